@@ -1,0 +1,7 @@
+package com.iflytek.drippush;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String BUILD_TYPE = "debug";
+  public static final String LIBRARY_PACKAGE_NAME = "com.iflytek.drippush";
+}

@@ -1,0 +1,69 @@
+package com.iflytek.im_lib.handler.signal;
+
+import com.iflytek.im_lib.api.IMManager;
+import com.iflytek.im_lib.interfaces.signal.ISignalEventListener;
+import com.iflytek.im_lib.interfaces.signal.ISignalHandler;
+import com.iflytek.im_lib.model.SinMessage.SignalMessageBody;
+import com.iflytek.im_lib.utils.GsonUtil;
+import com.iflytek.im_lib.utils.IMUtils;
+import com.iflytek.im_lib.utils.NumberUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Handles an audio/video invite response, reading "nt", "ir", "iei" and "ien" from the first
+ * action.
+ */
+public class InviteAVRespSignalHandler implements ISignalHandler {
+    @Override
+    public void handleMessage(SignalMessageBody message, String conversationId, ISignalEventListener signalEventListener) {
+        HashMap map;
+        try {
+            // A null or empty action list throws here and is caught, so such signals are dropped.
+            Object obj = message.getActions().get(0);
+            map = GsonUtil.toObject(obj, HashMap.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            map = null;
+        }
+        if (map == null) {
+            return;
+        }
+        List<String> receiverUids = message.getReceiverUserIds();
+        // String.valueOf comes first, so a missing key reaches parseInt as "null", and a double as
+        // text like "1.0".
+        int notifyType = NumberUtils.parseInt(String.valueOf(map.get("nt")));
+        int inviteResult = NumberUtils.parseInt(String.valueOf(map.get("ir")));
+        String inviteEventId = String.valueOf(map.get("iei"));
+        String inviteEventName = String.valueOf(map.get("ien"));
+        //过滤掉这些key，然后将剩下的key传递出去
+        map.remove("nt");
+        map.remove("ir");
+        map.remove("iei");
+        map.remove("ien");
+        map.remove("actn");
+        // "irid" and "irn" are removed though not read, so the listener never sees them.
+        map.remove("irid");
+        map.remove("irn");
+
+        // 判断不为空的时候，就校验接收者是否是本人
+        if (!IMUtils.isEmptyList(receiverUids)) {
+            boolean isFound = false;
+            for (String uid : receiverUids) {
+                if (IMManager.getInstance().getIMConfig().getUserId().equals(uid)) {
+                    isFound = true;
+                }
+            }
+            if (!isFound) {
+                return;
+            }
+            if (signalEventListener == null) {
+                return;
+            }
+            signalEventListener.onInviteAVRespNotify(notifyType, inviteResult, inviteEventId, inviteEventName, map);
+        } else {
+            signalEventListener.onInviteAVRespNotify(notifyType, inviteResult, inviteEventId, inviteEventName, map);
+        }
+    }
+}

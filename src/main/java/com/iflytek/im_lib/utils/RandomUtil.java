@@ -1,0 +1,18 @@
+package com.iflytek.im_lib.utils;
+
+import java.util.UUID;
+
+/**
+ * Desc:随机数工具类
+ */
+public class RandomUtil {
+
+    /**
+     * 获取uuid(去掉-)
+     */
+    public static String getTrimUUID(){
+        // Gives 32 hex characters, the same as IMUtils.getUUID.
+        String uuid = UUID.randomUUID().toString().replace("-","");
+        return uuid;
+    }
+}

@@ -1,0 +1,5 @@
+package com.privoto;
+
+public final class R {
+    private R() {}
+}
