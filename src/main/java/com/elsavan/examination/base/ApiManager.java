@@ -100,7 +100,7 @@ public class ApiManager {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Interceptors must be added before builder.build(); the built client keeps only what
             // the builder held at that point.
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             downloadService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -113,7 +113,7 @@ public class ApiManager {
     public DateTimeService getDateTimeService() {
         if (dateTimeService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             dateTimeService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -126,7 +126,7 @@ public class ApiManager {
     public ProgressService getProgressService() {
         if (progressService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             progressService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -160,7 +160,7 @@ public class ApiManager {
     public LoginAttachFunService getLoginAttachService() {
         if (codeService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             codeService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -174,7 +174,7 @@ public class ApiManager {
     public PublicSelectorService getPublicSelectorService() {
         if (publicSelectorService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             publicSelectorService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -187,7 +187,7 @@ public class ApiManager {
     public QRCodeService getQrCodeService() {
         if (qrCodeService == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.addInterceptor(new HeadInterceptor());
+            builder.addInterceptor(HeadInterceptor.getInstance());
             qrCodeService = new Retrofit.Builder()
                     .baseUrl(API_URL)
                     .addConverterFactory(GsonConverterFactory.create())

@@ -21,7 +21,7 @@ public interface ISignalEventListener {
      * @param userName
      * @param ext
      */
-    void onInviteAVReqNotify(int channelId, int mediaType, String userId, String userName, Map ext);
+    void onInviteAVReqNotify(int channelId, int mediaType, String userId, String userName, Map<String, Object> ext);
 
     /***
      * 响应邀请音视频请求
@@ -31,7 +31,7 @@ public interface ISignalEventListener {
      * @param userName
      * @param ext
      */
-    void onInviteAVRespNotify(int channelId, int mediaType, String userId, String userName, Map ext);
+    void onInviteAVRespNotify(int channelId, int mediaType, String userId, String userName, Map<String, Object> ext);
 
 
     /***
@@ -40,21 +40,21 @@ public interface ISignalEventListener {
      * @param userName
      * @param ext
      */
-    void onKickOutNotify(String userId, String userName, Map ext);
+    void onKickOutNotify(String userId, String userName, Map<String, Object> ext);
 
     /**
      * 在线人数
      * @param liveNum
      * @param ext
      */
-    void onLiveNumNotify(int liveNum, Map ext);
+    void onLiveNumNotify(int liveNum, Map<String, Object> ext);
 
     /***
      * 上下麦控制服务端推送
      * @param aoType
      * @param ext
      */
-    void onLiveNotify(int aoType, Map ext);
+    void onLiveNotify(int aoType, Map<String, Object> ext);
 
     /**
      * 举手请求推送
@@ -62,7 +62,7 @@ public interface ISignalEventListener {
      * @param userName
      * @param ext 扩展字段
      */
-    void onHandReqNotify(String userId, String userName, Map ext);
+    void onHandReqNotify(String userId, String userName, Map<String, Object> ext);
 
     /**
      * 取消举手请求 推送
@@ -70,7 +70,7 @@ public interface ISignalEventListener {
      * @param userName
      * @param ext
      */
-    void onCancelHandReqNotify(String userId, String userName, Map ext);
+    void onCancelHandReqNotify(String userId, String userName, Map<String, Object> ext);
 
     /***
      * 举手请求响应 推送
@@ -79,14 +79,14 @@ public interface ISignalEventListener {
      * @param userName
      * @param extension
      */
-    void onHandRespNotify(String userId, String userName, int result, Map extension);
+    void onHandRespNotify(String userId, String userName, int result, Map<String, Object> extension);
 
     /**
      * 频道切换通知
      * @param oldChannelId
      * @param ext
      */
-    void onChannelSwitch(String oldChannelId, Map ext);
+    void onChannelSwitch(String oldChannelId, Map<String, Object> ext);
 
     /**
      * 群组在线人数批量推送
@@ -95,14 +95,14 @@ public interface ISignalEventListener {
      * @param ext
      */
 
-    void onLiveNumGroupedNotify(int totalLiveNum, List<LiveNumBean> liveNumInfo, Map ext);
+    void onLiveNumGroupedNotify(int totalLiveNum, List<LiveNumBean> liveNumInfo, Map<String, Object> ext);
 
     /**
      * 流信息服务端推送
      * @param channelId
      * @param ext
      */
-    void onStreamNotify(int channelId, Map ext);
+    void onStreamNotify(int channelId, Map<String, Object> ext);
 
     /**
      * Online/offline push. channelId carries the body's "nt" value, followed by its uid, un and
@@ -110,12 +110,12 @@ public interface ISignalEventListener {
      * the body arrives as the string "null". When the signal lists receivers, this fires only for
      * the logged-in user.
      */
-    void onOnlineOfflineNotify(int channelId, String userId, String unerName, String urserFaceUrl, Map ext);
+    void onOnlineOfflineNotify(int channelId, String userId, String unerName, String urserFaceUrl, Map<String, Object> ext);
 
     /**
      * Mute-group-member push. ext carries extra fields alongside the user list.
      */
-    void onMuteGroupMemberNotify(int totalLike, List<MuteGroupMemberBean> usersInfo, Map ext);
+    void onMuteGroupMemberNotify(int totalLike, List<MuteGroupMemberBean> usersInfo, Map<String, Object> ext);
 
     /**
      * 自定义服务端推送

@@ -374,7 +374,7 @@ public class LocationPlayingActivity extends CustomNormalBaseActivity<CourseLoca
      */
     private JZDataSource getSources(List<AttachmentBean> attachList, String source) {
         if (!CommonUtils.hasData(attachList)) return null;
-        Map<String, String> sourceMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> sourceMap = new LinkedHashMap<>();
         int size = attachList.size();
         if (size > 0) {
             for (int i = 0; i < attachList.size(); i++) {

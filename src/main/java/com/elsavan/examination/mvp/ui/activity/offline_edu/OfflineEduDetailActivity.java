@@ -78,6 +78,8 @@ public class OfflineEduDetailActivity extends CustomNormalBaseActivity {
     TextView                            tvCredits;
     @BindView(R.id.tvCreditsConditions)
     TextView                            tvCreditsConditions;
+    @BindView(R.id.tvLevel)
+    TextView                            tvLevel;
     @BindView(R.id.ivAvatar)
     RoundImageView                      ivAvatar;
     @BindView(R.id.tvLecturer)

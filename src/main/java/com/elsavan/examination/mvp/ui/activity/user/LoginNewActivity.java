@@ -33,6 +33,7 @@ import com.elsavan.examination.R;
 import com.elsavan.examination.base.ApiManager;
 import com.elsavan.examination.base.BaseResponse;
 import com.elsavan.examination.base.CustomNormalBaseActivity;
+import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.di.component.DaggerLoginComponent;
 import com.elsavan.examination.di.module.LoginModule;
 import com.elsavan.examination.mvp.contract.LoginContract;
@@ -97,6 +98,8 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
     LinearLayout llImgCode;
     @BindView(R.id.tvForgetHint)
     TextView tvForgetHint;
+    @BindView(R.id.btnSwitchServer)
+    Button btnSwitchServer;
     /**
      * Selects the login mode: 0 is phone with password, 1 is work number with password, and 2 is
      * phone with an SMS code. checkEnabled and onViewClicked both switch on it.
@@ -143,6 +146,7 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         tvCodeLogin.setOnClickListener(this);
         tvForgetPwd.setOnClickListener(this);
+        btnSwitchServer.setVisibility("debug".equals(ServerApi.AppChannel) ? View.VISIBLE : View.GONE);
         initInputViews();
         initTabs();
     }
@@ -459,7 +463,11 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
     }
 
     @OnClick(R.id.btnLogin)
-    public void onViewClicked() {
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.btnSwitchServer) {
+            DomainLoginActivity.showServerChooser(this);
+            return;
+        }
         // Disabling the button for 1000 ms keeps a quick double tap from submitting twice.
         ViewUtils.disableViewForAWhile(btnLogin, 1000);
         switch (loginType) {
@@ -630,8 +638,24 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
         showProgress(false);
     }
 
+    /**
+     * The next three belong to the organization login (sso/auth/login/v2, DomainLoginActivity);
+     * the v1 login of this screen never calls them.
+     */
     @Override
-    public void showImgCode() {
+    public void bindPhone() {
+    }
+
+    @Override
+    public void resetInitialPwd() {
+    }
+
+    @Override
+    public void showReLogin() {
+    }
+
+    @Override
+    public void showImgCode(int errorCount) {
         requiredCaptcha = true;
         shouldCheckedImgCode = true;
         llImgCode.setVisibility(View.VISIBLE);

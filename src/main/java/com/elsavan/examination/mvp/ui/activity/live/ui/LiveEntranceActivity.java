@@ -172,7 +172,7 @@ public class LiveEntranceActivity extends CustomNormalBaseActivity  {
     public void getRoomUrl(RoomInfoLocalBean roomInfoLocalBean){
         String roomId = roomInfoLocalBean.getRoomId();
         String accountId = roomInfoLocalBean.getUserId()+"";
-        String role = roomInfoLocalBean.getRoomRole();
+        int role = roomInfoLocalBean.getRoomRole();
 
 
         // getRoom takes the room id first and the account id second. The HTTP call inside it takes

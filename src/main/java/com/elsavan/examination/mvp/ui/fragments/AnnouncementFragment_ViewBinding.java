@@ -1,0 +1,36 @@
+package com.elsavan.examination.mvp.ui.fragments;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elsavan.examination.R;
+
+/**
+ * ButterKnife binding for AnnouncementFragment: finds the annotated views in source.
+ */
+public class AnnouncementFragment_ViewBinding implements Unbinder {
+    private AnnouncementFragment target;
+
+    @UiThread
+    public AnnouncementFragment_ViewBinding(final AnnouncementFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AnnouncementFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

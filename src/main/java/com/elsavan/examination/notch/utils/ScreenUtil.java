@@ -1,0 +1,23 @@
+package com.elsavan.examination.notch.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+
+/**
+ * Screen size and orientation.
+ */
+public class ScreenUtil {
+
+    /**
+     * Width and height of the display in pixels, {width, height}.
+     */
+    public static int[] getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+}

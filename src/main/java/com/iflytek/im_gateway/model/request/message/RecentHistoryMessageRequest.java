@@ -1,0 +1,37 @@
+package com.iflytek.im_gateway.model.request.message;
+
+import com.iflytek.im_gateway.model.request.CommonParam;
+
+public class RecentHistoryMessageRequest {
+
+    private CommonParam commonParam;
+    private Body body;
+
+    public CommonParam getCommonParam() {
+        return commonParam;
+    }
+
+    public void setCommonParam(CommonParam commonParam) {
+        this.commonParam = commonParam;
+    }
+
+    public Body getBody() {
+        return body;
+    }
+
+    public void setBody(Body body) {
+        this.body = body;
+    }
+
+    public static class Body {
+        private String userId;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+    }
+}

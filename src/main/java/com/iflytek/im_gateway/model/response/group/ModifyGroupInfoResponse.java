@@ -1,0 +1,9 @@
+package com.iflytek.im_gateway.model.response.group;
+
+import com.iflytek.im_gateway.model.response.BaseResponse;
+
+/**
+ * Reply of group/modifyGroupBaseInfo; callers read only code and message.
+ */
+public class ModifyGroupInfoResponse extends BaseResponse {
+}

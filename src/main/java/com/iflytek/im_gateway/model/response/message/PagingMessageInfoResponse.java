@@ -1,0 +1,9 @@
+package com.iflytek.im_gateway.model.response.message;
+
+import com.iflytek.im_gateway.model.response.BaseResponse;
+
+/**
+ * Reply of message/page/info; callers read only code and message.
+ */
+public class PagingMessageInfoResponse extends BaseResponse {
+}

@@ -1,0 +1,48 @@
+// Stand-in for the TRTC SDK (not served): room event callbacks (all optional).
+package com.tencent.trtc;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public abstract class TRTCCloudListener {
+
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
+    }
+
+    public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
+    }
+
+    public void onEnterRoom(long result) {
+    }
+
+    public void onExitRoom(int reason) {
+    }
+
+    public void onRemoteUserEnterRoom(String userId) {
+    }
+
+    public void onRemoteUserLeaveRoom(String userId, int reason) {
+    }
+
+    public void onUserVideoAvailable(String userId, boolean available) {
+    }
+
+    public void onUserAudioAvailable(String userId, boolean available) {
+    }
+
+    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
+    }
+
+    public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+    }
+
+    public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
+    }
+
+    public void onScreenCaptureStarted() {
+    }
+
+    public void onScreenCaptureStopped(int reason) {
+    }
+}
