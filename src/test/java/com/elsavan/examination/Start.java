@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,18 +25,20 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start (README): does the host's part and no more. It starts the app's launcher activity as a
- * launcher would, lets each screen start the next one, then writes a screenshot of the screen shown
+ * The start (README): does the host's part and no more. It starts the stand-in servers and points
+ * the app at them, starts the app's launcher activity as a launcher would, lets each screen start the next one, then writes a screenshot of the screen shown
  * to target/start.png and prints its name. Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        AppHost.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;

@@ -21,11 +21,13 @@ import com.elsavan.examination.mvp.ui.activity.user.PrivacyPageActivity;
 import com.elsavan.examination.mvp.ui.activity.user.SplashActivity;
 import com.elsavan.examination.utils.SpUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -33,9 +35,16 @@ import java.util.concurrent.TimeUnit;
 /** S1: launch, privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    @Before
+    public void setUp() {
+        AppHost.start();
+        app = RuntimeEnvironment.getApplication();
+    }
 
     private String nextStarted() {
         Intent next = shadowOf(app).getNextStartedActivity();
