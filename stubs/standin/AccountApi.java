@@ -39,6 +39,7 @@ public final class AccountApi implements PlatformServer.Module {
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private volatile String lastCaptcha;
     /** Codes sent by SMS, by phone number (what the phone's owner would read). */
     private final Map<String, String> sms = new ConcurrentHashMap<>();
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
@@ -56,9 +57,9 @@ public final class AccountApi implements PlatformServer.Module {
         return sms.get(phone);
     }
 
-    /** The text of an issued captcha image. */
-    public String captchaText(String captchaId) {
-        return captchas.get(captchaId);
+    /** The text of the captcha image issued last (what the user reads off it), or null. */
+    public String lastCaptcha() {
+        return lastCaptcha;
     }
 
     public JsonObject account(String account) {
@@ -83,6 +84,7 @@ public final class AccountApi implements PlatformServer.Module {
             String id = s.newToken();
             String text = String.format("%04d", s.random.nextInt(10000));
             captchas.put(id, text);
+            lastCaptcha = text;
             ex.getResponseHeaders().set("captcha-id", id);
             PlatformServer.send(ex, 200, "image/png", digits(text));
         });
@@ -116,7 +118,10 @@ public final class AccountApi implements PlatformServer.Module {
             return null;
         });
         s.route("POST", "/platform/sso/password/v2", false, c -> {
-            JsonObject a = verified(c);
+            // After a v1 login (LoginNewActivity) the account is already signed in and its token
+            // stands in for the verifyToken.
+            PlatformServer.Session signedIn = c.header("user-token") == null ? null : s.sessions.get(c.header("user-token"));
+            JsonObject a = signedIn != null && signedIn.endCode == 0 ? signedIn.account : verified(c);
             a.addProperty("password", decrypt(c.param("newPassword")));
             a.addProperty("usingInitialPassword", false);
             a.addProperty("registrationStatus", 2);

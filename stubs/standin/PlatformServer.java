@@ -215,9 +215,12 @@ public final class PlatformServer {
         }
     }
 
-    /** Drops all state and installs every module afresh from its seed. */
+    /**
+     * Drops the modules' state and installs every module afresh from its seed. Sessions already
+     * opened stay valid, as they would on a server whose data is reloaded: a screen of an earlier
+     * run that still polls is answered, not logged out.
+     */
     public synchronized void reset() {
-        sessions.clear();
         state.clear();
         routes.clear();
         for (String name : MODULES) {

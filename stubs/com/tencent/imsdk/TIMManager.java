@@ -1,4 +1,5 @@
-// Stand-in for the Tencent IM SDK (not served): local IM client with a single send path.
+// Stand-in for the Tencent IM SDK (not served): IM client with a single send path, carried by the
+// stand-in message service (standin.ImServer) when one serves the SDK app id, else kept in this process.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -17,11 +18,28 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
- * A local IM client. Calls succeed locally; every sent message goes through send(), which
- * stamps it and hands it to deliver(): the registered message listeners of this process get it
- * (the sender's own copy has isSelf() true). A run can inject a message from another user with
- * receiveCustomMessage(...).
+ * An IM client. Every sent message goes through send(). When a message service serves the SDK
+ * app id (its address registered as system property "standin.tim.<sdkAppId>", as the vendor cloud
+ * is built into the real SDK), login is checked there with the user signature, group membership
+ * is kept there, send() posts the message to it and a poll loop hands every message of the user's
+ * groups (their own included) to deliver(). Without one, send() stamps the message and delivers it
+ * in this process. deliver() gives it to the registered message listeners (the sender's own copy
+ * has isSelf() true). A run can inject a message from another user with receiveCustomMessage(...).
  */
 public class TIMManager {
 
@@ -45,7 +63,10 @@ public class TIMManager {
     private TIMOfflinePushSettings offlinePushSettings;
     private TIMOfflinePushToken offlinePushToken;
     private boolean inited;
-    private String loginUser;
+    private volatile String loginUser;
+    /** The message service's address and this login's signature, when a service is used. */
+    private volatile String relay;
+    private volatile String relaySig;
 
     public static TIMManager getInstance() {
         return instance;
@@ -94,6 +115,28 @@ public class TIMManager {
             fail(callback, ERR_INVALID_PARAMETERS, "invalid identifier or userSig");
             return;
         }
+        final String server = sdkConfig == null ? null : System.getProperty("standin.tim." + sdkConfig.getSdkAppId());
+        if (server != null) {
+            background(new Thread(() -> {
+                JsonObject body = new JsonObject();
+                body.addProperty("userSig", userSig);
+                body.addProperty("userId", identifier);
+                JsonObject r = post(server, "/tim/login", body);
+                if (r == null || r.get("code").getAsInt() != 0) {
+                    fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+                    return;
+                }
+                relay = server;
+                relaySig = userSig;
+                loggedIn(identifier, callback);
+                poll(server, userSig);
+            }, "tim-login"));
+            return;
+        }
+        loggedIn(identifier, callback);
+    }
+
+    private void loggedIn(String identifier, final TIMCallBack callback) {
         loginUser = identifier;
         final TIMConnListener conn = userConfig.connectionListener;
         handler.post(() -> {
@@ -112,6 +155,8 @@ public class TIMManager {
             return;
         }
         loginUser = null;
+        relay = null;
+        relaySig = null;
         succeed(callback);
     }
 
@@ -151,18 +196,145 @@ public class TIMManager {
             fail(callback, ERR_INVALID_PARAMETERS, "empty message");
             return;
         }
-        msg.seq = seq.incrementAndGet();
-        msg.timestamp = System.currentTimeMillis() / 1000;
-        msg.msgId = UUID.randomUUID().toString();
         msg.sender = loginUser;
         msg.self = true;
         msg.conversation = conversation;
+        final String server = relay;
+        final String sig = relaySig;
+        if (server != null) {
+            // The service stamps and relays it; the poll loop delivers it to every member, the sender included.
+            msg.msgId = UUID.randomUUID().toString();
+            background(new Thread(() -> {
+                JsonObject body = new JsonObject();
+                body.addProperty("userSig", sig);
+                body.addProperty("type", conversation.getType().name());
+                body.addProperty("peer", conversation.getPeer());
+                body.addProperty("data", Base64.getEncoder().encodeToString(((TIMCustomElem) firstCustom(msg)).getData()));
+                JsonObject r = post(server, "/tim/send", body);
+                if (r == null || r.get("code").getAsInt() != 0) {
+                    fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+                    return;
+                }
+                JsonObject m = r.getAsJsonObject("data");
+                msg.seq = m.get("seq").getAsLong();
+                msg.timestamp = m.get("time").getAsLong();
+                msg.msgId = m.get("msgId").getAsString();
+                handler.post(() -> {
+                    if (callback != null) {
+                        callback.onSuccess(msg);
+                    }
+                });
+            }, "tim-send"));
+            return;
+        }
+        msg.seq = seq.incrementAndGet();
+        msg.timestamp = System.currentTimeMillis() / 1000;
+        msg.msgId = UUID.randomUUID().toString();
         handler.post(() -> {
             if (callback != null) {
                 callback.onSuccess(msg);
             }
         });
         deliver(msg);
+    }
+
+    private static void background(Thread t) {
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static TIMElem firstCustom(TIMMessage msg) {
+        for (TIMElem e : msg.elements) {
+            if (e instanceof TIMCustomElem) {
+                return e;
+            }
+        }
+        return new TIMCustomElem();
+    }
+
+    /** Hands every message the service relays to this login to deliver(), until logout or another login. */
+    private void poll(String server, String sig) {
+        background(new Thread(() -> {
+            long after = 0;
+            while (sig.equals(relaySig)) {
+                JsonObject r = get(server, "/tim/poll?userSig=" + enc(sig) + "&after=" + after);
+                if (r == null || r.get("code").getAsInt() != 0) {
+                    if (r != null) {
+                        return;
+                    }
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    continue;
+                }
+                after = r.get("last").getAsLong();
+                if (!sig.equals(relaySig)) {
+                    return;
+                }
+                for (JsonElement e : r.getAsJsonArray("data")) {
+                    JsonObject m = e.getAsJsonObject();
+                    TIMMessage msg = new TIMMessage();
+                    TIMCustomElem elem = new TIMCustomElem();
+                    elem.setData(Base64.getDecoder().decode(m.get("data").getAsString()));
+                    msg.addElement(elem);
+                    msg.seq = m.get("seq").getAsLong();
+                    msg.timestamp = m.get("time").getAsLong();
+                    msg.msgId = m.get("msgId").getAsString();
+                    msg.sender = m.get("sender").getAsString();
+                    TIMConversationType type = TIMConversationType.valueOf(m.get("type").getAsString());
+                    String peer = type == TIMConversationType.Group || msg.sender.equals(loginUser)
+                            ? m.get("peer").getAsString() : msg.sender;
+                    msg.conversation = ConversationManager.getInstance().getConversation(type, peer);
+                    deliver(msg);
+                }
+            }
+        }, "tim-poll"));
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject post(String server, String path, JsonObject body) {
+        return call(server + path, body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject get(String server, String path) {
+        return call(server + path, null);
+    }
+
+    /** One call to the message service; null when it cannot be reached. */
+    private static JsonObject call(String url, byte[] body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setConnectTimeout(3000);
+            c.setReadTimeout(5000);
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                byte[] b = new byte[8192];
+                int n;
+                while (in != null && (n = in.read(b)) > 0) {
+                    buf.write(b, 0, n);
+                }
+                return JsonParser.parseString(new String(buf.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Hands a message to the message listeners of this process, as the signed-in user receives it. */
@@ -203,6 +375,13 @@ public class TIMManager {
 
     /** 0, or 10013 when already a member. */
     public synchronized int joinGroupFor(String groupId) {
+        if (relay != null) {
+            int code = groupCall("/tim/join", groupId);
+            if (code == 0) {
+                fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_JOIN, groupId, loginUser));
+            }
+            return code;
+        }
         Set<String> members = groups.get(groupId);
         if (members == null) {
             members = new HashSet<>();
@@ -217,6 +396,13 @@ public class TIMManager {
 
     /** 0, or 10007 when not a member. */
     public synchronized int quitGroupFor(String groupId) {
+        if (relay != null) {
+            int code = groupCall("/tim/quit", groupId);
+            if (code == 0) {
+                fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_QUIT, groupId, loginUser));
+            }
+            return code;
+        }
         Set<String> members = groups.get(groupId);
         if (members == null || !members.remove(loginUser)) {
             return 10007;
@@ -228,6 +414,14 @@ public class TIMManager {
     /** 0, or 10010 when the group does not exist. */
     public synchronized int dismissGroupFor(String groupId) {
         return groups.remove(groupId) == null ? 10010 : 0;
+    }
+
+    private int groupCall(String path, String groupId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userSig", relaySig);
+        body.addProperty("groupId", groupId);
+        JsonObject r = post(relay, path, body);
+        return r == null ? 6012 : r.get("code").getAsInt();
     }
 
     private void fireGroupTips(final TIMGroupTipsElem elem) {

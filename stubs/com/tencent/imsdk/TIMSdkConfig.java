@@ -12,6 +12,10 @@ public class TIMSdkConfig {
         this.sdkAppId = sdkAppId;
     }
 
+    int getSdkAppId() {
+        return sdkAppId;
+    }
+
     public TIMSdkConfig enableLogPrint(boolean enable) {
         this.logPrint = enable;
         return this;

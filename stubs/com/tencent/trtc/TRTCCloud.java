@@ -18,7 +18,8 @@ import java.util.Map;
  * No media or vendor cloud. It keeps the room, role and device switches and answers each call
  * with the event the SDK would send (entering, leaving, screen sharing) on the
  * main thread. There is no other room member, so custom command messages are accepted while in
- * a room and reach nobody.
+ * a room and reach nobody; a run can make a remote member enter with their streams with
+ * remoteUserStreams(...).
  */
 public class TRTCCloud {
 
@@ -216,6 +217,18 @@ public class TRTCCloud {
         }
         cmdSeq++;
         return true;
+    }
+
+    /** Run hook: a remote member is in the room (or leaves it) with their video and audio on or off. */
+    public void remoteUserStreams(final String userId, final boolean video, final boolean audio) {
+        if (!inRoom) {
+            return;
+        }
+        post(l -> {
+            l.onRemoteUserEnterRoom(userId);
+            l.onUserVideoAvailable(userId, video);
+            l.onUserAudioAvailable(userId, audio);
+        });
     }
 
     private interface Event {

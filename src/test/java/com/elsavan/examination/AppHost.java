@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elsavan.examination.base.ServerApi;
+import com.elsavan.examination.base.simple_request.MyHttpProcessInterceptor;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 
@@ -18,9 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.jess.arms.integration.AppManager;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.PlatformServer;
+import standin.PushServer;
 
 /**
  * The host's part of a run: starts the stand-in servers, points the app at them (before the
@@ -34,14 +44,93 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts (or resets) the stand-ins and points ServerApi's fields at them. */
+    /**
+     * Starts (or resets) the stand-ins and points ServerApi's fields at them, then creates the
+     * Application. One JVM runs many apps in turn, where a device runs one per process: the
+     * screens of the previous run are sent to the background first (their timers and polls stop),
+     * and the app's process-wide singletons are joined to this run's app.
+     */
     public static PlatformServer start() {
+        retrofitCallbacksOnMainThread();
         platform = PlatformServer.start();
         ServerApi.PLATFORM_SERVER = platform.url();
         ServerApi.SSO_SERVER = platform.url();
         ServerApi.H5_SERVER = platform.url() + "/h5/#/?t=0";
         ServerApi.QRCODE_SERVER = platform.url() + "/h5/experienceApplication?invitationCode=";
+        ServerApi.PUSH_SERVER = PushServer.start().url();
+        closeScreens();
+        sessionCheckOnThisApp();
+        fileRootsOfThisApp();
         return platform;
+    }
+
+    /**
+     * On a device Retrofit hands the results of enqueued calls to the main thread; it picks its
+     * platform from the VM name when it first loads, so it is loaded here as on a device.
+     */
+    private static void retrofitCallbacksOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** FileProvider keeps the file roots of the first app it served; this run's app has its own. */
+    private static void fileRootsOfThisApp() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The session interceptor is a process-wide singleton holding the app's context. */
+    private static void sessionCheckOnThisApp() {
+        try {
+            Field context = MyHttpProcessInterceptor.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(MyHttpProcessInterceptor.getInstance(), app());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Sends the previous run's screens to the background and lets calls in flight finish; what
+     * they start belongs to the previous run and is dropped.
+     */
+    private static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : AppManager.getAppManager().getActivityList()) {
+            try {
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+            } catch (RuntimeException e) {
+                // not resumed, or already gone
+            }
+            AppManager.getAppManager().removeActivity(activity);
+        }
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            try {
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException previousRun) {
+                // an answer to a closed screen of the previous run; on a device it died with it
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(app()).clearNextStartedActivities();
     }
 
     public static Application app() {
@@ -77,7 +166,7 @@ public final class AppHost {
 
     /** Signs in on the organisation login screen as a user would; returns the main screen. */
     public static MainActivity signIn(String orgCode, String account, String password) {
-        DomainLoginActivity login = Robolectric.buildActivity(DomainLoginActivity.class).setup().get();
+        DomainLoginActivity login = open(DomainLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.etOrgCode)).setText(orgCode);
         ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
@@ -91,6 +180,11 @@ public final class AppHost {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next[0]).setup().get();
+        return open(screen, next[0]);
+    }
+
+    /** Creates, starts and resumes a screen with the intent it was started with. */
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

@@ -38,7 +38,7 @@ public class ApiManager {
      * Endpoint paths are written without a leading slash so they resolve under this base. If a
      * path is ever added here, it must end with "/" or Retrofit rejects it.
      */
-    private static final String API_URL = "https://api.examination.example";
+    private static final String API_URL = ServerApi.PLATFORM_SERVER;
 
     /**
      * Lazy and created once; see ApiManagerHolder.

@@ -21,6 +21,15 @@ public class ServerApi {
 
     public static String AppChannel = APP_CHANNEL.PRODUCT;
 
+    /**
+     * AI anchors (digital humans): the text-to-video websocket session and the WebRTC play
+     * request, one host per anchor.
+     */
+    public static String AI_PLAY_ANCHOR_WS = "ws://203.0.113.2:2135";
+    public static String AI_PLAY_ANCHOR_RTC = "http://203.0.113.2:11985";
+    public static String AI_SYN_ANCHOR_WS = "ws://203.0.113.10:2135";
+    public static String AI_SYN_ANCHOR_RTC = "http://203.0.113.10:11985";
+
     interface APP_CHANNEL {
         String PRODUCT = "product";
         String DEBUG = "debug";

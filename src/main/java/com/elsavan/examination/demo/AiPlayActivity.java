@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elsavan.examination.R;
 import com.elsavan.examination.base.BaseResponse;
 import com.elsavan.examination.base.CustomNormalBaseActivity;
+import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.base.simple_request.RequestHelper;
 import com.elsavan.examination.base.simple_request.ServerCallback;
 import com.elsavan.examination.demo.ise.result.entity.QaAnswerBean;
@@ -136,8 +137,8 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
     private Vector<byte[]> container = new Vector<byte[]>();
     MemoryFile memFile;
     String questionUrl = "http://203.0.113.1:9422/v1/aimind/qa/query";
-    String aiAnchorUrl = "ws://203.0.113.2:2135/tuling/mvs/v2/tts/";
-    String sdpUrl ="http://203.0.113.2:11985/rtc/v1/play/";
+    String aiAnchorUrl = ServerApi.AI_PLAY_ANCHOR_WS + "/tuling/mvs/v2/tts/";
+    String sdpUrl = ServerApi.AI_PLAY_ANCHOR_RTC + "/rtc/v1/play/";
     String playPath = "";
 
     WebsocketUtils websocketUtils;

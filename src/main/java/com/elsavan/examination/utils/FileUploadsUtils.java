@@ -14,7 +14,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.elsavan.examination.base.BaseResponse;
 import com.elsavan.examination.base.simple_request.RequestHelper;
 import com.elsavan.examination.base.simple_request.ServerCallback;
-import com.elsavan.examination.mvp.model.entity.responsebody.OssUploadAuthBean;
+import com.elsavan.examination.mvp.model.entity.responsebody.CompleteFileBean;
+import com.elsavan.examination.mvp.model.entity.responsebody.PrepareFileEntity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,12 +26,13 @@ import java.util.Map;
 import retrofit2.Response;
 
 /**
- * Uploads a list of files one after another to the object storage, the same way the exam
- * monitoring photos go up: for each file the server hands out upload credentials and an object
- * name (platform/upload/oss/getUploadAuth with fileName and keepSourceName=1), then the file is
- * put under that name. Every uploaded file is reported as a map {fileName: the local file name,
- * fileId: the stored object name}. The first failure stops the run. All listener calls arrive
- * on the main thread.
+ * Uploads a list of files one after another to the platform's file storage: for each file the
+ * server prepares an upload (platform/upload/file/storage/prepare with fileName and size: the
+ * file id, the object storage endpoint, bucket, object name and temporary credentials), the file
+ * is put there with the object storage client, and the upload is completed
+ * (platform/upload/file/storage/complete with fileId). Every uploaded file is reported as a map
+ * {fileName: the local file name, fileId: the stored file's id}. The first failure stops the run.
+ * All listener calls arrive on the main thread.
  */
 public class FileUploadsUtils {
 
@@ -124,10 +126,10 @@ public class FileUploadsUtils {
             File file = fileList.get(index);
             Map<String, Object> params = new HashMap<>();
             params.put("fileName", file.getName());
-            params.put("keepSourceName", 1);
-            RequestHelper.getInstance().getOssUploadAuth(params, new ServerCallback<BaseResponse<OssUploadAuthBean>>() {
+            params.put("size", file.length());
+            RequestHelper.getInstance().getPrepareFileInfo(CommonUtils.generateRequestBody(params), new ServerCallback<BaseResponse<PrepareFileEntity>>() {
                 @Override
-                public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
+                public void onSuccess(Response<BaseResponse<PrepareFileEntity>> response) {
                     putFile(index, file, response.body().getData());
                 }
 
@@ -138,13 +140,13 @@ public class FileUploadsUtils {
             });
         }
 
-        private void putFile(int index, File file, OssUploadAuthBean auth) {
+        private void putFile(int index, File file, PrepareFileEntity auth) {
             if (canceled) {
                 return;
             }
             OSS oss = new OSSClient(context, auth.endpoint,
                     new OSSStsTokenCredentialProvider(auth.accessKeyId, auth.accessKeySecret, auth.securityToken));
-            PutObjectRequest request = new PutObjectRequest(auth.bucket, auth.fileName, file.getAbsolutePath());
+            PutObjectRequest request = new PutObjectRequest(auth.bucket, auth.objectName, file.getAbsolutePath());
             request.setProgressCallback((putRequest, currentSize, totalSize) ->
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
                         if (!canceled && listener != null) {
@@ -158,14 +160,7 @@ public class FileUploadsUtils {
                         if (canceled) {
                             return;
                         }
-                        Map<String, String> uploaded = new HashMap<>();
-                        uploaded.put("fileName", file.getName());
-                        uploaded.put("fileId", auth.fileName);
-                        successList.add(uploaded);
-                        if (listener != null) {
-                            listener.onUpload(index, (index + 1) * 100 / fileList.size());
-                        }
-                        upload(index + 1);
+                        complete(index, file, auth.fileId);
                     });
                 }
 
@@ -174,6 +169,32 @@ public class FileUploadsUtils {
                     String msg = serviceException != null ? serviceException.getRawMessage()
                             : clientException != null ? clientException.getMessage() : "上传失败";
                     BackgroundTasks.getInstance().runOnUiThread(() -> fail(index, msg));
+                }
+            });
+        }
+
+        private void complete(int index, File file, String fileId) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("fileId", fileId);
+            RequestHelper.getInstance().completeFileInfo(CommonUtils.generateRequestBody(params), new ServerCallback<BaseResponse<CompleteFileBean>>() {
+                @Override
+                public void onSuccess(Response<BaseResponse<CompleteFileBean>> response) {
+                    if (canceled) {
+                        return;
+                    }
+                    Map<String, String> uploaded = new HashMap<>();
+                    uploaded.put("fileName", file.getName());
+                    uploaded.put("fileId", response.body().getData().fileId);
+                    successList.add(uploaded);
+                    if (listener != null) {
+                        listener.onUpload(index, (index + 1) * 100 / fileList.size());
+                    }
+                    upload(index + 1);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    fail(index, msg);
                 }
             });
         }

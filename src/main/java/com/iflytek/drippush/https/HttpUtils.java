@@ -258,7 +258,7 @@ public class HttpUtils {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        return Base64.encodeToString(str.getBytes(), Base64.DEFAULT);
+        return Base64.encodeToString(str.getBytes(), Base64.NO_WRAP);
     }
 
 }

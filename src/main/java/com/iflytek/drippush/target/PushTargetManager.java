@@ -137,6 +137,7 @@ public class PushTargetManager {
         } else if (mIntegrateType == DripPushSDKConfig.IntegrateTypeEnum.BOTH) {// 长链接 + 厂商 同时开启
             startPushByBrand(true);
         }
+        setPeriodicWork();
     }
 
     /**
@@ -434,7 +435,7 @@ public class PushTargetManager {
                 // JobScheduler exists only on API 21 and above.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     Intent intentJobSchedulerService = new Intent(mContext, JobSchedulerService.class);
-                    DripPushServiceUtils.startBindService(intentJobSchedulerService, mContext, mAndroidOStartForegroundService);
+                    DripPushServiceUtils.startService(intentJobSchedulerService, mContext, mAndroidOStartForegroundService);
                     DripLog.d(TAG, "启动 JobSchedulerService");
                 }
             } catch (Throwable e) {

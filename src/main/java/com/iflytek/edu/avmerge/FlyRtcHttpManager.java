@@ -70,7 +70,7 @@ public class FlyRtcHttpManager {
 	 * 获取房间成员信息
 	 */
 	public void getRoomUser(String channelName, String userName, AvServerCallback<RoomUserResponse> callback) {
-		AvService.getInstance().getRoomUser(channelName, userName, callback);
+		AvService.getInstance().getRoomUser(userName, channelName, callback);
 	}
 
 	/**

@@ -19,7 +19,8 @@ package com.iflytek.hydra.framework;
  * Page side (the engine injects window.hydra on every page):
  *   hydra.exec("CommonPlugin", "getUserInfo", {..args..}, function (res) { ... });
  *   res = {"code":10000,"status":0|1,"data":...} or {"code":<error>,"status":0,"message":"..."}
- *   status 1 means more replies follow for the same call (progress, listeners).
+ *   status 1 means more replies follow for the same call (progress, listeners); the callback
+ *   stays registered for the page's life, as some plugins answer one call several times.
  * Native side of the bridge: the JavascriptInterface object "HydraBridge" with
  *   exec(plugin, method, argsJson, callbackId); replies go to hydra.onResult(callbackId, res).
  * Plugins are registered in the asset hydra_plugins.json (see PluginManager).
@@ -65,7 +66,8 @@ public class HydraEngine {
 
     /**
      * Defines window.hydra once per page: exec() keeps the callback under a new id and calls the
-     * native bridge; onResult() hands a reply to it and forgets it unless status is 1.
+     * native bridge; onResult() hands every reply to it (plugins such as CommonPlugin.downloadFile
+     * answer one call several times with status 0).
      */
     private static final String BRIDGE_JS = "(function(){if(window.hydra)return;"
             + "var cbs={},seq=0;"
@@ -74,8 +76,7 @@ public class HydraEngine {
             + "var id=plugin+'_'+method+'_'+(++seq);"
             + "if(callback)cbs[id]=callback;"
             + BRIDGE_NAME + ".exec(plugin,method,JSON.stringify(args||{}),id);return id;},"
-            + "onResult:function(id,res){var cb=cbs[id];if(!cb)return;"
-            + "if(res.status!==1)delete cbs[id];cb(res);}"
+            + "onResult:function(id,res){var cb=cbs[id];if(cb)cb(res);}"
             + "};"
             + "if(typeof window.onHydraReady==='function')window.onHydraReady();"
             + "})();";

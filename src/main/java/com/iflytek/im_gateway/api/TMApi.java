@@ -426,7 +426,7 @@ public class TMApi {
 
         if (MzSystemUtils.isBrandMeizu(application)) {
             // 注册接口
-            PushManager.register(application, imConfig.getTmPushConfig().getAppXMId(),
+            PushManager.register(application, imConfig.getTmPushConfig().getAppMZId(),
                     imConfig.getTmPushConfig().getAppMZKey());
         }
 

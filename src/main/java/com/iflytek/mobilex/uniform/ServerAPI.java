@@ -49,6 +49,7 @@ public class ServerAPI {
             .build();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final Gson mGson = new Gson();
+    private String mServerUrl;
 
     public static synchronized ServerAPI getInstance() {
         if (sInstance == null) {
@@ -58,12 +59,21 @@ public class ServerAPI {
     }
 
     /**
+     * The server that request paths starting with "/" go to (the host's web page address).
+     */
+    public void setServerUrl(String serverUrl) {
+        mServerUrl = serverUrl;
+    }
+
+    /**
      * POSTs a multipart form to the request path: field "method", one field per parameter and the
      * files under their keys. Results and progress are delivered on the main thread.
      */
     public void httpUpload(RequestData requestData, Map<String, List<File>> files,
                            final VolleyWrapper.IResponseListener listener, final IProgressListener progressListener) {
-        HttpUrl url = requestData.getRequestPath() == null ? null : HttpUrl.parse(requestData.getRequestPath());
+        String path = requestData.getRequestPath();
+        HttpUrl server = mServerUrl == null ? null : HttpUrl.parse(mServerUrl);
+        HttpUrl url = path == null ? null : server != null ? server.resolve(path) : HttpUrl.parse(path);
         if (url == null) {
             deliverError(listener, new NoConnectionError(
                     new IOException("not an absolute URL: " + requestData.getRequestPath())));

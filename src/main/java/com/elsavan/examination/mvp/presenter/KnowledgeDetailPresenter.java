@@ -15,6 +15,7 @@ import com.elsavan.examination.base.simple_request.ServerCallback;
 import com.elsavan.examination.mvp.contract.KnowledgeDetailContract;
 import com.elsavan.examination.mvp.model.entity.responsebody.KnowledgeLevelInfoBean;
 import com.elsavan.examination.mvp.model.entity.responsebody.OssUploadAuthBean;
+import com.elsavan.examination.utils.BackgroundTasks;
 import com.elsavan.examination.utils.CommonUtils;
 import com.iflytek.mobilex.utils.StringUtils;
 import com.jess.arms.di.scope.ActivityScope;
@@ -92,7 +93,7 @@ public class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetailContr
             @Override
             public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
                 OssUploadAuthBean bean = response.body().getData();
-                ossUploadAudio(mContext, bean, filePath);
+                new Thread(() -> ossUploadAudio(mContext, bean, filePath)).start();
             }
 
             @Override
@@ -136,22 +137,22 @@ public class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetailContr
         // uploadAudio. That returned key is what uploadAudioSuccess reports.
         PutObjectRequest putObjectRequest = new PutObjectRequest(auth.bucket, auth.fileName, filePath);
         try {
-            // putObject is the synchronous OSS call. This method returns only once the upload has
-            // finished or failed, on whatever thread the auth callback runs.
+            // putObject is the synchronous OSS call, so this method runs on its own thread and
+            // hands the outcome back to the main thread.
             oss.putObject(putObjectRequest);
-            mRootView.uploadAudioSuccess(auth.fileName);
+            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioSuccess(auth.fileName));
             Log.d("PutObject", "UploadSuccess");
         } catch (ClientException el) {
             //客户端异常，例如网络异常等
             el.printStackTrace();
             // Client-side failures use code 0 and the same text that error() maps to 0, so both
             // paths look alike to the view.
-            mRootView.uploadAudioFail(0, "网络不给力");
+            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(0, "网络不给力"));
         } catch (ServiceException e) {
             //服务端异常
             Log.e("ErrorCode", e.getErrorCode());
             // Server-side failures use code 1 with the raw service message.
-            mRootView.uploadAudioFail(1, e.getRawMessage());
+            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(1, e.getRawMessage()));
         }
         //endregion
     }

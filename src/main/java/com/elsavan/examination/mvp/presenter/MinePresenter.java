@@ -141,7 +141,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ApkVersionBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ApkVersionBean> apkVersionBeanBaseResponse) {
-                        if (apkVersionBeanBaseResponse!=null){
+                        if (apkVersionBeanBaseResponse!=null&&apkVersionBeanBaseResponse.isSuccess()){
                             mRootView.apkVersionCheckSuccess(apkVersionBeanBaseResponse.getData(),position);
                         }else {
                             mRootView.apkVersionCheckFailed( apkVersionBeanBaseResponse.getMsg(),position);

@@ -181,6 +181,7 @@ public class UserCentrePresenter extends BasePresenter<UserCenterContract.Model,
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
+                    mRootView.requestFailed(ResponseErrorUtils.convertError(t));
                 }
             });
     }

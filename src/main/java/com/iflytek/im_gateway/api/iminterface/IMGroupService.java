@@ -47,7 +47,7 @@ public interface IMGroupService {
     Call<AddGroupResponse> addGroup(@Body AddGroupRequest addGroupRequest);
 
     //解散群聊
-    @POST("group/delGroup ")
+    @POST("group/delGroup")
     Call<DelGroupResponse> delGroup(@Body DelGroupRequest delGroupRequest);
 
     //添加群成员

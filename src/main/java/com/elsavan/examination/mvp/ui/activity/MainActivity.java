@@ -123,7 +123,7 @@ public class MainActivity extends CustomNormalBaseActivity {
 
         initPush();
         initMsc();
-
+        initWakeUp();
     }
     @Override
     protected void onNewIntent(Intent intent) {

@@ -888,6 +888,10 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
             return;
         }
         mPresenter.checkTips();
+        if (!isFaceChecked) {
+            mPresenter.isFaceCollected();
+        }
+        getSystemSetting();
         mPresenter.getAllTodoCount();
         showKnowledge=true;
         refreshKnowledgePush();
@@ -1099,6 +1103,9 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
      * configured entrance layout is used.
      */
     private void updateHomePageBanner(){
+        if (home_entrance_page2 == null) {
+            return;
+        }
         home_entrance_page2.findViewById(R.id.tv_AIBroadcast).setVisibility(View.VISIBLE);
         home_entrance_page2.findViewById(R.id.tv_AICommunication).setVisibility(View.VISIBLE);
         entranceBannerAdapter.notifyDataSetChanged();
@@ -1433,11 +1440,11 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
         // A null result hides the listed badges. INVISIBLE rather than GONE keeps each entrance
         // cell the same size.
         if (bean == null) {
-            tvExamCount.setVisibility(View.INVISIBLE);
-            tvStudyTaskCount.setVisibility(View.INVISIBLE);
-            tvQACount.setVisibility(View.INVISIBLE);
-            tvLiveCount.setVisibility(View.INVISIBLE);
-            tvEduCount.setVisibility(View.INVISIBLE);
+            setBadge(tvExamCount, 0);
+            setBadge(tvStudyTaskCount, 0);
+            setBadge(tvQACount, 0);
+            setBadge(tvLiveCount, 0);
+            setBadge(tvEduCount, 0);
         } else {
             // Null counts from the server are treated as 0, which hides the matching badge.
             int exam_count = bean.getExamCount() == null ?
@@ -1454,58 +1461,29 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
                     0 : bean.getBlendedLearningCount();
             int practice_count = bean.getMyPracticeCount() == null ?
                     0 : bean.getMyPracticeCount();
-            if (exam_count > 0) {
-                tvExamCount.setVisibility(View.VISIBLE);
-                String count = exam_count > 99 ? "99+" : exam_count + "";
-                tvExamCount.setText(count);
-            } else {
-                tvExamCount.setVisibility(View.INVISIBLE);
-            }
-            if (study_count > 0) {
-                tvStudyTaskCount.setVisibility(View.VISIBLE);
-                String count = study_count > 99 ? "99+" : study_count + "";
-                tvStudyTaskCount.setText(count);
-            } else {
-                tvStudyTaskCount.setVisibility(View.INVISIBLE);
-            }
+            setBadge(tvExamCount, exam_count);
+            setBadge(tvStudyTaskCount, study_count);
+            setBadge(tvQACount, qa_count);
+            setBadge(tvLiveCount, live_count);
+            setBadge(tvEduCount, edu_count);
+            setBadge(tvHybirdTrainCount, hybirdTrain_count);
+            setBadge(tvPracticeCount, practice_count);
+        }
+    }
 
-            if (qa_count > 0) {
-                tvQACount.setVisibility(View.VISIBLE);
-                String count = qa_count > 99 ? "99+" : qa_count + "";
-                tvQACount.setText(count);
-            } else {
-                tvQACount.setVisibility(View.INVISIBLE);
-            }
-
-            if (live_count > 0) {
-                tvLiveCount.setVisibility(View.VISIBLE);
-                String count = live_count > 99 ? "99+" : live_count + "";
-                tvLiveCount.setText(count);
-            } else {
-                tvLiveCount.setVisibility(View.INVISIBLE);
-            }
-
-            if (edu_count > 0) {
-                tvEduCount.setVisibility(View.VISIBLE);
-                String count = edu_count > 99 ? "99+" : edu_count + "";
-                tvEduCount.setText(count);
-            } else {
-                tvEduCount.setVisibility(View.INVISIBLE);
-            }
-            if (hybirdTrain_count > 0) {
-                tvHybirdTrainCount.setVisibility(View.VISIBLE);
-                String count = hybirdTrain_count > 99 ? "99+" : hybirdTrain_count + "";
-                tvHybirdTrainCount.setText(count);
-            } else {
-                tvHybirdTrainCount.setVisibility(View.INVISIBLE);
-            }
-            if (practice_count > 0) {
-                tvPracticeCount.setVisibility(View.VISIBLE);
-                String count = practice_count > 99 ? "99+" : practice_count + "";
-                tvPracticeCount.setText(count);
-            } else {
-                tvPracticeCount.setVisibility(View.INVISIBLE);
-            }
+    /**
+     * Shows a count badge ("99+" above 99), or hides it when the count is 0. A badge view is null
+     * when its feature is not among the configured entrances, and is then skipped.
+     */
+    private void setBadge(TextView tvCount, int count) {
+        if (tvCount == null) {
+            return;
+        }
+        if (count > 0) {
+            tvCount.setVisibility(View.VISIBLE);
+            tvCount.setText(count > 99 ? "99+" : count + "");
+        } else {
+            tvCount.setVisibility(View.INVISIBLE);
         }
     }
 

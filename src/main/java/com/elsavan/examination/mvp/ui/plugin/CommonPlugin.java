@@ -645,6 +645,8 @@ public class CommonPlugin extends HydraPlugin {
                     List<CourseLocationBean> courseLocationBeanList = baseResponse.getData();
                     if (CommonUtils.hasData(courseLocationBeanList) && CommonUtils.hasData(courseLocationBeanList.get(0).getAttachmentDetailList())) {
                         AttachmentBean attachmentBean = courseLocationBeanList.get(0).getAttachmentDetailList().get(0);
+                        if (CommonUtils.hasData(courseLocationBeanList.get(0).getPositionList()))
+                            SpUtils.putBusinessData(mContext, "currentKnowledPointName", courseLocationBeanList.get(0).getPositionList().get(0).getKnowledgePointName());
                         if (attachmentBean.getCoursewareType() == 3) {
                             //若是短视频 直接跳转短视频页面展示上次播放位置
                             SpUtils.putBusinessData(mContext, "currentExamId", examId);

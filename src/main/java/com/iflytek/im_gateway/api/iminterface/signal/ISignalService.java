@@ -75,7 +75,7 @@ public interface ISignalService {
      * authorId and authorName go in the query string rather than a body. Retrofit URL-encodes each
      * one and skips a null one.
      */
-    @POST("signalling/cannelHandReqNotify")
+    @POST("signalling/cancelHandReqNotify")
     Call<CancelHandResponse> cancelHandReqNotify(@Header("R-Auth-Timestamp") long timestamp,
                                                  @Header("R-Auth-AppId") String appID,
                                                  @Header("R-Auth-Signature") String signature,

@@ -1,8 +1,10 @@
 package com.elsavan.examination.mvp.model.entity.responsebody;
 
 /**
- * Data of platform/upload/file/storage/complete. RequestHelper.completeFileInfo has no caller, so
- * no field of it is read anywhere.
+ * Data of platform/upload/file/storage/complete: the stored file, by the id the homework and the
+ * preview (getPreviewUrl?fileId) refer to it with.
  */
 public class CompleteFileBean {
+    public String fileId;
+    public String fileName;
 }

@@ -135,7 +135,8 @@ public class AiKnowledgeResultActivity extends CustomNormalBaseActivity implemen
         tvLevelTitle.setText("第" + bean.levelNo + "关 " + (bean.title == null ? "" : bean.title));
         tvTotal.setText(String.valueOf((int) bean.totalScore));
         ratingStar.setRating(bean.answerStar);
-        boolean passed = bean.userPassedScore == null || bean.totalScore >= bean.userPassedScore;
+        // Stars are 0 below the level's pass score.
+        boolean passed = bean.answerStar > 0;
         tvPassHint.setText(passed ? "恭喜闯关成功" : "闯关未成功，再试一次吧");
         boolean canChallenge = expired != 1;
         btnRetry.setVisibility(canChallenge ? View.VISIBLE : View.GONE);

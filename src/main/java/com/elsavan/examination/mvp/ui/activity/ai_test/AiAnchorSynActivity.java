@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elsavan.examination.R;
 import com.elsavan.examination.base.CustomNormalBaseActivity;
+import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.utils.BackgroundTasks;
 import com.elsavan.examination.utils.OkhttpClientHelper;
 import com.elsavan.examination.utils.SoftInputUtil;
@@ -100,9 +101,9 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
     /**
      * initWebSocket appends a random UUID to this base to form the websocket URL.
      */
-    String questionUrl = "ws://203.0.113.10:2135/tuling/mvs/v2/tts/";
+    String questionUrl = ServerApi.AI_SYN_ANCHOR_WS + "/tuling/mvs/v2/tts/";
     PeerConnection peerConnection;
-    String sdpUrl = "http://203.0.113.10:11985/rtc/v1/play/";
+    String sdpUrl = ServerApi.AI_SYN_ANCHOR_RTC + "/rtc/v1/play/";
     String playPath = "";
     String sdpDescription = "";
 

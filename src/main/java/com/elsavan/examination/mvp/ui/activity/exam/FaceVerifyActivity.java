@@ -135,7 +135,9 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
         frontFotoapparat = createFotoapparat(LensPosition.FRONT);
         try {
             isFirstVerify = getIntent().getBooleanExtra("isFirstVerify", true);
-            currentExamId = (String) SpUtils.getBusinessData(this, "currentExamId", "");
+            // Callers that know the exam send it as the extra "examId"; the others wrote it to SP.
+            currentExamId = getIntent().hasExtra("examId") ? getIntent().getStringExtra("examId")
+                    : (String) SpUtils.getBusinessData(this, "currentExamId", "");
             verifyType = getIntent().getIntExtra("verifyType", 1);
             Timber.e("isFirstVerify:" + isFirstVerify + " verifyType:" + verifyType);
 

@@ -193,6 +193,7 @@ public class LocationPlayingActivity extends CustomNormalBaseActivity<CourseLoca
                 SpUtils.putBusinessData(this, "currentPageType", pageType);
                 SpUtils.putBusinessData(this, "currentCourseWareUrl", liveId);
                 SpUtils.putBusinessData(this, "currentCourseWareName", "");
+                SpUtils.putBusinessData(this, "currentKnowledPointName", courseList.get(positionFirst).getPositionList().get(positionSecond).getKnowledgePointName());
 
                 SpUtils.putBusinessData(this, "currentCourseWareIsFinish", "3");
 

@@ -561,7 +561,7 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
         // The anti-cheat settings are cached as strings in business prefs; the other two modes
         // write 0/0.
         savePreventCheatingInfoCache(studyTaskDetail.getIsPreventCheatEnabled(),studyTaskDetail.getPreventCheatTime());
-        setFragmentsData(chapters, courseDescBean, PAGE_MIX_TRAIN, studyTaskDetail.getIsStudyInOrder());
+        setFragmentsData(chapters, courseDescBean, PAGE_STUDY_TASK, studyTaskDetail.getIsStudyInOrder());
     }
 
     @Override
@@ -722,7 +722,7 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
         courseDescBean.setDeadLine("");
         courseDescBean.setDesc(trainCourseDetailBean.getCourseDesc());
         savePreventCheatingInfoCache(0,0);
-        setFragmentsData(chapters, courseDescBean, PAGE_STUDY_TASK, 0);
+        setFragmentsData(chapters, courseDescBean, PAGE_MIX_TRAIN, 0);
     }
 
     @Override

@@ -331,8 +331,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
                                 return;
                             }
 
-                            bean.getCourseId();
-                            bean.getCourseTaskId();
+                            CourseDetailActivity.intentToStudyTaskDetail(mContext, bean.getCourseId(), bean.getCourseTaskId(), 1);
                         });
                     }
                 };
@@ -392,7 +391,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
                                 return;
                             }
 
-                            bean.getCourseTaskId();
+                            CourseDetailActivity.intentToStudyTaskDetail(mContext, "", bean.getCourseTaskId(), 1);
                         });
                     }
                 };

@@ -529,7 +529,6 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
     private void startResetInitialPwd(String phone) {
         Intent intent = new Intent(this, ResetInitialPwdActivity.class);
-        intent.putExtra("verifyToken", String.valueOf(SpUtils.get(this, "verifyToken", "")));
         intent.putExtra("orgNo", etOrgCode.getText().toString().trim());
         intent.putExtra("account", etAccount.getText().toString().trim());
         intent.putExtra("phone", phone);
@@ -556,10 +555,9 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
 
     /**
      * Debug builds only: points the platform, SSO and H5 hosts at another environment. The shared
-     * request service is rebuilt so the next calls use the new host. LoginNewActivity's switch
-     * button uses it too.
+     * request service is rebuilt so the next calls use the new host.
      */
-    static void showServerChooser(android.app.Activity activity) {
+    private static void showServerChooser(android.app.Activity activity) {
         String[] names = {"生产环境", "测试环境", "演示环境"};
         new AlertDialog.Builder(activity)
                 .setTitle("切换服务器")

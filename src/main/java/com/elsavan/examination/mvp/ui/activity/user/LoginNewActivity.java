@@ -146,7 +146,6 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
     public void initData(@Nullable Bundle savedInstanceState) {
         tvCodeLogin.setOnClickListener(this);
         tvForgetPwd.setOnClickListener(this);
-        btnSwitchServer.setVisibility("debug".equals(ServerApi.AppChannel) ? View.VISIBLE : View.GONE);
         initInputViews();
         initTabs();
     }
@@ -464,10 +463,6 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
 
     @OnClick(R.id.btnLogin)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btnSwitchServer) {
-            DomainLoginActivity.showServerChooser(this);
-            return;
-        }
         // Disabling the button for 1000 ms keeps a quick double tap from submitting twice.
         ViewUtils.disableViewForAWhile(btnLogin, 1000);
         switch (loginType) {
@@ -612,7 +607,7 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
         SpUtils.put(this, "ticket", ticket);
         SpUtils.put(this, "authCode", authCode);
         // Requests made after login go to this domain.
-        RetrofitUrlManager.getInstance().setGlobalDomain("https://api.exam-service.example");
+        RetrofitUrlManager.getInstance().setGlobalDomain(ServerApi.PLATFORM_SERVER);
         SpUtils.put(this, "isLogin", true);
         if (needSetPwd) {
             SpUtils.put(this, "needSetPwd", true);
@@ -678,7 +673,7 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
         showProgress(false);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://api.exam-service.example/sso/auth/captcha")
+                .url(ServerApi.SSO_SERVER + "/sso/auth/captcha")
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

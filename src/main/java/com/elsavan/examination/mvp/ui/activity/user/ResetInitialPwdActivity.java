@@ -27,6 +27,7 @@ import com.elsavan.examination.base.simple_request.RequestHelper;
 import com.elsavan.examination.base.simple_request.ServerCallback;
 import com.elsavan.examination.utils.BackgroundTasks;
 import com.elsavan.examination.utils.CommonUtils;
+import com.elsavan.examination.utils.SpUtils;
 import com.elsavan.examination.utils.ViewUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -118,8 +119,8 @@ public class ResetInitialPwdActivity extends CustomNormalBaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Any missing extra is null and is sent as null in the request map. The "orgNo" extra is
-        // sent as organizationCode.
-        verifyToken = intent.getStringExtra("verifyToken");
+        // sent as organizationCode. The verify token is the one LoginPresenter stored at login.
+        verifyToken = (String) SpUtils.get(this, "verifyToken", "");
         orgCode = intent.getStringExtra("orgNo");
         account = intent.getStringExtra("account");
         phone = intent.getStringExtra("phone");

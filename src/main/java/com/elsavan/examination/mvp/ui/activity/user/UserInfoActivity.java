@@ -1147,8 +1147,8 @@ public class UserInfoActivity extends CustomNormalBaseActivity<UserCentrePresent
             case 2://单选
                 showChoiceWindow(bean);
                 break;
-            case 6://照片
-            case 7://PDF
+            case 6://PDF
+            case 7://照片
                 if (TextUtils.isEmpty(bean.getValue())) {
                     showPopupSelectView(bean);
                 } else {

@@ -570,28 +570,29 @@ public class TRTCMeetingImpl extends TRTCMeeting {
         @Override
         public void onRemoteUserEnterRoom(String userId) {
             if (mDelegate != null) {
-                mDelegate.onUserEnterRoom(mRoomId, userId);
+                mDelegate.onUserEnterRoom(userId, mRoomId);
             }
         }
 
         @Override
         public void onRemoteUserLeaveRoom(String userId, int reason) {
             if (mDelegate != null) {
-                mDelegate.onUserExitRoom(mRoomId, userId);
+                mDelegate.onUserExitRoom(userId, String.valueOf(reason));
             }
         }
 
         @Override
         public void onUserVideoAvailable(String userId, boolean available) {
             if (mDelegate != null) {
-                mDelegate.onUserVideoAvailable(mRoomId, userId, available);
+                // the avmerge side reads (uid, stream/account); a TRTC stream is named by its user id
+                mDelegate.onUserVideoAvailable(userId, userId, available);
             }
         }
 
         @Override
         public void onUserAudioAvailable(String userId, boolean available) {
             if (mDelegate != null) {
-                mDelegate.onUserAudioAvailable(mRoomId, userId, available);
+                mDelegate.onUserAudioAvailable(userId, userId, available);
             }
         }
 

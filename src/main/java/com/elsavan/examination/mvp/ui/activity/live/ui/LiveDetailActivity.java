@@ -197,6 +197,7 @@ public class LiveDetailActivity extends CustomNormalBaseActivity<LiveDetailPrese
      * button.
      */
     private void onCounting(){
+        if(timer == null) return;
         duration--;
         tvCounting.setHtml(getCountingStr(duration));
         if(duration <= 0){

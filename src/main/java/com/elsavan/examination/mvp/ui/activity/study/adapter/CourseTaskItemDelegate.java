@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
 import com.elsavan.examination.R;
 import com.elsavan.examination.configs.applyOptions.AppLifecyclesImpl;
 import com.elsavan.examination.mvp.model.entity.responsebody.CourseTaskBean;
@@ -124,7 +125,7 @@ public class CourseTaskItemDelegate implements ItemViewDelegate<Object> {
                     return;
                 }
 
-                courseTaskBean.getCourseTaskId();
+                CourseDetailActivity.intentToStudyTaskDetail(mContext, "", courseTaskBean.getCourseTaskId(), 1);
             }
         });
 

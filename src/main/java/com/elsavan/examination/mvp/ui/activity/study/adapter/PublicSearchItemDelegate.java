@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
 import com.elsavan.examination.R;
 import com.elsavan.examination.mvp.model.entity.responsebody.PublicClassBean;
 import com.elsavan.examination.mvp.ui.widget.htmltext.HtmlTextView;
@@ -155,6 +156,7 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
             }
             String courseId = publicClassBean.getCourseId();
             String courseTaskId = publicClassBean.getCourseTaskId();
+            CourseDetailActivity.intentToStudyTaskDetail(mContext, courseId, courseTaskId, 1);
         });
     }
 }

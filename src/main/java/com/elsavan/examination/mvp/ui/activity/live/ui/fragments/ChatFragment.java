@@ -366,7 +366,8 @@ public class ChatFragment extends BaseSupportFragment implements TabFragment {
         // they are read here.
         IMManager.getInstance().reset();
         IMSignalManager.getInstance().reset();
-        mUserName = (String) SpUtils.get(mContext, "nickName", "");
+        String hostName = getActivity().getIntent().getStringExtra("key_client_username");
+        mUserName = TextUtils.isEmpty(hostName) ? (String) SpUtils.get(mContext, "nickName", "") : hostName;
         /**
          * IM初始化
          */

@@ -1,0 +1,666 @@
+package com.elsavan.examination;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavan.examination.mvp.ui.activity.MainActivity;
+import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
+import com.elsavan.examination.mvp.ui.activity.QA.MineQuestionnaireActivity;
+import com.elsavan.examination.mvp.ui.activity.QA.QACommitActivity;
+import com.elsavan.examination.mvp.ui.activity.certifications.CertificationListActivity;
+import com.elsavan.examination.mvp.ui.activity.enroll_center.EnrollCenterListActivity;
+import com.elsavan.examination.mvp.ui.activity.errorbook.ErrorBookActivity;
+import com.elsavan.examination.mvp.ui.activity.homework.ExcellentHomeworkListActivity;
+import com.elsavan.examination.mvp.ui.activity.homework.HomeworkDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdRankActivity;
+import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdTrainDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdTrainListActivity;
+import com.elsavan.examination.mvp.ui.activity.offline_edu.OfflineEduDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.offline_edu.OfflineEduListActivity;
+import com.elsavan.examination.mvp.ui.activity.practice.MinePracticeActivity;
+import com.elsavan.examination.mvp.ui.activity.practice.PracticeDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.practice.PracticeRuleActivity;
+import com.elsavan.examination.mvp.ui.activity.practice.PracticeWebActivity;
+import com.elsavan.examination.mvp.ui.activity.skills_certification.OfflineCertificationDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.skills_certification.SkillsCertificationActivity;
+import com.elsavan.examination.mvp.ui.activity.study.DailyPracticeActivity;
+import com.elsavan.examination.mvp.ui.activity.study.StudyResultsActivity;
+import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
+import com.elsavan.examination.mvp.ui.fragments.MineFragment;
+import com.elsavan.examination.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.TrainingApi;
+
+/** L13-L25: practice, error book, points, blended training, homework, enrolment, face-to-face training, certificates, skills, questionnaires. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TrainingTest {
+
+    private TrainingApi server;
+    /** Screens a test opened, closed after it so no request of theirs outlives it. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = TrainingApi.of(AppHost.start());
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        // Replies still on their way reach the screens that asked for them before these close.
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
+        }
+        opened.clear();
+    }
+
+
+    // ---- helpers: sign-in, entrances, lists, the H5 bridge
+
+    /**
+     * Signs in as zhangsan like AppHost.signIn. A login screen that a request left over from an
+     * earlier test reopens (answered 2003 after the server reset) is passed over.
+     */
+    private static MainActivity signIn() {
+        DomainLoginActivity login = open(Robolectric.buildActivity(DomainLoginActivity.class));
+        ((EditText) login.findViewById(R.id.etOrgCode)).setText("tyzx");
+        ((EditText) login.findViewById(R.id.etAccount)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.etPwd)).setText("Exam12345");
+        ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
+        AppHost.click(login, R.id.btnLogin);
+        return follow(MainActivity.class);
+    }
+
+    /** AppHost.follow, passing over a stray login screen. */
+    private static <A extends Activity> A follow(Class<A> screen) {
+        Intent[] next = new Intent[1];
+        AppHost.waitUntil(() -> {
+            Intent i;
+            while ((i = AppHost.nextStarted()) != null) {
+                if (!i.getComponent().getClassName().equals(DomainLoginActivity.class.getName())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return open(Robolectric.buildActivity(screen, next[0]));
+    }
+
+    /** The user is back on an earlier screen: it resumes. */
+    private static <A extends Activity> A backTo(Class<A> screen) {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (screen.isInstance(opened.get(i).get())) {
+                opened.get(i).pause().resume();
+                ShadowLooper.idleMainLooper();
+                return screen.cast(opened.get(i).get());
+            }
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " open");
+    }
+
+    private static <A extends Activity> A open(ActivityController<A> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Waits until the list holds n rows; on time-out says what it holds and the last toast. */
+    private static void waitCount(RecyclerView rv, int n) {
+        try {
+            AppHost.waitUntil(() -> count(rv) == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + count(rv) + " != " + n + ", toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Waits until the screen shows the text; on time-out says what it shows. */
+    private static void waitShows(Activity a, String text) {
+        try {
+            AppHost.waitUntil(() -> shows(a.getWindow().getDecorView(), text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(a.getWindow().getDecorView()) + ", toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+        Fragment[] found = new Fragment[1];
+        AppHost.waitUntil(() -> (found[0] = find(host.getSupportFragmentManager().getFragments(), type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null && f.isAdded()) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Signs in as zhangsan and taps a home entrance. */
+    private static void enterFromHome(int entrance) {
+        MainActivity main = signIn();
+        HomeFragment home = fragment(main, HomeFragment.class);
+        View[] v = new View[1];
+        AppHost.waitUntil(() -> (v[0] = entranceView(home, entrance)) != null);
+        v[0].performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View entranceView(HomeFragment home, int id) {
+        View v = home.getView().findViewById(id);
+        if (v != null) return v;
+        try {
+            Field f = HomeFragment.class.getDeclaredField("entrancePageList");
+            f.setAccessible(true);
+            List<?> pages = (List<?>) f.get(home);
+            if (pages != null) for (Object p : pages) if ((v = ((View) p).findViewById(id)) != null) return v;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    /** Signs in as zhangsan, opens the Me tab and taps one of its rows. */
+    private static void enterFromMine(int row) {
+        MainActivity main = signIn();
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        AppHost.waitUntil(() -> bar.getChildCount() > 0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        MineFragment mine = fragment(main, MineFragment.class);
+        mine.getView().findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and returns the row view at a position (after the header). */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, h);
+        return h.itemView;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static boolean shows(View root, String text) {
+        for (String t : texts(root)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    private static WebView webView(Activity a) {
+        return findWeb(a.getWindow().getDecorView());
+    }
+
+    private static WebView findWeb(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWeb(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The page has loaded: the engine's client is told so, as the WebView would. */
+    private static void pageLoaded(WebView web) {
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Calls a plugin the way the page's hydra.exec does; returns the script that answers it. */
+    private static String bridge(WebView web, String plugin, String method, String args) {
+        Object bridge = shadowOf(web).getJavascriptInterface("HydraBridge");
+        try {
+            java.lang.reflect.Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
+            exec.setAccessible(true);
+            exec.invoke(bridge, plugin, method, args, plugin + "_" + method + "_1");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    private static Fragment tab(FragmentActivity host, int index) {
+        Fragment[] found = new Fragment[1];
+        AppHost.waitUntil(() -> {
+            List<Fragment> withViews = new ArrayList<>();
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) if (f.getView() != null) withViews.add(f);
+            return withViews.size() > index && (found[0] = withViews.get(index)) != null;
+        });
+        return found[0];
+    }
+
+    private static ListAdapterView list(View root, int id) {
+        return new ListAdapterView(root.findViewById(id));
+    }
+
+    /** A ListView's rows as the user sees them (the rows after its header views). */
+    private static final class ListAdapterView {
+        final ListView lv;
+
+        ListAdapterView(ListView lv) {
+            this.lv = lv;
+        }
+
+        int count() {
+            return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
+        }
+
+        View row(int i) {
+            return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+        }
+
+        void click(int i) {
+            int pos = i + lv.getHeaderViewsCount();
+            lv.performItemClick(row(i), pos, lv.getAdapter().getItemId(pos));
+            ShadowLooper.idleMainLooper();
+        }
+
+        void waitCount(int n) {
+            try {
+                AppHost.waitUntil(() -> count() == n);
+            } catch (AssertionError e) {
+                throw new AssertionError("rows " + count() + " != " + n + ", toast " + ShadowToast.getTextOfLatestToast());
+            }
+        }
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static String practiceTaskInfo(Activity page) {
+        WebView web = webView(page);
+        pageLoaded(web);
+        return bridge(web, "CommonPlugin", "getPracticeTaskInfo", "{}");
+    }
+
+    // ---- L13 daily practice
+
+    @Test
+    public void l13_dailyPracticeOpensTheDailyTestPage() {
+        enterFromHome(R.id.ivBook);
+        DailyPracticeActivity page = follow(DailyPracticeActivity.class);
+        WebView web = webView(page);
+        pageLoaded(web);
+        assertEquals("javascript:globalInvoke.goDailyTest()", shadowOf(web).getLastLoadedUrl());
+        String reply = bridge(web, "CommonPlugin", "getUserToken", "{}");
+        assertTrue(reply, reply.contains("10000"));
+        bridge(web, "CommonPlugin", "onClickBack", "{}");
+        assertTrue(page.isFinishing());
+    }
+
+    // ---- L14 points / credits / study hours
+
+    @Test
+    public void l14_creditsHistoryListsTheCreditRecords() {
+        enterFromMine(R.id.llCredits);
+        StudyResultsActivity results = follow(StudyResultsActivity.class);
+        ListAdapterView records = list(results.getWindow().getDecorView(), R.id.lvRecords);
+        records.waitCount(2);
+        assertEquals("学分记录", ((TextView) results.findViewById(R.id.tvRecordsType)).getText().toString());
+        assertTrue(shows(records.row(0), "安全生产基础课程"));
+        assertTrue(shows(records.row(1), "班组长混合式培训"));
+    }
+
+    // ---- L15 practice
+
+    @Test
+    public void l15_practiceFromListThroughDetailAndRuleIntoH5() {
+        enterFromHome(R.id.tvPractice);
+        MinePracticeActivity practices = follow(MinePracticeActivity.class);
+        ListAdapterView current = list(tab(practices, 0).getView(), R.id.lvPractice);
+        current.waitCount(2);
+        assertTrue(shows(current.row(0), "安全规程专项练习"));
+        current.click(0);
+        PracticeDetailActivity detail = follow(PracticeDetailActivity.class);
+        waitShows(detail, "覆盖安全规程");
+        AppHost.click(detail, R.id.btnStartPractice);
+        PracticeRuleActivity rule = follow(PracticeRuleActivity.class);
+        AppHost.click(rule, R.id.rbRule2);
+        AppHost.click(rule, R.id.btnEnterPractice);
+        PracticeWebActivity page = follow(PracticeWebActivity.class);
+        String info = practiceTaskInfo(page);
+        assertTrue(info, info.contains("\"id\":101") && info.contains("\"extractRule\":2")
+                && info.contains("[1,2,3,4,5,6]"));
+    }
+
+    @Test
+    public void l15_pastPracticesAreListedApart() {
+        enterFromHome(R.id.tvPractice);
+        MinePracticeActivity practices = follow(MinePracticeActivity.class);
+        ListAdapterView past = list(tab(practices, 1).getView(), R.id.lvPractice);
+        past.waitCount(2);
+        assertTrue(shows(past.row(0), "去年的季度练习"));
+    }
+
+    // ---- L16 error book
+
+    @Test
+    public void l16_errorBookRedoesOneWrongQuestionInH5() {
+        enterFromHome(R.id.tv_errorBook);
+        ErrorBookActivity book = follow(ErrorBookActivity.class);
+        ListAdapterView wrong = list(book.getWindow().getDecorView(), R.id.lvErrorBook);
+        wrong.waitCount(4);
+        assertTrue(texts(wrong.row(0)).toString(), shows(wrong.row(0), "阅读材料回答问题"));
+        wrong.click(0);
+        PracticeWebActivity page = follow(PracticeWebActivity.class);
+        String info = practiceTaskInfo(page);
+        assertTrue(info, info.contains("\"id\":5004") && info.contains("[5005,5006]"));
+    }
+
+    @Test
+    public void l16_sortingByTimeReversesTheList() {
+        enterFromHome(R.id.tv_errorBook);
+        ErrorBookActivity book = follow(ErrorBookActivity.class);
+        ListAdapterView wrong = list(book.getWindow().getDecorView(), R.id.lvErrorBook);
+        wrong.waitCount(4);
+        AppHost.click(book, R.id.tvSort);
+        AppHost.waitUntil(() -> wrong.count() == 4 && shows(wrong.row(0), "灭火器的有效期"));
+    }
+
+    // ---- L17 blended training
+
+    private static HybirdTrainDetailActivity trainingFromList() {
+        enterFromHome(R.id.tvHybirdTrain);
+        HybirdTrainListActivity list = follow(HybirdTrainListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rvHybirdTrain);
+        waitCount(rv, 2);
+        View item = row(rv, 0);
+        assertTrue(texts(item).toString(), shows(item, "班组长混合式培训"));
+        item.performClick();
+        return follow(HybirdTrainDetailActivity.class);
+    }
+
+    @Test
+    public void l17_blendedTrainingListAndDetailShowTasks() {
+        HybirdTrainDetailActivity detail = trainingFromList();
+        RecyclerView tasks = detail.findViewById(R.id.rvHybirdTrainTask);
+        waitCount(tasks, 4);
+        assertTrue(shows(row(tasks, 1), "消防演练面授"));
+        row(tasks, 1).performClick();
+        OfflineEduDetailActivity offline = follow(OfflineEduDetailActivity.class);
+        waitShows(offline, "一号楼报告厅");
+    }
+
+    // ---- L18 ranking / group
+
+    @Test
+    public void l18_rankingAndMyGroup() {
+        HybirdTrainDetailActivity detail = trainingFromList();
+        waitCount(detail.findViewById(R.id.rvHybirdTrainTask), 4);
+        AppHost.click(detail, R.id.tvMixRanking);
+        HybirdRankActivity ranking = follow(HybirdRankActivity.class);
+        RecyclerView all = findRecycler(tab(ranking, 0).getView());
+        waitCount(all, 4);
+        // The first tab ranks by credits: 王五 4, 张三 3, 李四 2, 赵六 1.
+        assertTrue(texts(row(all, 0)).toString(), shows(row(all, 0), "王五"));
+        ranking.finish();
+        AppHost.click(detail, R.id.tvMixTeam);
+        HybirdRankActivity group = follow(HybirdRankActivity.class);
+        RecyclerView mine = findRecycler(tab(group, 0).getView());
+        waitCount(mine, 2);
+    }
+
+    // ---- L19 homework
+
+    private static HomeworkDetailActivity homework() {
+        HybirdTrainDetailActivity detail = trainingFromList();
+        RecyclerView tasks = detail.findViewById(R.id.rvHybirdTrainTask);
+        waitCount(tasks, 4);
+        row(tasks, 2).performClick();
+        HomeworkDetailActivity work = follow(HomeworkDetailActivity.class);
+        waitShows(work, "排查本班组的安全隐患");
+        return work;
+    }
+
+    @Test
+    public void l19_homeworkNeedsTextThenIsSubmitted() {
+        HomeworkDetailActivity work = homework();
+        View commit = work.findViewById(R.id.btnCommit);
+        assertFalse("nothing written yet", commit.isEnabled());
+        ((EditText) work.findViewById(R.id.etContent)).setText("配电箱已加锁");
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        AppHost.waitUntil(() -> server.homeworkOf("u-1", 401) != null);
+        assertEquals("配电箱已加锁", server.homeworkOf("u-1", 401).get("content").getAsString());
+    }
+
+    // ---- L20 excellent homework
+
+    @Test
+    public void l20_excellentHomeworkOfTheTraining() {
+        HybirdTrainDetailActivity detail = trainingFromList();
+        waitCount(detail.findViewById(R.id.rvHybirdTrainTask), 4);
+        AppHost.click(detail, R.id.tvMixHomeWork);
+        ExcellentHomeworkListActivity excellent = follow(ExcellentHomeworkListActivity.class);
+        RecyclerView rv = excellent.findViewById(R.id.rvHomeworkList);
+        waitCount(rv, 2);
+        assertTrue(texts(row(rv, 0)).toString(), shows(row(rv, 0), "李四"));
+    }
+
+    // ---- L21 enrolment centre -> L17 enrol
+
+    @Test
+    public void l21_enrolmentCentreOpensTrainingAndEnrols() {
+        enterFromHome(R.id.tv_entrollCenter);
+        EnrollCenterListActivity centre = follow(EnrollCenterListActivity.class);
+        RecyclerView toEnrol = findRecycler(tab(centre, 0).getView());
+        waitCount(toEnrol, 2);
+        View item = row(toEnrol, 0);
+        assertTrue(texts(item).toString(), shows(item, "新员工入职培训"));
+        item.performClick();
+        HybirdTrainDetailActivity detail = follow(HybirdTrainDetailActivity.class);
+        TextView sign = detail.findViewById(R.id.tvSign);
+        AppHost.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
+            return sign.isEnabled() && "报名".contentEquals(sign.getText());
+        });
+        sign.performClick();
+        AppHost.waitUntil(() -> server.isEnrolled("u-1", "202"));
+        AppHost.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
+            return "报名成功".contentEquals(sign.getText());
+        });
+    }
+
+    // ---- L22 face-to-face training
+
+    @Test
+    public void l22_faceTrainingDetailAndRatingTheLecturer() {
+        enterFromHome(R.id.tvOfflineEdu);
+        OfflineEduListActivity list = follow(OfflineEduListActivity.class);
+        RecyclerView rv = findRecycler(list.getWindow().getDecorView());
+        waitCount(rv, 3);
+        View item = row(rv, 0);
+        assertTrue(texts(item).toString(), shows(item, "消防演练面授"));
+        item.performClick();
+        OfflineEduDetailActivity detail = follow(OfflineEduDetailActivity.class);
+        waitShows(detail, "一号楼报告厅");
+        View rate = detail.findViewById(R.id.btnGoRate);
+        AppHost.waitUntil(rate::isShown);
+        rate.performClick();
+        ShadowLooper.idleMainLooper();
+        View window = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
+        RecyclerView teachers = window.findViewById(R.id.rvTeacherRating);
+        View bar = row(teachers, 0).findViewById(R.id.rbHost);
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10000, 5, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10000, 5, 0));
+        window.findViewById(R.id.btnEnsure).performClick();
+        AppHost.waitUntil(() -> server.ratingOf("u-1", "301") != null);
+        assertEquals(5f, server.ratingOf("u-1", "301"), 0f);
+        waitShows(detail, "5分");
+    }
+
+    // ---- L23 certificates
+
+    @Test
+    public void l23_myCertificatesListed() {
+        enterFromMine(R.id.tvMyCertification);
+        CertificationListActivity certs = follow(CertificationListActivity.class);
+        RecyclerView rv = findRecycler(certs.getWindow().getDecorView());
+        waitCount(rv, 2);
+        View item = row(rv, 0);
+        assertTrue(texts(item).toString(), shows(item, "安全生产合格证") && shows(item, "2026-06-01"));
+    }
+
+    // ---- L24 skills certification
+
+    @Test
+    public void l24_skillsPathShowsPositionSkillsAndSteps() {
+        enterFromMine(R.id.tvCertification);
+        SkillsCertificationActivity skills = follow(SkillsCertificationActivity.class);
+        RecyclerView rv = skills.findViewById(R.id.rvSkills);
+        waitCount(rv, 3);
+        View skill = row(rv, 0);
+        assertTrue(shows(skill, "隐患排查"));
+        skill.performClick();
+        ShadowLooper.idleMainLooper();
+        AppHost.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        RecyclerView steps = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvSkillDetail);
+        waitCount(steps, 6);
+        View assessment = row(steps, 5);
+        assertTrue(texts(assessment).toString(), shows(assessment, "隐患排查实操评估"));
+        assessment.performClick();
+        OfflineCertificationDetailActivity offline = follow(OfflineCertificationDetailActivity.class);
+        waitShows(offline, "已通过");
+    }
+
+    // ---- L25 questionnaires
+
+    private static QACommitActivity openQuestionnaire(int index) {
+        enterFromHome(R.id.tvQA);
+        MineQuestionnaireActivity qa = follow(MineQuestionnaireActivity.class);
+        ListAdapterView current = list(tab(qa, 0).getView(), R.id.lvQA);
+        current.waitCount(2);
+        current.click(index);
+        QACommitActivity paper = follow(QACommitActivity.class);
+        ListAdapterView questions = list(paper.getWindow().getDecorView(), R.id.lvQa);
+        AppHost.waitUntil(() -> questions.count() > 0);
+        return paper;
+    }
+
+    private static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = first(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void l25_questionnaireAnsweredByName() {
+        QACommitActivity paper = openQuestionnaire(0);
+        ListAdapterView questions = list(paper.getWindow().getDecorView(), R.id.lvQa);
+        assertEquals(3, questions.count());
+        first(questions.row(0), android.widget.RadioButton.class).setChecked(true);
+        first(questions.row(2), EditText.class).setText("多安排实操");
+        paper.findViewById(R.id.btnCommit).performClick();
+        AppHost.waitUntil(() -> server.answerOf("u-1", "q-1") != null);
+        assertEquals(0, server.answerOf("u-1", "q-1").get("isAnonymous").getAsInt());
+        assertEquals("多安排实操", server.answerOf("u-1", "q-1").getAsJsonObject("answers").get("13").getAsString());
+    }
+
+    @Test
+    public void l25_submittedAnonymousQuestionnaireIsViewedFromPast() {
+        QACommitActivity paper = openQuestionnaire(1);
+        first(list(paper.getWindow().getDecorView(), R.id.lvQa).row(0), EditText.class).setText("清蒸鱼");
+        TextView commit = paper.findViewById(R.id.btnCommit);
+        assertEquals("匿名提交", commit.getText().toString());
+        commit.performClick();
+        AppHost.waitUntil(() -> server.answerOf("u-1", "q-2") != null);
+        assertEquals(1, server.answerOf("u-1", "q-2").get("isAnonymous").getAsInt());
+
+        AppHost.waitUntil(paper::isFinishing);
+        MineQuestionnaireActivity qa = backTo(MineQuestionnaireActivity.class);
+        ListAdapterView past = list(tab(qa, 1).getView(), R.id.lvQA);
+        past.waitCount(2);
+        past.click(0);
+        QACommitActivity view = follow(QACommitActivity.class);
+        waitShows(view, "匿名作答");
+        assertEquals("问卷详情", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void l25_requiredQuestionLeftEmptyIsNotSent() {
+        QACommitActivity paper = openQuestionnaire(0);
+        first(list(paper.getWindow().getDecorView(), R.id.lvQa).row(0), android.widget.RadioButton.class).setChecked(true);
+        paper.findViewById(R.id.btnCommit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先填完问卷，再提交", ShadowToast.getTextOfLatestToast());
+        assertNull(server.answerOf("u-1", "q-1"));
+    }
+}

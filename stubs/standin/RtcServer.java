@@ -1,0 +1,189 @@
+// Stand-in for the RTC gateway (not reachable here): a small HTTP server on loopback, state in
+// memory. Every call must carry the R-Auth headers signed as HMAC-SHA256 over
+// "path|version|timestamp|appId|randomKey|roomId" (empty parts left out); success is code 200.
+// It hands out the channel and user token, keeps who is in which room and their last heartbeat.
+// Started and reset by LiveApi, which gives its address to the app in the live config.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class RtcServer {
+
+    /** The TRTC SDK app id the gateway gives out. */
+    public static final String TRTC_APP_ID = "1400000002";
+
+    private static RtcServer running;
+
+    private final Gson gson = new Gson();
+    private final HttpServer http;
+    private String appId;
+    private String secret;
+    /** Room id -> user id -> last heartbeat (ms). */
+    private final Map<String, Map<String, Long>> rooms = new HashMap<>();
+    /** Told (room id, user id) when a user leaves a room. */
+    java.util.function.BiConsumer<String, String> onLeave;
+    /** Every path called, in order (followed by " " and the user id when the body names one). */
+    private final List<String> calls = new ArrayList<>();
+
+    private RtcServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "rtc-standin");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    static synchronized RtcServer start(String appId, String secret) {
+        try {
+            if (running == null) running = new RtcServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        synchronized (running) {
+            running.appId = appId;
+            running.secret = secret;
+            running.rooms.clear();
+            running.calls.clear();
+        }
+        return running;
+    }
+
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    /** Who is in a room, with their last heartbeat. */
+    public synchronized Map<String, Long> room(String roomId) {
+        return new LinkedHashMap<>(rooms.getOrDefault(roomId, new LinkedHashMap<>()));
+    }
+
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            JsonObject body;
+            try {
+                JsonElement e = JsonParser.parseString(new String(PlatformServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                body = new JsonObject();
+            }
+            JsonObject out = handle(ex, path, body);
+            if (out == null) {
+                PlatformServer.send(ex, 404, "application/json", "{\"code\":404,\"message\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                PlatformServer.send(ex, 200, "application/json", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            PlatformServer.send(ex, 500, "application/json", ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private synchronized JsonObject handle(HttpExchange ex, String path, JsonObject body) throws Exception {
+        String ts = header(ex, "R-Auth-Timestamp");
+        String app = header(ex, "R-AUTH-APPID");
+        String random = header(ex, "R-Auth-RandomKey");
+        String room = header(ex, "R-Auth-RoomId");
+        String version = header(ex, "R-Auth-Version");
+        StringBuilder text = new StringBuilder();
+        for (String part : new String[]{path, version, header(ex, "R-Auth-Nonce"), ts, app, random, room}) {
+            if (part.isEmpty()) continue;
+            if (text.length() > 0) text.append('|');
+            text.append(part);
+        }
+        if (!appId.equals(app) || !ImServer.hmac(secret, text.toString()).equals(header(ex, "R-Auth-Signature"))) {
+            return result(401, "签名错误", null);
+        }
+        String roomId = str(body, "roomId");
+        String userId = str(body, "userId");
+        calls.add(userId.isEmpty() ? path : path + " " + userId);
+        switch (path) {
+            case "/v1/rtc/config/getConfig": {
+                JsonObject d = token();
+                JsonObject beat = new JsonObject();
+                beat.addProperty("heartBeatDuration", 2);
+                beat.addProperty("heartBeatDomain", url());
+                d.add("heartBeatConfig", beat);
+                return result(200, "success", d);
+            }
+            case "/v1/rtc/sign/getUserSign":
+                return result(200, "success", token());
+            case "/v1/rtc/room/joinRoom":
+                if (roomId.isEmpty() || userId.isEmpty()) return result(400, "roomId or userId is empty", null);
+                rooms.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(userId, System.currentTimeMillis());
+                return result(200, "success", null);
+            case "/v1/rtc/room/leaveRoom":
+                Map<String, Long> users = rooms.get(roomId);
+                if (users == null || users.remove(userId) == null) return result(404, "用户不在房间", null);
+                if (onLeave != null) onLeave.accept(roomId, userId);
+                return result(200, "success", null);
+            case "/heartbeat": {
+                Map<String, Long> in = rooms.get(roomId);
+                if (in == null || !in.containsKey(userId)) return result(404, "用户不在房间", null);
+                in.put(userId, System.currentTimeMillis());
+                return result(200, "success", null);
+            }
+            case "/v1/rtc/room/getRoomUserStatus": {
+                JsonObject d = new JsonObject();
+                d.addProperty("onlineStatus", rooms.getOrDefault(roomId, new HashMap<>()).containsKey(userId));
+                return result(200, "success", d);
+            }
+            case "/v1/rtc/resource/streamNotify":
+            case "/v1/rtc/live/roomDelLiveRecord":
+                return result(200, "success", null);
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject token() {
+        JsonObject d = new JsonObject();
+        d.addProperty("channel", "Tencent");
+        d.addProperty("appId", TRTC_APP_ID);
+        d.addProperty("token", "rtc-" + UUID.randomUUID());
+        return d;
+    }
+
+    private static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null ? "" : v;
+    }
+
+    private static JsonObject result(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
