@@ -79,6 +79,11 @@ public class AccountTest {
         accounts = AccountApi.of(server);
     }
 
+    @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
 
     // ---------------------------------------------------------------- jobs
 

@@ -58,7 +58,7 @@ public final class AppHost {
         ServerApi.H5_SERVER = platform.url() + "/h5/#/?t=0";
         ServerApi.QRCODE_SERVER = platform.url() + "/h5/experienceApplication?invitationCode=";
         ServerApi.PUSH_SERVER = PushServer.start().url();
-        closeScreens();
+        closeScreens(300);
         sessionCheckOnThisApp();
         fileRootsOfThisApp();
         return platform;
@@ -103,10 +103,18 @@ public final class AppHost {
     }
 
     /**
+     * Ends a run: its screens go to the background and the calls they have in flight are answered
+     * while the run still owns the main looper (test classes call it in @After).
+     */
+    public static void stop() {
+        closeScreens(1500);
+    }
+
+    /**
      * Sends the previous run's screens to the background and lets calls in flight finish; what
      * they start belongs to the previous run and is dropped.
      */
-    private static void closeScreens() {
+    private static void closeScreens(long drainMillis) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
             try {
@@ -117,7 +125,7 @@ public final class AppHost {
             }
             AppManager.getAppManager().removeActivity(activity);
         }
-        long end = System.currentTimeMillis() + 1500;
+        long end = System.currentTimeMillis() + drainMillis;
         while (System.currentTimeMillis() < end) {
             try {
                 ShadowLooper.idleMainLooper();

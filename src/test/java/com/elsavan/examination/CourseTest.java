@@ -76,6 +76,11 @@ public class CourseTest {
         WebBridgeTest.RecordingWebView.scripts.clear();
     }
 
+    @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
     /** Screens are not destroyed between tests; their timers must not call the next test's server. */
     @After
     public void stopTimers() throws Exception {

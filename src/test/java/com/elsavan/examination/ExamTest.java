@@ -40,6 +40,7 @@ import com.elsavan.examination.utils.SpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class ExamTest {
     public void setUp() {
         AppHost.start();
         Fotoapparat.setPicture(null);
+    }
+
+    @After
+    public void endRun() {
+        AppHost.stop();
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -89,6 +89,11 @@ public class HomeTabTest {
         home = HomeApi.of(AppHost.start());
     }
 
+    @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
     /** Lets go of the scanners' camera views (the scanner stand-in keeps the spotting ones). */
     @After
     public void tearDown() {

@@ -65,6 +65,11 @@ public class LiveTest {
         live = LiveApi.of(AppHost.start());
     }
 
+    @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
 
     @After
     public void tearDown() {

@@ -94,6 +94,11 @@ public class MeTabTest {
         AppHost.start();
     }
 
+    @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
     private ActivityController<MainActivity> main;
     /** Every screen this test created, closed after it so no timer or request outlives the test. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();

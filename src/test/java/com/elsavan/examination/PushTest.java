@@ -59,6 +59,11 @@ public class PushTest {
     }
 
     @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
+    @After
     public void tearDown() {
         // the push client keeps its state in singletons: stop it so the next run starts clean
         if (service != null) {

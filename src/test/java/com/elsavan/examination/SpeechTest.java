@@ -37,6 +37,7 @@ import com.iflytek.cloud.SpeechUtility;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,11 @@ public class SpeechTest {
     public void setUp() {
         AppHost.start();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void endRun() {
+        AppHost.stop();
     }
 
     // ---- L26 knowledge challenge

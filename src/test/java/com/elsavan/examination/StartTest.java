@@ -21,6 +21,7 @@ import com.elsavan.examination.mvp.ui.activity.user.PrivacyPageActivity;
 import com.elsavan.examination.mvp.ui.activity.user.SplashActivity;
 import com.elsavan.examination.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class StartTest {
     public void setUp() {
         AppHost.start();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void endRun() {
+        AppHost.stop();
     }
 
     private String nextStarted() {

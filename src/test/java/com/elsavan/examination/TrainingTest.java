@@ -82,6 +82,11 @@ public class TrainingTest {
     }
 
     @After
+    public void endRun() {
+        AppHost.stop();
+    }
+
+    @After
     public void tearDown() throws InterruptedException {
         // Replies still on their way reach the screens that asked for them before these close.
         for (int i = 0; i < 25; i++) {

@@ -48,6 +48,7 @@ import android.text.style.ClickableSpan;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +111,11 @@ public class WebBridgeTest {
     public void setUp() {
         AppHost.start();
         RecordingWebView.scripts.clear();
+    }
+
+    @After
+    public void endRun() {
+        AppHost.stop();
     }
 
     // ---- the page's side -------------------------------------------------------------------
