@@ -373,8 +373,13 @@ public class MeTabTest {
         File icon = new File(AppHost.app().getCacheDir(), userName + "_userIcon.jpg");
         AppHost.waitUntil(icon::exists);
         drainStarted();
-        tap(v, R.id.iv_userInfo);
-        AppHost.waitUntil(() -> popup().findViewById(R.id.tv_showBigPhoto) != null);
+        // A hint popup of the main screen may open over it: the user taps the avatar again.
+        AppHost.waitUntil(() -> {
+            PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
+            if (w != null && w.getContentView().findViewById(R.id.tv_showBigPhoto) != null) return true;
+            tap(v, R.id.iv_userInfo);
+            return false;
+        });
         popup().findViewById(R.id.tv_showBigPhoto).performClick();
         Intent next = AppHost.nextStarted();
         assertEquals(UserImageActivity.class.getName(), next.getComponent().getClassName());
