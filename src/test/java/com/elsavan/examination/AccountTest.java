@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -23,10 +22,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elsavan.examination.base.simple_request.MyHttpProcessInterceptor;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.mvp.ui.activity.user.ForgetPasswordActivity;
@@ -38,7 +35,6 @@ import com.elsavan.examination.utils.CommonUtils;
 import com.elsavan.examination.utils.SpUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jess.arms.integration.AppManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;

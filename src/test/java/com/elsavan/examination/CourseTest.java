@@ -30,7 +30,6 @@ import com.elsavan.examination.mvp.ui.activity.study.StudyTasksSearchActivity;
 import com.elsavan.examination.mvp.ui.activity.study.record.RecordProgressHelper;
 import com.elsavan.examination.mvp.ui.fragments.MainLearningFragment;
 import com.elsavan.examination.mvp.ui.widget.bottombar.BottomBarTab;
-import com.elsavan.examination.utils.CommonUtils;
 import com.elsavan.examination.utils.SpUtils;
 import com.elsavan.examination.mvp.ui.activity.study.CourseCenterActivity;
 import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
@@ -404,14 +403,7 @@ public class CourseTest {
     }
 
     private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(v, WebView.class);
     }
 
     private static ShadowWebView page(Activity a) {

@@ -12,10 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.InetAddresses;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,8 +31,6 @@ import com.elsavan.examination.mvp.ui.activity.exam.honesty.HonestyRecordActivit
 import com.elsavan.examination.mvp.ui.activity.vacation.VacationActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.base.ServerApi;
-import com.elsavan.examination.base.simple_request.RequestHelper;
-import com.elsavan.examination.base.simple_request.ServiceGenerator;
 import com.elsavan.examination.utils.SpUtils;
 
 import org.json.JSONArray;
@@ -67,7 +62,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import io.fotoapparat.Fotoapparat;
-import retrofit2.Retrofit;
 import standin.ExamApi;
 
 /** E2-E7: exam detail, start with face checks, sitting with proctoring, upload, result and report. */
@@ -200,14 +194,7 @@ public class ExamTest {
     }
 
     private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(v, WebView.class);
     }
 
     /** The face the user registered, as the Me tab serves it. */

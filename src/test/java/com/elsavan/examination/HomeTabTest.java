@@ -549,29 +549,11 @@ public class HomeTabTest {
     }
 
     private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity host, Class<F> type) {
-        Fragment[] found = new Fragment[1];
-        waitUntil(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(c) && c.getView() != null) found[0] = c;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return AppHost.fragment(host, type);
     }
 
-    /** The TextView under root showing exactly this text. */
     private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppHost.withText(root, text);
     }
 
     /** An entrance cell's count badge, the label's sibling. */

@@ -10,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import com.elsavan.examination.mvp.ui.activity.live.ui.LiveReviewActivity;
 import com.elsavan.examination.mvp.ui.activity.live.ui.fragments.ChatFragment;
 import com.elsavan.examination.mvp.ui.activity.live.ui.fragments.MembersListFragment;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
-import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -320,28 +317,10 @@ public class LiveTest {
     }
 
     private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        Fragment[] found = new Fragment[1];
-        waitUntil(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found[0] = f;
-                for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(c) && c.getView() != null) found[0] = c;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return AppHost.fragment(host, type);
     }
 
-    /** The TextView under root showing exactly this text. */
     private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppHost.withText(root, text);
     }
 }

@@ -384,14 +384,7 @@ public class SpeechTest {
     }
 
     private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppHost.withText(root, text);
     }
 
     private static android.widget.ListView findList(View root) {
@@ -406,14 +399,7 @@ public class SpeechTest {
     }
 
     private static WebView findWeb(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWeb(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(v, WebView.class);
     }
 
     /** The home entrance with this id, on whichever page of the entrance banner holds it. */

@@ -45,7 +45,6 @@ import com.elsavan.examination.mvp.ui.activity.study.DailyPracticeActivity;
 import com.elsavan.examination.mvp.ui.activity.study.StudyResultsActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.elsavan.examination.mvp.ui.fragments.MineFragment;
-import com.elsavan.examination.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -257,14 +256,7 @@ public class TrainingTest {
     }
 
     private static WebView findWeb(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWeb(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(v, WebView.class);
     }
 
     /** The page has loaded: the engine's client is told so, as the WebView would. */
@@ -616,14 +608,7 @@ public class TrainingTest {
     }
 
     private static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = first(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(root, type);
     }
 
     @Test

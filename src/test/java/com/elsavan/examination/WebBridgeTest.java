@@ -125,14 +125,7 @@ public class WebBridgeTest {
     }
 
     private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+        return AppHost.firstOfType(v, WebView.class);
     }
 
     private static ShadowWebView page(Activity a) {
