@@ -447,8 +447,8 @@ public final class TrainingApi implements PlatformServer.Module {
         String objectName = "homework/" + fileId + "/" + name;
         pendingUploads.put(objectName, fileId);
         String bucket = "training";
-        // Given by address, the storage is addressed path-style: endpoint/bucket/objectName.
-        server.raw("PUT", "/" + bucket + "/" + objectName, false, (call, ex) -> {
+        // Named by host name (not the storage's own domain), the endpoint takes the object at /objectName.
+        server.raw("PUT", "/" + objectName, false, (call, ex) -> {
             fileBytes.put(fileId, call.body);
             ex.getResponseHeaders().set("ETag", "\"" + fileId + "\"");
             ex.getResponseHeaders().set("x-oss-request-id", fileId);
@@ -456,7 +456,7 @@ public final class TrainingApi implements PlatformServer.Module {
         });
         JsonObject out = new JsonObject();
         out.addProperty("fileId", fileId);
-        out.addProperty("endpoint", server.url());
+        out.addProperty("endpoint", server.url().replace("127.0.0.1", "localhost"));
         out.addProperty("bucket", bucket);
         out.addProperty("objectName", objectName);
         out.addProperty("accessKeyId", "standin");

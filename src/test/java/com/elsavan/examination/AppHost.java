@@ -25,11 +25,15 @@ import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.jess.arms.integration.AppManager;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +50,23 @@ public final class AppHost {
     public static PlatformServer platform;
 
     private AppHost() {
+    }
+
+    /**
+     * As on a device, only address literals are numeric addresses (the default shadow resolves
+     * host names, so the OSS SDK took the stand-ins' storage endpoint "localhost" for an IP address).
+     */
+    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
+    public static class NumericAddresses {
+        @Implementation
+        protected static InetAddress parseNumericAddressNoThrow(String address) {
+            if (address == null || !address.matches("[0-9.]+|.*:.*")) return null;
+            try {
+                return InetAddress.getByName(address);
+            } catch (UnknownHostException e) {
+                return null;
+            }
+        }
     }
 
     /**

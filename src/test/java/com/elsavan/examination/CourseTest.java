@@ -2,6 +2,7 @@ package com.elsavan.examination;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.location.LocationPlayingActivity;
+import com.elsavan.examination.mvp.ui.activity.study.CourseErrorsReviewActivity;
 import com.elsavan.examination.mvp.ui.activity.study.CourseExamActivity;
 import com.elsavan.examination.mvp.ui.activity.study.CourseExamResultActivity;
 import com.elsavan.examination.mvp.ui.activity.study.LearningCourseActivity;
@@ -224,6 +226,40 @@ public class CourseTest {
         assertTrue(standin.MineApi.of(AppHost.platform).profile("u-4").getAsJsonArray("favorites").toString().contains("cc-201"));
     }
 
+    @Test
+    public void l7_aFinishedCourseIsRatedOnce() {
+        CourseCenterActivity center = openFromHome(R.id.tvCourseMore, CourseCenterActivity.class);
+        ListView list = center.findViewById(R.id.lvCourseCentre);
+        AppHost.waitUntil(() -> courseNames(list).size() == 3);
+        int row = list.getHeaderViewsCount() + courseNames(list).indexOf("安全用电常识");
+        list.getAdapter().getView(row, null, list).performClick();
+        CourseDetailActivity detail = detail();
+        View desc = fragmentOf(detail, com.elsavan.examination.mvp.ui.fragments.CourseDescFragment.class).getView();
+        AppHost.waitUntil(() -> "暂无评分".equals(text(desc, R.id.tvEvaRating)));
+        TextView start = detail.findViewById(R.id.btnStart);
+        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
+        start.performClick();
+        IFlyVideo player = detail.findViewById(R.id.myPlayer);
+        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
+        player.onStatePlaying();
+        player.onCompletion();
+        AppHost.waitUntil(() -> courses.coursewareState("u-4", "cw-102-1") == 3);
+        detail.finish();
+
+        list.getAdapter().getView(row, null, list).performClick();
+        View again = fragmentOf(detail(), com.elsavan.examination.mvp.ui.fragments.CourseDescFragment.class).getView();
+        TextView rate = again.findViewById(R.id.btnCourseRating);
+        AppHost.waitUntil(() -> again.findViewById(R.id.flRating).getVisibility() == View.VISIBLE && "课程评分".contentEquals(rate.getText()));
+        rate.performClick();
+        View window = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
+        // Three stars: a tap on the third (stars 16dp apart by 4dp).
+        View stars = window.findViewById(R.id.rbRating);
+        float x = 48 * stars.getResources().getDisplayMetrics().density + stars.getPaddingLeft();
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        window.findViewById(R.id.btnEnsure).performClick();
+        AppHost.waitUntil(() -> "已评分".contentEquals(rate.getText()) && "3分".equals(text(again, R.id.tvEvaRating)));
+    }
+
     // ---- L9, L10
 
     @Test
@@ -312,7 +348,7 @@ public class CourseTest {
     // ---- L12
 
     @Test
-    public void l12_questionJumpsToTheVideoPositionsThatTeachIt() throws Exception {
+    public void l12_questionJumpsToTheVideoPositionsThatTeachItAndBackToTheQuestion() throws Exception {
         home();
         LearningCourseActivity knowledge = org.robolectric.Robolectric.buildActivity(LearningCourseActivity.class,
                 new android.content.Intent(AppHost.app(), LearningCourseActivity.class).putExtra("pageType", 2)).setup().get();
@@ -323,6 +359,16 @@ public class CourseTest {
         RecyclerView rv = playing.findViewById(R.id.rvCategory);
         AppHost.waitUntil(() -> rows(rv).size() == 1);
         assertEquals("燃烧三要素", text(rows(rv).get(0), R.id.tvChapterName));
+
+        // (b) The question behind these positions, reviewed on the H5 page.
+        View check = playing.findViewById(R.id.tvCheckErrorQ);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+        CourseErrorsReviewActivity review = AppHost.follow(CourseErrorsReviewActivity.class);
+        assertEquals("javascript:globalInvoke.showExamError()", loadPage(review));
+        JSONObject params = new JSONObject(reply(exec(review, "CommonPlugin", "getExamError", "{}")).getJSONObject("data").getString("data"));
+        assertEquals(9001, params.getInt("currentId"));
+        assertEquals("[9001]", params.getJSONArray("paperQuestionIdArray").toString());
     }
 
     // ---- rules

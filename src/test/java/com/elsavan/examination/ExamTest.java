@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.net.InetAddresses;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -41,8 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,21 +63,9 @@ import standin.ExamApi;
 
 /** E2-E7: exam detail, start with face checks, sitting with proctoring, upload, result and report. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ExamTest.DeviceInetAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.NumericAddresses.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ExamTest {
-
-    /**
-     * As on a device, only an IP literal is a numeric address (the OSS SDK sends a path-style
-     * request without a Host header for one; Robolectric's answer counts host names too).
-     */
-    @Implements(InetAddresses.class)
-    public static class DeviceInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+") || address.contains(":");
-        }
-    }
 
     @Before
     public void setUp() {

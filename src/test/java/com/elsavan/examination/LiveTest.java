@@ -119,6 +119,29 @@ public class LiveTest {
         assertFalse(btn.isEnabled());
     }
 
+    @Test
+    public void v2_anEndedLiveHasItsLecturerRatedOnce() {
+        LiveDetailActivity detail = openDetail("live-past", false);
+        Button rate = detail.findViewById(R.id.btnGoRate);
+        waitUntil(() -> "去评分".equals(rate.getText().toString()));
+        // the lecturers to rate arrive after the detail
+        waitUntil(() -> {
+            rate.performClick();
+            return shadowOf(AppHost.app()).getLatestPopupWindow() != null;
+        });
+        View window = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
+        RecyclerView lecturers = window.findViewById(R.id.rvTeacherRating);
+        lecturers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        lecturers.layout(0, 0, 720, 1280);
+        assertEquals(1, lecturers.getChildCount());
+        // four stars: a tap on the fourth (stars 16dp apart by 4dp)
+        View stars = lecturers.getChildAt(0).findViewById(R.id.rbHost);
+        float x = 68 * stars.getResources().getDisplayMetrics().density + stars.getPaddingLeft();
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        window.findViewById(R.id.btnEnsure).performClick();
+        waitUntil(() -> "已评分".equals(rate.getText().toString()));
+    }
+
     // ---- V5 playback
 
     @Test

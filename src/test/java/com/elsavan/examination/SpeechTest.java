@@ -43,15 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -64,26 +61,9 @@ import standin.SpeechApiAnchor;
  * stand-in microphone with SpeechUtility.speak.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = SpeechTest.NumericAddresses.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.NumericAddresses.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SpeechTest {
-
-    /**
-     * As on a device, only address literals are numeric addresses (the default shadow resolves
-     * host names, so the OSS SDK took the stand-in's endpoint "localhost" for an IP address).
-     */
-    @Implements(className = "libcore.net.InetAddressUtils", isInAndroidSdk = false)
-    public static class NumericAddresses {
-        @Implementation
-        protected static InetAddress parseNumericAddressNoThrow(String address) {
-            if (address == null || !address.matches("[0-9.]+|.*:.*")) return null;
-            try {
-                return InetAddress.getByName(address);
-            } catch (java.net.UnknownHostException e) {
-                return null;
-            }
-        }
-    }
 
     private int seq;
 

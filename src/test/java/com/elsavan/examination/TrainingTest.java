@@ -1,5 +1,6 @@
 package com.elsavan.examination;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +47,9 @@ import com.elsavan.examination.mvp.ui.activity.study.StudyResultsActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.elsavan.examination.mvp.ui.fragments.MineFragment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +71,7 @@ import standin.TrainingApi;
 
 /** L13-L25: practice, error book, points, blended training, homework, enrolment, face-to-face training, certificates, skills, questionnaires. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.NumericAddresses.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TrainingTest {
 
@@ -481,15 +485,31 @@ public class TrainingTest {
     }
 
     @Test
-    public void l19_homeworkNeedsTextThenIsSubmitted() {
+    public void l19_homeworkNeedsTextThenIsSubmittedWithItsAttachment() throws Exception {
+        // Storage access granted, all files too (in the system's settings).
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
         HomeworkDetailActivity work = homework();
         View commit = work.findViewById(R.id.btnCommit);
         assertFalse("nothing written yet", commit.isEnabled());
         ((EditText) work.findViewById(R.id.etContent)).setText("配电箱已加锁");
         assertTrue(commit.isEnabled());
+        java.io.File doc = new java.io.File(AppHost.app().getFilesDir(), "隐患清单.pdf");
+        java.nio.file.Files.write(doc.toPath(), "%PDF-1.4 清单".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        AppHost.click(work, R.id.ivSelectFile);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+        do {
+            pick = shadowOf(work).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
+        shadowOf(work).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(doc)));
         commit.performClick();
         AppHost.waitUntil(() -> server.homeworkOf("u-1", 401) != null);
-        assertEquals("配电箱已加锁", server.homeworkOf("u-1", 401).get("content").getAsString());
+        JsonObject answer = server.homeworkOf("u-1", 401);
+        assertEquals("配电箱已加锁", answer.get("content").getAsString());
+        JsonObject file = JsonParser.parseString(answer.get("files").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("隐患清单.pdf", file.get("fileName").getAsString());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(doc.toPath()), server.fileBytes(file.get("fileId").getAsString()));
     }
 
     // ---- L20 excellent homework
