@@ -15,8 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -27,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -54,13 +51,7 @@ public final class ImServer {
     private final Map<String, Set<String>> hands = new HashMap<>();
 
     private ImServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "im-standin");
-            t.setDaemon(true);
-            return t;
-        }));
+        http = PlatformServer.listen("/", "im-standin", this::serve);
         http.start();
     }
 
@@ -232,37 +223,12 @@ public final class ImServer {
     // ---- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            Map<String, String> query = PlatformServer.parseForm(ex.getRequestURI().getRawQuery());
-            byte[] raw = PlatformServer.readAll(ex.getRequestBody());
-            JsonObject body;
-            try {
-                JsonElement e = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
-                body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-            } catch (RuntimeException e) {
-                body = new JsonObject();
-            }
-            JsonObject out;
-            if (path.startsWith("/im-server/v2/")) {
-                out = gateway(path.substring("/im-server/v2/".length()), body);
-            } else if (path.startsWith("/signalling/")) {
-                out = signalling(ex, path, query, body);
-            } else if (path.startsWith("/tim/")) {
-                out = tim(path.substring("/tim/".length()), query, body);
-            } else {
-                out = null;
-            }
-            if (out == null) {
-                PlatformServer.send(ex, 404, "application/json", "{\"code\":404,\"message\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
-            } else {
-                PlatformServer.send(ex, 200, "application/json", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            PlatformServer.send(ex, 500, "application/json", ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
-        }
+        PlatformServer.serveJson(ex, gson, (call, path, body) -> {
+            if (path.startsWith("/im-server/v2/")) return gateway(path.substring("/im-server/v2/".length()), body);
+            if (path.startsWith("/signalling/")) return signalling(call, path, PlatformServer.parseForm(call.getRequestURI().getRawQuery()), body);
+            if (path.startsWith("/tim/")) return tim(path.substring("/tim/".length()), PlatformServer.parseForm(call.getRequestURI().getRawQuery()), body);
+            return null;
+        });
     }
 
     /** IM gateway: {commonParam:{appId,nonce,timestamp,sign}, body:{...}}; success is code 1. */

@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -190,15 +191,50 @@ public final class PlatformServer {
     private final HttpServer http;
 
     private PlatformServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "platform-standin");
+        http = listen("/", "platform-standin", this::serve);
+        reset();
+        http.start();
+    }
+
+    /** A server on a free loopback port (not started yet), answering on daemon threads. */
+    static HttpServer listen(String path, String threadName, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext(path, handler);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, threadName);
             t.setDaemon(true);
             return t;
         }));
-        reset();
-        http.start();
+        return server;
+    }
+
+    /** Answers one call of a JSON service; the body is read as a JSON object (empty if it is none). */
+    interface JsonService {
+        /** The answer, or null for no such endpoint. */
+        JsonObject handle(HttpExchange ex, String path, JsonObject body) throws Exception;
+    }
+
+    static void serveJson(HttpExchange ex, Gson gson, JsonService service) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            JsonObject body;
+            try {
+                JsonElement e = JsonParser.parseString(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+                body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                body = new JsonObject();
+            }
+            JsonObject out = service.handle(ex, path, body);
+            if (out == null) {
+                send(ex, 404, "application/json", "{\"code\":404,\"message\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(ex, 200, "application/json", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            send(ex, 500, "application/json", ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
     }
 
     /** Starts the server once, or resets the running one to its seeded state. */

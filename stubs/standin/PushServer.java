@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -84,9 +83,7 @@ public final class PushServer {
 
     private PushServer() throws IOException, InterruptedException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        http.createContext("/push/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http = PlatformServer.listen("/push/", "push-standin", this::serve);
         comet = new Comet(new InetSocketAddress(loopback, 0));
         comet.setReuseAddr(true);
         comet.start();

@@ -8,21 +8,16 @@ package standin;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 
 public final class RtcServer {
 
@@ -43,13 +38,7 @@ public final class RtcServer {
     private final List<String> calls = new ArrayList<>();
 
     private RtcServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "rtc-standin");
-            t.setDaemon(true);
-            return t;
-        }));
+        http = PlatformServer.listen("/", "rtc-standin", this::serve);
         http.start();
     }
 
@@ -82,26 +71,7 @@ public final class RtcServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            JsonObject body;
-            try {
-                JsonElement e = JsonParser.parseString(new String(PlatformServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
-                body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-            } catch (RuntimeException e) {
-                body = new JsonObject();
-            }
-            JsonObject out = handle(ex, path, body);
-            if (out == null) {
-                PlatformServer.send(ex, 404, "application/json", "{\"code\":404,\"message\":\"no such endpoint\"}".getBytes(StandardCharsets.UTF_8));
-            } else {
-                PlatformServer.send(ex, 200, "application/json", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            PlatformServer.send(ex, 500, "application/json", ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8));
-        } finally {
-            ex.close();
-        }
+        PlatformServer.serveJson(ex, gson, this::handle);
     }
 
     private synchronized JsonObject handle(HttpExchange ex, String path, JsonObject body) throws Exception {

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class SpeechApiAnchor {
@@ -49,9 +48,7 @@ public final class SpeechApiAnchor {
         tts.setReuseAddr(true);
         tts.start();
         if (!tts.started.await(10, TimeUnit.SECONDS)) throw new IOException("websocket did not start");
-        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        http.createContext("/rtc/v1/play/", this::play);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http = PlatformServer.listen("/rtc/v1/play/", "anchor-standin", this::play);
         http.start();
     }
 

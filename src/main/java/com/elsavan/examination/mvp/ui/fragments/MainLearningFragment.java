@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavan.examination.R;
@@ -16,36 +15,21 @@ import com.elsavan.examination.base.BaseSupportFragment;
 import com.elsavan.examination.di.component.DaggerCommonStudyListComponent;
 import com.elsavan.examination.di.module.CommonStudyListModule;
 import com.elsavan.examination.mvp.contract.CommonStudyListContract;
-import com.elsavan.examination.mvp.model.entity.app.StudyTaskItemMore;
 import com.elsavan.examination.mvp.model.entity.responsebody.CourseTaskBean;
 import com.elsavan.examination.mvp.model.entity.responsebody.PublicClassBean;
 import com.elsavan.examination.mvp.model.entity.responsebody.StudyMapBean;
 import com.elsavan.examination.mvp.presenter.CommonStudyListPresenter;
-import com.elsavan.examination.mvp.ui.activity.study.adapter.CourseTaskItemDelegate;
-import com.elsavan.examination.mvp.ui.activity.study.adapter.StudyMapItemDelegate;
-import com.elsavan.examination.mvp.ui.activity.study.adapter.StudyTaskMoreItemDelegate;
+import com.elsavan.examination.mvp.ui.activity.study.StudyOverview;
 import com.elsavan.examination.utils.CommonUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Study tab: the newest course tasks and learning maps, each under a "more" row that opens the full
- * list (StudyTaskMoreItemDelegate). Rows open their task or map through their delegates.
+ * Study tab: the study overview (StudyOverview), the newest course tasks and learning maps.
  */
 public class MainLearningFragment extends BaseSupportFragment<CommonStudyListPresenter> implements CommonStudyListContract.View {
-
-    /**
-     * How many rows of each section the tab shows.
-     */
-    private static final int SECTION_SIZE = 3;
-    /**
-     * -1 asks for every study status.
-     */
-    private static final int STATUS_ALL = -1;
 
     private View mBaseView;
     TextView tvTitle;
@@ -53,10 +37,7 @@ public class MainLearningFragment extends BaseSupportFragment<CommonStudyListPre
     RecyclerView rvLearning;
     TextView tvEmpty;
 
-    private final List<Object> itemList = new ArrayList<>();
-    private final List<CourseTaskBean.CourseTaskListRespDTOListBean> courseList = new ArrayList<>();
-    private final List<StudyMapBean> mapList = new ArrayList<>();
-    private MultiItemTypeAdapter<Object> adapter;
+    private StudyOverview overview;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -81,14 +62,7 @@ public class MainLearningFragment extends BaseSupportFragment<CommonStudyListPre
         rvLearning = mBaseView.findViewById(R.id.rvLearning);
         tvEmpty = mBaseView.findViewById(R.id.tvEmpty);
         tvTitle.setText(CommonUtils.getTitle("study", "学习"));
-        rvLearning.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new MultiItemTypeAdapter<>(mContext, itemList);
-        adapter.addItemViewDelegate(new StudyTaskMoreItemDelegate(mContext));
-        adapter.addItemViewDelegate(new CourseTaskItemDelegate(mContext));
-        adapter.addItemViewDelegate(new StudyMapItemDelegate(mContext));
-        rvLearning.setAdapter(adapter);
-        refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(layout -> requestData());
+        overview = new StudyOverview(mContext, refreshLayout, rvLearning, tvEmpty, this::requestData);
     }
 
     @Override
@@ -101,45 +75,17 @@ public class MainLearningFragment extends BaseSupportFragment<CommonStudyListPre
     }
 
     private void requestData() {
-        mPresenter.getCourseList(1, SECTION_SIZE, STATUS_ALL, "", true);
-        mPresenter.getMapList(1, SECTION_SIZE, STATUS_ALL, "", true);
-    }
-
-    /**
-     * Rebuilds the rows from both sections; an empty section gets no "more" row.
-     */
-    private void refreshItems() {
-        itemList.clear();
-        if (!courseList.isEmpty()) {
-            itemList.add(new StudyTaskItemMore("课程任务"));
-            itemList.addAll(courseList);
-        }
-        if (!mapList.isEmpty()) {
-            itemList.add(new StudyTaskItemMore("学习地图"));
-            itemList.addAll(mapList);
-        }
-        adapter.notifyDataSetChanged();
-        tvEmpty.setVisibility(itemList.isEmpty() ? View.VISIBLE : View.GONE);
+        overview.request(mPresenter);
     }
 
     @Override
     public void getCourseListSuccess(CourseTaskBean courseTaskBean, boolean isRefresh) {
-        refreshLayout.finishRefresh(true);
-        courseList.clear();
-        if (courseTaskBean != null && CommonUtils.hasData(courseTaskBean.getCourseTaskListRespDTOList())) {
-            courseList.addAll(courseTaskBean.getCourseTaskListRespDTOList());
-        }
-        refreshItems();
+        overview.showCourses(courseTaskBean);
     }
 
     @Override
     public void getMapListSuccess(List<StudyMapBean> studyMapBeanList, boolean isRefresh) {
-        refreshLayout.finishRefresh(true);
-        mapList.clear();
-        if (CommonUtils.hasData(studyMapBeanList)) {
-            mapList.addAll(studyMapBeanList);
-        }
-        refreshItems();
+        overview.showMaps(studyMapBeanList);
     }
 
     @Override
@@ -159,8 +105,7 @@ public class MainLearningFragment extends BaseSupportFragment<CommonStudyListPre
 
     @Override
     public void requestFailed(String msg, boolean isRefresh) {
-        refreshLayout.finishRefresh(false);
-        CommonUtils.toast(msg);
+        overview.failed(msg);
     }
 
     @Override
