@@ -150,17 +150,7 @@ public class CourseTest {
         RecyclerView rv = fragmentOf(tasks, 0).getView().findViewById(R.id.rvCourseTasks);
         AppHost.waitUntil(() -> rows(rv).size() == 3);
         rows(rv).get(0).performClick();
-        CourseDetailActivity detail = detail();
-        TextView start = detail.findViewById(R.id.btnStart);
-        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
-
-        start.performClick();
-        IFlyVideo player = detail.findViewById(R.id.myPlayer);
-        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
-        // The media engine reports playing, then the end of the video.
-        player.onStatePlaying();
-        player.onCompletion();
-        AppHost.waitUntil(() -> courses.coursewareState("u-4", "cw-101-1") == 3);
+        playToTheEnd(detail(), "cw-101-1");
 
         StudyTaskListActivity again = openFromEntrance("学习任务", StudyTaskListActivity.class);
         RecyclerView rv2 = fragmentOf(again, 0).getView().findViewById(R.id.rvCourseTasks);
@@ -236,14 +226,7 @@ public class CourseTest {
         CourseDetailActivity detail = detail();
         View desc = fragmentOf(detail, com.elsavan.examination.mvp.ui.fragments.CourseDescFragment.class).getView();
         AppHost.waitUntil(() -> "暂无评分".equals(text(desc, R.id.tvEvaRating)));
-        TextView start = detail.findViewById(R.id.btnStart);
-        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
-        start.performClick();
-        IFlyVideo player = detail.findViewById(R.id.myPlayer);
-        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
-        player.onStatePlaying();
-        player.onCompletion();
-        AppHost.waitUntil(() -> courses.coursewareState("u-4", "cw-102-1") == 3);
+        playToTheEnd(detail, "cw-102-1");
         detail.finish();
 
         list.getAdapter().getView(row, null, list).performClick();
@@ -403,6 +386,19 @@ public class CourseTest {
         CourseDetailActivity d = AppHost.follow(CourseDetailActivity.class);
         details.add(d);
         return d;
+    }
+
+    /** Starts the course's first unit and plays it to the end; the unit is then recorded as finished. */
+    private void playToTheEnd(CourseDetailActivity detail, String coursewareId) {
+        TextView start = detail.findViewById(R.id.btnStart);
+        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
+        start.performClick();
+        IFlyVideo player = detail.findViewById(R.id.myPlayer);
+        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
+        // The media engine reports playing, then the end of the video.
+        player.onStatePlaying();
+        player.onCompletion();
+        AppHost.waitUntil(() -> courses.coursewareState("u-4", coursewareId) == 3);
     }
 
     /** Opens the n-th required study task from the home entrance. */
