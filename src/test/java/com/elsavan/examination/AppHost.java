@@ -232,6 +232,36 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * The first view shown in a window (screen, dialog or popup), newest window first, that the
+     * finder gives for the window's root, or null. Popups of other screens (such as the home tab's
+     * hint of a running exam) may open over the one a step looks for.
+     */
+    public static <V extends View> V inWindows(java.util.function.Function<View, V> finder) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = windows.getRootView(names[i]);
+            V v = root == null ? null : finder.apply(root);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The view with this id shown in a window, waiting for it. */
+    public static View shown(int id) {
+        View[] v = new View[1];
+        waitUntil(() -> (v[0] = inWindows(root -> root.findViewById(id))) != null);
+        return v[0];
+    }
+
+    /** The TextView showing exactly this text in a window, waiting for it. */
+    public static TextView shownText(String text) {
+        TextView[] v = new TextView[1];
+        waitUntil(() -> (v[0] = inWindows(root -> withText(root, text))) != null);
+        return v[0];
+    }
+
     /** Waits for a fragment of this type, or a child fragment of one, whose view exists. */
     public static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
         Fragment[] found = new Fragment[1];

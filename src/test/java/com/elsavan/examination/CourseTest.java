@@ -2,7 +2,6 @@ package com.elsavan.examination;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -234,7 +233,7 @@ public class CourseTest {
         TextView rate = again.findViewById(R.id.btnCourseRating);
         AppHost.waitUntil(() -> again.findViewById(R.id.flRating).getVisibility() == View.VISIBLE && "课程评分".contentEquals(rate.getText()));
         rate.performClick();
-        View window = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
+        View window = AppHost.shown(R.id.rbRating).getRootView();
         // Three stars: a tap on the third (stars 16dp apart by 4dp).
         View stars = window.findViewById(R.id.rbRating);
         float x = 48 * stars.getResources().getDisplayMetrics().density + stars.getPaddingLeft();

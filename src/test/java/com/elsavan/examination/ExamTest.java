@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
@@ -98,12 +97,6 @@ public class ExamTest {
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    private static View popup() {
-        PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
-        assertNotNull("no popup", w);
-        return w.getContentView();
     }
 
     /** The phone grants the camera, its front camera detects faces and overlays are allowed. */
@@ -346,7 +339,7 @@ public class ExamTest {
         FinalExamResultActivity result = AppHost.follow(FinalExamResultActivity.class);
         ListView records = result.findViewById(R.id.lvExamRecords);
         AppHost.waitUntil(() -> records.getAdapter() != null && records.getAdapter().getCount() == 2);
-        assertEquals("很遗憾，补考未通过", ((TextView) popup().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("很遗憾，补考未通过", ((TextView) AppHost.shown(R.id.tvMessage)).getText().toString());
         assertEquals("p-104b", attempts("u-4", "e-104").get(1).paperId);
     }
 
@@ -413,8 +406,7 @@ public class ExamTest {
         assertEquals(View.GONE, result.findViewById(R.id.btnAnalyse).getVisibility());
 
         AppHost.click(result, R.id.btnRetry);
-        AppHost.waitUntil(() -> shadowOf(AppHost.app()).getLatestPopupWindow() != null);
-        assertEquals("本考试不支持补考", ((TextView) popup().findViewById(R.id.tvHintContent)).getText().toString());
+        AppHost.shownText("本考试不支持补考");
         assertFalse(result.isFinishing());
     }
 
@@ -425,9 +417,7 @@ public class ExamTest {
         signIn("tyzx", "zhangsan", "Exam12345");
         Intent intent = new Intent(AppHost.app(), ExamDetailActivity.class).putExtra("examId", "e-999");
         ExamDetailActivity d = AppHost.open(ExamDetailActivity.class, intent);
-        AppHost.waitUntil(() -> shadowOf(AppHost.app()).getLatestPopupWindow() != null);
-        assertEquals("考试不存在", ((TextView) popup().findViewById(R.id.tvHintContent)).getText().toString());
-        popup().findViewById(R.id.tvEnsure).performClick();
+        AppHost.shownText("考试不存在").getRootView().findViewById(R.id.tvEnsure).performClick();
         assertTrue(d.isFinishing());
     }
 

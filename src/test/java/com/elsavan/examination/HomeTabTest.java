@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -143,8 +142,7 @@ public class HomeTabTest {
         MainActivity main = signIn("yszx", "zhaoliu");
         View view = fragment(main, HomeFragment.class).getView();
         // the exam under way is offered for resuming
-        PopupWindow hint = waitForHint("岗位技能考试考试正在进行中，是否继续作答？");
-        hint.getContentView().findViewById(R.id.tvEnsure).performClick();
+        AppHost.shownText("岗位技能考试考试正在进行中，是否继续作答？").getRootView().findViewById(R.id.tvEnsure).performClick();
         Intent next = nextStarted();
         assertEquals(ExamDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e-102", next.getStringExtra("examId"));
@@ -264,8 +262,7 @@ public class HomeTabTest {
 
         // a cancelled training: the server says so, and the list drops it after "我知道了"
         tap(list, 8);
-        PopupWindow hint = waitForHint("该培训已取消");
-        TextView ensure = hint.getContentView().findViewById(R.id.tvEnsure);
+        TextView ensure = AppHost.shownText("该培训已取消").getRootView().findViewById(R.id.tvEnsure);
         assertEquals("我知道了", ensure.getText().toString());
         ensure.performClick();
         waitUntil(() -> list.getAdapter().getCount() == 11);
@@ -535,17 +532,6 @@ public class HomeTabTest {
             return (next[0] = nextStarted()) != null;
         });
         return next[0];
-    }
-
-    private static PopupWindow waitForHint(String message) {
-        PopupWindow[] found = new PopupWindow[1];
-        waitUntil(() -> {
-            PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
-            TextView content = w == null ? null : w.getContentView().findViewById(R.id.tvHintContent);
-            found[0] = w;
-            return content != null && message.equals(content.getText().toString());
-        });
-        return found[0];
     }
 
     private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity host, Class<F> type) {

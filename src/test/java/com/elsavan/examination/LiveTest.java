@@ -5,7 +5,6 @@ import static com.elsavan.examination.AppHost.follow;
 import static com.elsavan.examination.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,10 +126,10 @@ public class LiveTest {
         // the lecturers to rate arrive after the detail
         waitUntil(() -> {
             rate.performClick();
-            return shadowOf(AppHost.app()).getLatestPopupWindow() != null;
+            return AppHost.inWindows(root -> root.findViewById(R.id.rvTeacherRating)) != null;
         });
-        View window = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
-        RecyclerView lecturers = window.findViewById(R.id.rvTeacherRating);
+        RecyclerView lecturers = (RecyclerView) AppHost.shown(R.id.rvTeacherRating);
+        View window = lecturers.getRootView();
         lecturers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         lecturers.layout(0, 0, 720, 1280);
         assertEquals(1, lecturers.getChildCount());

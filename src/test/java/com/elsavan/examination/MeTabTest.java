@@ -3,6 +3,7 @@ package com.elsavan.examination;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -182,12 +182,6 @@ public class MeTabTest {
     }
 
     /** The content of the popup window shown last. */
-    private static View popup() {
-        PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
-        assertNotNull("no popup", w);
-        return w.getContentView();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -344,7 +338,7 @@ public class MeTabTest {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         drainStarted();
         tap(v, R.id.iv_userInfo);
-        popup().findViewById(R.id.tv_takePhoto).performClick();
+        AppHost.shown(R.id.tv_takePhoto).performClick();
         UserImageActivity upload = follow(UserImageActivity.class);
         File photo = picture("avatar.jpg", 0xff3366cc);
         byte[] sent = Files.readAllBytes(photo.toPath());
@@ -362,7 +356,7 @@ public class MeTabTest {
         AppHost.waitUntil(() -> "审核中".equals(text(v, R.id.icon_tips)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         tap(v, R.id.iv_userInfo);
-        popup().findViewById(R.id.tv_selctFromAlbums).performClick();
+        AppHost.shown(R.id.tv_selctFromAlbums).performClick();
         assertEquals("头像审核中,不可修改", toast());
     }
 
@@ -373,14 +367,8 @@ public class MeTabTest {
         File icon = new File(AppHost.app().getCacheDir(), userName + "_userIcon.jpg");
         AppHost.waitUntil(icon::exists);
         drainStarted();
-        // A hint popup of the main screen may open over it: the user taps the avatar again.
-        AppHost.waitUntil(() -> {
-            PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
-            if (w != null && w.getContentView().findViewById(R.id.tv_showBigPhoto) != null) return true;
-            tap(v, R.id.iv_userInfo);
-            return false;
-        });
-        popup().findViewById(R.id.tv_showBigPhoto).performClick();
+        tap(v, R.id.iv_userInfo);
+        AppHost.shown(R.id.tv_showBigPhoto).performClick();
         Intent next = AppHost.nextStarted();
         assertEquals(UserImageActivity.class.getName(), next.getComponent().getClassName());
         UserImageActivity big = open(UserImageActivity.class, next).get();
@@ -445,7 +433,7 @@ public class MeTabTest {
         UserInfoActivity info = userInfo(meTab("tyzx", "zhangsan").getView());
         row(info, "籍贯").performClick();
         ShadowLooper.idleMainLooper();
-        View pop = popup();
+        View pop = AppHost.shown(R.id.etPwd).getRootView();
         ((EditText) pop.findViewById(R.id.etPwd)).setText("江苏南京");
         pop.findViewById(R.id.tvEnsure).performClick();
         AppHost.waitUntil(() -> "江苏南京".equals(field("u-1", "customAttributes", "籍贯").get("value").getAsString()));
@@ -453,7 +441,7 @@ public class MeTabTest {
 
         row(info, "学历").performClick();
         ShadowLooper.idleMainLooper();
-        ListView options = popup().findViewById(R.id.lv_organization);
+        ListView options = (ListView) AppHost.shown(R.id.lv_organization);
         options.performItemClick(null, 2, 2);
         AppHost.waitUntil(() -> "硕士".equals(field("u-1", "customAttributes", "学历").get("value").getAsString()));
     }
@@ -463,7 +451,7 @@ public class MeTabTest {
         UserInfoActivity info = userInfo(meTab("tyzx", "zhangsan").getView());
         row(info, "工龄").performClick();
         ShadowLooper.idleMainLooper();
-        View pop = popup();
+        View pop = AppHost.shown(R.id.etPwd).getRootView();
         EditText input = pop.findViewById(R.id.etPwd);
         TextView hint = pop.findViewById(R.id.inputErrorHint);
         input.setText("");
@@ -481,7 +469,7 @@ public class MeTabTest {
         drainStarted();
         row(info, name).performClick();
         ShadowLooper.idleMainLooper();
-        popup().findViewById(R.id.tv_selctFromAlbums).performClick();
+        AppHost.shown(R.id.tv_selctFromAlbums).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult asked = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(UserImageActivity.class.getName(), asked.intent.getComponent().getClassName());
@@ -529,7 +517,7 @@ public class MeTabTest {
     private static void changePassword(UserInfoActivity info, String old, String fresh, String confirm) {
         info.findViewById(R.id.tvRightDetail).performClick();
         ShadowLooper.idleMainLooper();
-        View pop = popup();
+        View pop = AppHost.shown(R.id.etOrgPwd).getRootView();
         ((EditText) pop.findViewById(R.id.etOrgPwd)).setText(old);
         ((EditText) pop.findViewById(R.id.etNewPwd)).setText(fresh);
         ((EditText) pop.findViewById(R.id.etConfirmPwd)).setText(confirm);
@@ -568,7 +556,7 @@ public class MeTabTest {
         drainStarted();
         info.findViewById(R.id.tv_Tenant).performClick();
         ShadowLooper.idleMainLooper();
-        ListView tenants = popup().findViewById(R.id.lv_organization);
+        ListView tenants = (ListView) AppHost.shown(R.id.lv_organization);
         assertEquals(3, tenants.getAdapter().getCount());
         tenants.performItemClick(null, 2, 2);
         Intent[] next = new Intent[1];
@@ -586,10 +574,9 @@ public class MeTabTest {
     @Test
     public void s24_singleTenantOffersNoSwitch() {
         UserInfoActivity info = userInfo(meTab("yszx", "zhaoliu").getView());
-        PopupWindow before = shadowOf(AppHost.app()).getLatestPopupWindow();
         info.findViewById(R.id.tv_Tenant).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(before == shadowOf(AppHost.app()).getLatestPopupWindow());
+        assertNull(AppHost.inWindows(root -> root.findViewById(R.id.lv_organization)));
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -611,7 +598,7 @@ public class MeTabTest {
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("消防安全基础", ((TextView) first.findViewById(R.id.tvCourseName)).getText().toString());
         first.findViewById(R.id.ivMore).performClick();
-        popup().findViewById(R.id.tvCancelFavor).performClick();
+        AppHost.shown(R.id.tvCancelFavor).performClick();
         AppHost.waitUntil(() -> list(follows, R.id.rvFollows).getAdapter().getItemCount() == 1);
         assertEquals("[\"cc-102\"]", profile("u-1").getAsJsonArray("favorites").toString());
     }
@@ -671,12 +658,9 @@ public class MeTabTest {
         MineApi.of(AppHost.platform).publishApk(2, "1.1.0", 1, apk);
         drainStarted();
         tap(v, R.id.rlVersion);
-        AppHost.waitUntil(() -> {
-            PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
-            return w != null && w.isShowing() && "检测到有更新版本1.1.0，是否更新？".equals(text(w.getContentView(), R.id.tvHintContent));
-        });
-        assertEquals(View.VISIBLE, popup().findViewById(R.id.tvCancel).getVisibility());
-        popup().findViewById(R.id.tvEnsure).performClick();
+        View update = AppHost.shownText("检测到有更新版本1.1.0，是否更新？").getRootView();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.tvCancel).getVisibility());
+        update.findViewById(R.id.tvEnsure).performClick();
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, next[0].getAction());
@@ -699,7 +683,7 @@ public class MeTabTest {
         File cached = picture("cached.jpg", 0xff00ff00);
         SpUtils.putBusinessData(AppHost.app(), "currentExamId", "e-1");
         tap(v, R.id.tvClearCache);
-        View pop = popup();
+        View pop = AppHost.shown(R.id.tvHintContent).getRootView();
         assertTrue(text(pop, R.id.tvHintContent).startsWith("文件大小："));
         pop.findViewById(R.id.tvEnsure).performClick();
         ShadowLooper.idleMainLooper();
@@ -715,7 +699,7 @@ public class MeTabTest {
         drainStarted();
         row(info, "资格证书").performClick();
         ShadowLooper.idleMainLooper();
-        View pop = popup();
+        View pop = AppHost.shown(R.id.tv_selectFromFile).getRootView();
         assertEquals(View.GONE, pop.findViewById(R.id.tv_selctFromAlbums).getVisibility());
         pop.findViewById(R.id.tv_selectFromFile).performClick();
         ShadowLooper.idleMainLooper();
