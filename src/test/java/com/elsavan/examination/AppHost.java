@@ -9,6 +9,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -260,6 +263,31 @@ public final class AppHost {
         TextView[] v = new TextView[1];
         waitUntil(() -> (v[0] = inWindows(root -> withText(root, text))) != null);
         return v[0];
+    }
+
+    /** The screen's WebView, where its H5 page runs. */
+    public static WebView webView(Activity screen) {
+        return firstOfType(screen.getWindow().getDecorView(), WebView.class);
+    }
+
+    private static int pageCalls;
+
+    /**
+     * The screen's page calls the app as its script's hydra.exec(plugin, method, args) does (the
+     * WebView runs no script); returns the call's callback id.
+     */
+    public static String pageExec(Activity screen, String plugin, String method, String args) {
+        Object bridge = ((ShadowWebView) Shadow.extract(webView(screen))).getJavascriptInterface("HydraBridge");
+        String id = plugin + "_" + method + "_" + (++pageCalls);
+        try {
+            java.lang.reflect.Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
+            exec.setAccessible(true);
+            exec.invoke(bridge, plugin, method, args, id);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+        return id;
     }
 
     /** Waits for a fragment of this type, or a child fragment of one, whose view exists. */

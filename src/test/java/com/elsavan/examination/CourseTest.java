@@ -259,14 +259,14 @@ public class CourseTest {
         assertEquals("javascript:globalInvoke.showQuiz()", loadPage(quiz));
 
         // The quiz page: its context, the paper, the answers (one right, one wrong), then finish.
-        JSONObject info = reply(exec(quiz, "LearningPlugin", "getCurrentCourseExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
+        JSONObject info = WebBridgeTest.reply(AppHost.pageExec(quiz, "LearningPlugin", "getCurrentCourseExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
         assertEquals("q-101-1", info.getString("examId"));
         assertEquals("p-101-1", info.getString("paperId"));
         JSONObject paper = platformCall(quiz, "/quiz/paper", "get", new JSONObject().put("examId", "q-101-1"));
         assertEquals(2, paper.getJSONObject("data").getJSONArray("questions").length());
         platformCall(quiz, "/quiz/answer", "post", new JSONObject().put("examId", "q-101-1")
                 .put("answers", new JSONArray("[{questionId:9001,answer:'B'},{questionId:9002,answer:'A'}]")));
-        exec(quiz, "LearningPlugin", "finishCourseExam", "{}");
+        AppHost.pageExec(quiz, "LearningPlugin", "finishCourseExam", "{}");
 
         CourseExamResultActivity result = AppHost.follow(CourseExamResultActivity.class);
         View page = result.getWindow().getDecorView();
@@ -299,11 +299,11 @@ public class CourseTest {
         tap(units, 0);
         LearningCourseActivity course = AppHost.follow(LearningCourseActivity.class);
         assertEquals("javascript:globalInvoke.showGraphicPreview()", loadPage(course));
-        JSONObject ctx = reply(exec(course, "LearningPlugin", "getCurrentCourseId", "{}")).getJSONObject("data").getJSONObject("data");
+        JSONObject ctx = WebBridgeTest.reply(AppHost.pageExec(course, "LearningPlugin", "getCurrentCourseId", "{}")).getJSONObject("data").getJSONObject("data");
         assertEquals("cw-101-3", ctx.getString("courseWareId"));
         assertEquals("c-101", ctx.getString("courseId"));
         assertTrue(ctx.getString("courseWareUrl").endsWith("/media/cw-101-3.html"));
-        exec(course, "LearningPlugin", "gotoPlayVideo", "{}");
+        AppHost.pageExec(course, "LearningPlugin", "gotoPlayVideo", "{}");
         assertTrue(course.isFinishing());
     }
 
@@ -317,11 +317,11 @@ public class CourseTest {
         rows(rv).get(0).performClick();
         LearningMapActivity map = AppHost.follow(LearningMapActivity.class);
         assertEquals("javascript:globalInvoke.showStudyMap()", loadPage(map));
-        String studyId = reply(exec(map, "LearningPlugin", "getCurrentStudyId", "{}")).getJSONObject("data").getString("data");
+        String studyId = WebBridgeTest.reply(AppHost.pageExec(map, "LearningPlugin", "getCurrentStudyId", "{}")).getJSONObject("data").getString("data");
         assertEquals("st-3", studyId);
         JSONObject detail = platformCall(map, "/study/map/detail", "get", new JSONObject().put("studyId", studyId));
         assertEquals(2, detail.getJSONObject("data").getJSONArray("courseList").length());
-        exec(map, "LearningPlugin", "gotoCourseDetail", "{courseId:'c-102',studyId:'st-3'}");
+        AppHost.pageExec(map, "LearningPlugin", "gotoCourseDetail", "{courseId:'c-102',studyId:'st-3'}");
         CourseDetailActivity course = detail();
         TextView start = course.findViewById(R.id.btnStart);
         AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
@@ -335,7 +335,7 @@ public class CourseTest {
         LearningCourseActivity knowledge = org.robolectric.Robolectric.buildActivity(LearningCourseActivity.class,
                 new android.content.Intent(AppHost.app(), LearningCourseActivity.class).putExtra("pageType", 2)).setup().get();
         loadPage(knowledge);
-        exec(knowledge, "CommonPlugin", "KnowledgeCover", "{examId:'q-101-1',paperId:'p-101-1',questionId:9001,pageType:1}");
+        AppHost.pageExec(knowledge, "CommonPlugin", "KnowledgeCover", "{examId:'q-101-1',paperId:'p-101-1',questionId:9001,pageType:1}");
         LocationPlayingActivity playing = AppHost.follow(LocationPlayingActivity.class);
         assertEquals("燃烧三要素", text(playing.getWindow().getDecorView(), R.id.tvPageTitle));
         RecyclerView rv = playing.findViewById(R.id.rvCategory);
@@ -348,7 +348,7 @@ public class CourseTest {
         check.performClick();
         CourseErrorsReviewActivity review = AppHost.follow(CourseErrorsReviewActivity.class);
         assertEquals("javascript:globalInvoke.showExamError()", loadPage(review));
-        JSONObject params = new JSONObject(reply(exec(review, "CommonPlugin", "getExamError", "{}")).getJSONObject("data").getString("data"));
+        JSONObject params = new JSONObject(WebBridgeTest.reply(AppHost.pageExec(review, "CommonPlugin", "getExamError", "{}")).getJSONObject("data").getString("data"));
         assertEquals(9001, params.getInt("currentId"));
         assertEquals("[9001]", params.getJSONArray("paperQuestionIdArray").toString());
     }
@@ -439,63 +439,21 @@ public class CourseTest {
 
     // the H5 page's side: the WebView runs no script, so the test finishes the load and calls the bridge
 
-    private static WebView web(Activity a) {
-        return find(a.getWindow().getDecorView());
-    }
-
-    private static WebView find(View v) {
-        return AppHost.firstOfType(v, WebView.class);
-    }
-
     private static ShadowWebView page(Activity a) {
-        return Shadow.extract(web(a));
+        return Shadow.extract(AppHost.webView(a));
     }
 
     private static String loadPage(Activity a) {
-        page(a).getWebViewClient().onPageStarted(web(a), ServerApi.H5_SERVER, null);
-        page(a).getWebViewClient().onPageFinished(web(a), ServerApi.H5_SERVER);
+        page(a).getWebViewClient().onPageStarted(AppHost.webView(a), ServerApi.H5_SERVER, null);
+        page(a).getWebViewClient().onPageFinished(AppHost.webView(a), ServerApi.H5_SERVER);
         ShadowLooper.idleMainLooper();
         return page(a).getLastLoadedUrl();
-    }
-
-    private int seq;
-
-    private String exec(Activity a, String plugin, String method, String args) throws Exception {
-        Object bridge = page(a).getJavascriptInterface("HydraBridge");
-        Method m = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
-        m.setAccessible(true);
-        String id = plugin + "_" + method + "_" + (++seq);
-        m.invoke(bridge, plugin, method, args, id);
-        ShadowLooper.idleMainLooper();
-        return id;
-    }
-
-    /** The page's first reply to a call. */
-    private static JSONObject reply(String id) {
-        String prefix = "window.hydra&&window.hydra.onResult(" + JSONObject.quote(id) + ",";
-        JSONObject[] got = new JSONObject[1];
-        AppHost.waitUntil(() -> {
-            synchronized (WebBridgeTest.RecordingWebView.scripts) {
-                for (String s : WebBridgeTest.RecordingWebView.scripts) {
-                    if (s.startsWith(prefix)) {
-                        try {
-                            got[0] = new JSONObject(s.substring(prefix.length(), s.length() - 2));
-                        } catch (org.json.JSONException e) {
-                            throw new AssertionError(e);
-                        }
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return got[0];
     }
 
     /** A platform request the page makes through CommonPlugin.appNetworkRequest; the server's answer. */
     private JSONObject platformCall(Activity a, String url, String type, JSONObject data) throws Exception {
         String args = new JSONObject().put("url", url).put("type", type).put("data", data).toString();
-        JSONObject res = reply(exec(a, "CommonPlugin", "appNetworkRequest", args));
+        JSONObject res = WebBridgeTest.reply(AppHost.pageExec(a, "CommonPlugin", "appNetworkRequest", args));
         assertEquals(10000, res.getInt("code"));
         JSONObject body = new JSONObject(res.getJSONObject("data").getString("data"));
         assertEquals(1000, body.getInt("code"));

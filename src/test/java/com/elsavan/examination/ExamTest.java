@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,7 +50,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -159,20 +157,6 @@ public class ExamTest {
         JSONObject saved = page("POST", "/platform/submissionScore/saveAnswer",
                 new JSONObject().put("examId", examId).put("answers", list).toString());
         assertEquals(1000, saved.getInt("code"));
-    }
-
-    /** The page calls the bridge: hydra.exec(plugin, method, args). */
-    private static void exec(Activity a, String plugin, String method) throws Exception {
-        WebView web = find(a.getWindow().getDecorView());
-        Object bridge = ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("HydraBridge");
-        Method m = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
-        m.setAccessible(true);
-        m.invoke(bridge, plugin, method, "{}", plugin + "_" + method + "_1");
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static WebView find(View v) {
-        return AppHost.firstOfType(v, WebView.class);
     }
 
     /** The face the user registered, as the Me tab serves it. */
@@ -302,9 +286,9 @@ public class ExamTest {
         ExamDetailActivity d = detail("e-102");
         AppHost.click(d, R.id.tvStartExam);
         ExaminationFlowActivity flow = AppHost.follow(ExaminationFlowActivity.class);
-        assertEquals(ServerApi.H5_SERVER, ((ShadowWebView) Shadow.extract(find(flow.getWindow().getDecorView()))).getLastLoadedUrl());
+        assertEquals(ServerApi.H5_SERVER, ((ShadowWebView) Shadow.extract(AppHost.webView(flow))).getLastLoadedUrl());
         answer("e-102", "A", "DBA", "A", "A");
-        exec(flow, "CommonPlugin", "finishExam");
+        AppHost.pageExec(flow, "CommonPlugin", "finishExam", "{}");
         ExamDetailActivity after = AppHost.follow(ExamDetailActivity.class);
         AppHost.waitUntil(() -> text(after, R.id.tvExamStatus).equals("已通过"));
         assertEquals("75", text(after, R.id.tvScore));
@@ -335,7 +319,7 @@ public class ExamTest {
         AppHost.click(d, R.id.tvStartExam);
         ExaminationFlowActivity flow = AppHost.follow(ExaminationFlowActivity.class);
         answer("e-104", "A", "A");
-        exec(flow, "CommonPlugin", "finishExam");
+        AppHost.pageExec(flow, "CommonPlugin", "finishExam", "{}");
         FinalExamResultActivity result = AppHost.follow(FinalExamResultActivity.class);
         ListView records = result.findViewById(R.id.lvExamRecords);
         AppHost.waitUntil(() -> records.getAdapter() != null && records.getAdapter().getCount() == 2);
@@ -361,7 +345,7 @@ public class ExamTest {
         try (FileOutputStream out = new FileOutputStream(new File(failed, "20260101090000.jpg"))) {
             out.write(registeredFace());
         }
-        exec(flow, "CommonPlugin", "finishExam");
+        AppHost.pageExec(flow, "CommonPlugin", "finishExam", "{}");
         FaceVerifyActivity face = AppHost.follow(FaceVerifyActivity.class);
         Fotoapparat.setPicture(registeredFace());
         AppHost.click(face, R.id.btn_takePhoto);

@@ -48,7 +48,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -64,8 +63,6 @@ import standin.SpeechApiAnchor;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.NumericAddresses.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SpeechTest {
-
-    private int seq;
 
     @Before
     public void setUp() {
@@ -129,14 +126,14 @@ public class SpeechTest {
 
         // the challenge that is over, not passed: its saved level result, no retry offered
         AiKnowledgeMapActivity map = openRow(rows, 2);
-        exec(map, "CommonPlugin", "gotoAiKnowledgeResult", "{\"levelId\":\"lv-31\",\"expired\":1}");
+        AppHost.pageExec(map, "CommonPlugin", "gotoAiKnowledgeResult", "{\"levelId\":\"lv-31\",\"expired\":1}");
         AiKnowledgeResultActivity result = followAdvancing(AiKnowledgeResultActivity.class);
         waitUntil(() -> "50".equals(text(result, R.id.tvTotal)));
         assertEquals("闯关未成功，再试一次吧", text(result, R.id.tvPassHint));
         assertEquals(View.GONE, result.findViewById(R.id.btnRetry).getVisibility());
 
         // a level that does not exist: the detail screen says so
-        exec(map, "CommonPlugin", "gotoAiKnowledgeDetail", "{\"levelId\":\"lv-99\",\"type\":1}");
+        AppHost.pageExec(map, "CommonPlugin", "gotoAiKnowledgeDetail", "{\"levelId\":\"lv-99\",\"type\":1}");
         AiKnowledgeDetailActivity detail = followAdvancing(AiKnowledgeDetailActivity.class);
         waitUntil(() -> {
             android.widget.PopupWindow w = shadowOf(AppHost.app()).getLatestPopupWindow();
@@ -264,7 +261,7 @@ public class SpeechTest {
         RecyclerView rows = openList().findViewById(R.id.rvKnowledgeTrain);
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         AiKnowledgeMapActivity map = openRow(rows, row - 1);
-        exec(map, "CommonPlugin", "gotoAiKnowledgeDetail", "{\"levelId\":\"" + levelId + "\",\"type\":" + type + "}");
+        AppHost.pageExec(map, "CommonPlugin", "gotoAiKnowledgeDetail", "{\"levelId\":\"" + levelId + "\",\"type\":" + type + "}");
         AiKnowledgeDetailActivity detail = followAdvancing(AiKnowledgeDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tvQuestion).length() > 0);
         return detail;
@@ -277,7 +274,7 @@ public class SpeechTest {
         drain();
         rows.getChildAt(index).performClick();
         AiKnowledgeMapActivity map = AppHost.follow(AiKnowledgeMapActivity.class);
-        WebView web = findWeb(map.getWindow().getDecorView());
+        WebView web = AppHost.webView(map);
         ShadowWebView page = Shadow.extract(web);
         page.getWebViewClient().onPageFinished(web, ServerApi.H5_SERVER);
         ShadowLooper.idleMainLooper();
@@ -305,20 +302,6 @@ public class SpeechTest {
         View btn = qa.findViewById(R.id.btnStartSpeak);
         waitAdvancing(btn::isEnabled);
         hold(btn, speech);
-    }
-
-    /** hydra.exec(plugin, method, args) as the page runs it. */
-    private void exec(Activity a, String plugin, String method, String args) {
-        try {
-            ShadowWebView page = Shadow.extract(findWeb(a.getWindow().getDecorView()));
-            Object bridge = page.getJavascriptInterface("HydraBridge");
-            Method m = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
-            m.setAccessible(true);
-            m.invoke(bridge, plugin, method, args, plugin + "_" + method + "_" + (++seq));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static <A extends Activity> A followAdvancing(Class<A> screen) {
@@ -376,10 +359,6 @@ public class SpeechTest {
             }
         }
         return null;
-    }
-
-    private static WebView findWeb(View v) {
-        return AppHost.firstOfType(v, WebView.class);
     }
 
     /** The home entrance with this id, on whichever page of the entrance banner holds it. */

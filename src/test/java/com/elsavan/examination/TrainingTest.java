@@ -255,14 +255,6 @@ public class TrainingTest {
         return false;
     }
 
-    private static WebView webView(Activity a) {
-        return findWeb(a.getWindow().getDecorView());
-    }
-
-    private static WebView findWeb(View v) {
-        return AppHost.firstOfType(v, WebView.class);
-    }
-
     /** The page has loaded: the engine's client is told so, as the WebView would. */
     private static void pageLoaded(WebView web) {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
@@ -270,17 +262,9 @@ public class TrainingTest {
     }
 
     /** Calls a plugin the way the page's hydra.exec does; returns the script that answers it. */
-    private static String bridge(WebView web, String plugin, String method, String args) {
-        Object bridge = shadowOf(web).getJavascriptInterface("HydraBridge");
-        try {
-            java.lang.reflect.Method exec = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
-            exec.setAccessible(true);
-            exec.invoke(bridge, plugin, method, args, plugin + "_" + method + "_1");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ShadowLooper.idleMainLooper();
-        return shadowOf(web).getLastEvaluatedJavascript();
+    private static String bridge(Activity page, String plugin, String method, String args) {
+        AppHost.pageExec(page, plugin, method, args);
+        return shadowOf(AppHost.webView(page)).getLastEvaluatedJavascript();
     }
 
     private static Fragment tab(FragmentActivity host, int index) {
@@ -340,9 +324,9 @@ public class TrainingTest {
     }
 
     private static String practiceTaskInfo(Activity page) {
-        WebView web = webView(page);
+        WebView web = AppHost.webView(page);
         pageLoaded(web);
-        return bridge(web, "CommonPlugin", "getPracticeTaskInfo", "{}");
+        return bridge(page, "CommonPlugin", "getPracticeTaskInfo", "{}");
     }
 
     // ---- L13 daily practice
@@ -351,12 +335,12 @@ public class TrainingTest {
     public void l13_dailyPracticeOpensTheDailyTestPage() {
         enterFromHome(R.id.ivBook);
         DailyPracticeActivity page = follow(DailyPracticeActivity.class);
-        WebView web = webView(page);
+        WebView web = AppHost.webView(page);
         pageLoaded(web);
         assertEquals("javascript:globalInvoke.goDailyTest()", shadowOf(web).getLastLoadedUrl());
-        String reply = bridge(web, "CommonPlugin", "getUserToken", "{}");
+        String reply = bridge(page, "CommonPlugin", "getUserToken", "{}");
         assertTrue(reply, reply.contains("10000"));
-        bridge(web, "CommonPlugin", "onClickBack", "{}");
+        bridge(page, "CommonPlugin", "onClickBack", "{}");
         assertTrue(page.isFinishing());
     }
 

@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -105,8 +104,6 @@ public class WebBridgeTest {
         }
     }
 
-    private int seq;
-
     @Before
     public void setUp() {
         AppHost.start();
@@ -120,37 +117,18 @@ public class WebBridgeTest {
 
     // ---- the page's side -------------------------------------------------------------------
 
-    private static WebView web(Activity a) {
-        return find(a.getWindow().getDecorView());
-    }
-
-    private static WebView find(View v) {
-        return AppHost.firstOfType(v, WebView.class);
-    }
-
     private static ShadowWebView page(Activity a) {
-        return Shadow.extract(web(a));
+        return Shadow.extract(AppHost.webView(a));
     }
 
     /** The WebView finishes loading the page it was given; returns the script the screen then ran. */
     private static String loadPage(Activity a) {
         assertEquals(ServerApi.H5_SERVER, page(a).getLastLoadedUrl());
-        WebView web = web(a);
+        WebView web = AppHost.webView(a);
         page(a).getWebViewClient().onPageStarted(web, ServerApi.H5_SERVER, null);
         page(a).getWebViewClient().onPageFinished(web, ServerApi.H5_SERVER);
         ShadowLooper.idleMainLooper();
         return page(a).getLastLoadedUrl();
-    }
-
-    /** hydra.exec(plugin, method, args) as the page runs it; returns the callback id. */
-    private String exec(Activity a, String plugin, String method, String args) throws Exception {
-        Object bridge = page(a).getJavascriptInterface("HydraBridge");
-        Method m = bridge.getClass().getMethod("exec", String.class, String.class, String.class, String.class);
-        m.setAccessible(true);
-        String id = plugin + "_" + method + "_" + (++seq);
-        m.invoke(bridge, plugin, method, args, id);
-        ShadowLooper.idleMainLooper();
-        return id;
     }
 
     /** Every reply the page got for the call so far. */
@@ -180,7 +158,7 @@ public class WebBridgeTest {
     }
 
     /** The first reply to the call. */
-    private static JSONObject reply(String id) {
+    static JSONObject reply(String id) {
         return awaitReply(id, r -> true);
     }
 
@@ -256,7 +234,7 @@ public class WebBridgeTest {
         assertTrue(httpGet(ServerApi.H5_SERVER).contains("globalInvoke"));
         assertEquals("javascript:globalInvoke.showAndroidPrivacy()", loadPage(policy));
 
-        String id = exec(policy, "CommonPlugin", "gotoPrivacyList", "{\"page\":2}");
+        String id = AppHost.pageExec(policy, "CommonPlugin", "gotoPrivacyList", "{\"page\":2}");
         assertEquals(10000, reply(id).getInt("code"));
         PrivacyDetailListActivity list = AppHost.follow(PrivacyDetailListActivity.class);
         assertEquals(list.getString(R.string.text_app_devicelist),
@@ -264,7 +242,7 @@ public class WebBridgeTest {
         assertEquals("javascript:globalInvoke.showPrivacyList(2)", loadPage(list));
 
         // a page that names no list gets -1 and nothing opens
-        String bad = exec(policy, "CommonPlugin", "gotoPrivacyList", "{}");
+        String bad = AppHost.pageExec(policy, "CommonPlugin", "gotoPrivacyList", "{}");
         assertEquals(-1, reply(bad).getInt("code"));
         assertEquals(null, AppHost.nextStarted());
     }
@@ -286,12 +264,12 @@ public class WebBridgeTest {
         ManageActivity manage = AppHost.follow(ManageActivity.class);
         assertEquals("javascript:globalInvoke.showManagePage()", loadPage(manage));
 
-        String token = exec(manage, "CommonPlugin", "getUserToken", "{}");
+        String token = AppHost.pageExec(manage, "CommonPlugin", "getUserToken", "{}");
         String authCode = (String) SpUtils.get(app(), "authCode", "");
         assertFalse(authCode.isEmpty());
         assertEquals(authCode, reply(token).getJSONObject("data").getString("data"));
 
-        String req = exec(manage, "CommonPlugin", "appNetworkRequest",
+        String req = AppHost.pageExec(manage, "CommonPlugin", "appNetworkRequest",
                 "{\"url\":\"/homepage/listAppModule\",\"type\":\"get\",\"data\":{}}");
         JSONObject res = reply(req);
         assertEquals(10000, res.getInt("code"));
@@ -299,7 +277,7 @@ public class WebBridgeTest {
         assertEquals(1000, body.getInt("code"));
 
         // the page's back button closes the screen
-        String back = exec(manage, "CommonPlugin", "onClickBack", "{}");
+        String back = AppHost.pageExec(manage, "CommonPlugin", "onClickBack", "{}");
         assertEquals(10000, reply(back).getInt("code"));
         assertTrue(manage.isFinishing());
     }
@@ -307,8 +285,8 @@ public class WebBridgeTest {
     @Test
     public void s27_unknownPluginOrMethodIsAnsweredWithAnError() throws Exception {
         ManageActivity manage = open(ManageActivity.class);
-        assertEquals(10001, reply(exec(manage, "NoSuchPlugin", "x", "{}")).getInt("code"));
-        JSONObject noMethod = reply(exec(manage, "CommonPlugin", "noSuchMethod", "{}"));
+        assertEquals(10001, reply(AppHost.pageExec(manage, "NoSuchPlugin", "x", "{}")).getInt("code"));
+        JSONObject noMethod = reply(AppHost.pageExec(manage, "CommonPlugin", "noSuchMethod", "{}"));
         assertEquals(10002, noMethod.getInt("code"));
         assertTrue(noMethod.getString("message").contains("CommonPlugin.noSuchMethod"));
     }
@@ -321,18 +299,18 @@ public class WebBridgeTest {
         InfoNoticeActivity notice = open(InfoNoticeActivity.class);
         assertEquals("javascript:globalInvoke.showInfoNotice()", loadPage(notice));
 
-        String user = exec(notice, "CommonPlugin", "getUserInfo", "{}");
+        String user = AppHost.pageExec(notice, "CommonPlugin", "getUserInfo", "{}");
         assertEquals(SpUtils.get(app(), "userinfo", "{}"), reply(user).getJSONObject("data").getString("data"));
 
-        String set = exec(notice, "CommonPlugin", "commonSetKeyValue", "{\"commonKey\":\"fontSize\",\"commonValues\":18}");
+        String set = AppHost.pageExec(notice, "CommonPlugin", "commonSetKeyValue", "{\"commonKey\":\"fontSize\",\"commonValues\":18}");
         assertEquals(10000, reply(set).getInt("code"));
-        String get = exec(notice, "CommonPlugin", "commonGetValueByKey", "{\"commonKey\":\"fontSize\"}");
+        String get = AppHost.pageExec(notice, "CommonPlugin", "commonGetValueByKey", "{\"commonKey\":\"fontSize\"}");
         assertEquals("18", reply(get).getJSONObject("data").getString("commonValues"));
 
         String args = "{\"attachmentId\":\"n1\",\"attachmentSuffix\":\"pdf\"}";
-        assertEquals(0, reply(exec(notice, "CommonPlugin", "getDownloadFile", args))
+        assertEquals(0, reply(AppHost.pageExec(notice, "CommonPlugin", "getDownloadFile", args))
                 .getJSONObject("data").getJSONObject("data").getInt("progress"));
-        String dl = exec(notice, "CommonPlugin", "downloadFile",
+        String dl = AppHost.pageExec(notice, "CommonPlugin", "downloadFile",
                 "{\"downloadUrl\":\"" + AppHost.platform.url() + "/rest/download?name=notice-guide.pdf\","
                         + "\"attachmentId\":\"n1\",\"attachmentSuffix\":\"pdf\"}");
         awaitReply(dl, r -> r.optJSONObject("data") != null && r.optJSONObject("data").optJSONObject("data") != null
@@ -340,17 +318,17 @@ public class WebBridgeTest {
         File saved = new File(app().getExternalCacheDir(), "download_file/n1.pdf");
         AppHost.waitUntil(() -> saved.length() == WebApi.of(AppHost.platform).file("notice-guide.pdf").length);
         assertArrayEquals(WebApi.of(AppHost.platform).file("notice-guide.pdf"), Files.readAllBytes(saved.toPath()));
-        assertEquals(100, reply(exec(notice, "CommonPlugin", "getDownloadFile", args))
+        assertEquals(100, reply(AppHost.pageExec(notice, "CommonPlugin", "getDownloadFile", args))
                 .getJSONObject("data").getJSONObject("data").getInt("progress"));
 
-        String openId = exec(notice, "CommonPlugin", "openDownloadFile", args);
+        String openId = AppHost.pageExec(notice, "CommonPlugin", "openDownloadFile", args);
         assertEquals(10000, reply(openId).getInt("code"));
         Intent chooser = shadowOf(notice).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         // a file name leaving the download folder is refused
-        String escape = exec(notice, "CommonPlugin", "openDownloadFile",
+        String escape = AppHost.pageExec(notice, "CommonPlugin", "openDownloadFile",
                 "{\"attachmentId\":\"../../x\",\"attachmentSuffix\":\"pdf\"}");
         assertEquals(-1, reply(escape).getInt("code"));
     }
@@ -361,11 +339,11 @@ public class WebBridgeTest {
         SpUtils.putBusinessData(app(), "currentExamPaper", "p-7");
         SpUtils.putBusinessData(app(), "afterExamFaceNeeded", true);
         ManageActivity page = open(ManageActivity.class);
-        JSONObject info = reply(exec(page, "CommonPlugin", "getCurrentExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
+        JSONObject info = reply(AppHost.pageExec(page, "CommonPlugin", "getCurrentExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
         assertEquals("e-100", info.getString("examId"));
         assertEquals("p-7", info.getString("paperId"));
 
-        String id = exec(page, "CommonPlugin", "finishExam", "{}");
+        String id = AppHost.pageExec(page, "CommonPlugin", "finishExam", "{}");
         assertEquals(10000, reply(id).getInt("code"));
         Intent face = AppHost.nextStarted();
         assertEquals(FaceVerifyActivity.class.getName(), face.getComponent().getClassName());
@@ -379,7 +357,7 @@ public class WebBridgeTest {
         signIn();
         SpUtils.putBusinessData(app(), "currentExamId", "no-such-exam");
         ManageActivity page = open(ManageActivity.class);
-        assertEquals(10000, reply(exec(page, "CommonPlugin", "finishExam", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "CommonPlugin", "finishExam", "{}")).getInt("code"));
         AppHost.waitUntil(page::isFinishing);
         assertEquals("网络不给力", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppHost.nextStarted());
@@ -395,20 +373,20 @@ public class WebBridgeTest {
         LearningCourseExamActivity quiz = open(LearningCourseExamActivity.class);
         assertEquals("javascript:globalInvoke.showQuiz()", loadPage(quiz));
 
-        JSONObject course = reply(exec(quiz, "LearningPlugin", "getCurrentCourseId", "{}")).getJSONObject("data").getJSONObject("data");
+        JSONObject course = reply(AppHost.pageExec(quiz, "LearningPlugin", "getCurrentCourseId", "{}")).getJSONObject("data").getJSONObject("data");
         assertEquals("c-9", course.getString("courseId"));
         assertEquals("s-1", course.getString("studyId"));
 
-        assertEquals(10000, reply(exec(quiz, "LearningPlugin", "setCurrentCoursePaperId", "{\"paperId\":\"qp-5\"}")).getInt("code"));
-        JSONObject exam = reply(exec(quiz, "LearningPlugin", "getCurrentCourseExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
+        assertEquals(10000, reply(AppHost.pageExec(quiz, "LearningPlugin", "setCurrentCoursePaperId", "{\"paperId\":\"qp-5\"}")).getInt("code"));
+        JSONObject exam = reply(AppHost.pageExec(quiz, "LearningPlugin", "getCurrentCourseExamInfo", "{}")).getJSONObject("data").getJSONObject("data");
         assertEquals("qp-5", exam.getString("paperId"));
         assertEquals("q-3", exam.getString("examId"));
         assertEquals("s-1", exam.getString("examBelongId"));
 
         // gotoCourseDetail needs both ids
-        assertEquals(-1, reply(exec(quiz, "LearningPlugin", "gotoCourseDetail", "{\"courseId\":\"c-9\"}")).getInt("code"));
+        assertEquals(-1, reply(AppHost.pageExec(quiz, "LearningPlugin", "gotoCourseDetail", "{\"courseId\":\"c-9\"}")).getInt("code"));
         assertEquals(null, AppHost.nextStarted());
-        assertEquals(10000, reply(exec(quiz, "LearningPlugin", "gotoCourseDetail",
+        assertEquals(10000, reply(AppHost.pageExec(quiz, "LearningPlugin", "gotoCourseDetail",
                 "{\"courseId\":\"c-9\",\"studyId\":\"s-1\"}")).getInt("code"));
         Intent detail = AppHost.nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -421,7 +399,7 @@ public class WebBridgeTest {
         SpUtils.putBusinessData(app(), "currentExamId", "q-3");
         SpUtils.putBusinessData(app(), "isCourseExamNeedAfterVerify", true);
         LearningCourseExamActivity quiz = open(LearningCourseExamActivity.class);
-        assertEquals(10000, reply(exec(quiz, "LearningPlugin", "finishCourseExam", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(quiz, "LearningPlugin", "finishCourseExam", "{}")).getInt("code"));
         Intent face = AppHost.nextStarted();
         assertEquals(FaceVerifyActivity.class.getName(), face.getComponent().getClassName());
         assertEquals(2, face.getIntExtra("verifyType", 0));
@@ -435,23 +413,23 @@ public class WebBridgeTest {
     public void b16_recordsAudioAndRefusesPlayWithoutFile() throws Exception {
         grant(Manifest.permission.RECORD_AUDIO);
         ManageActivity page = open(ManageActivity.class);
-        String start = exec(page, "AudioPlugin", "startRecord", "{}");
+        String start = AppHost.pageExec(page, "AudioPlugin", "startRecord", "{}");
         assertEquals(10000, reply(start).getInt("code"));
-        String stop = exec(page, "AudioPlugin", "stopRecord", "{}");
+        String stop = AppHost.pageExec(page, "AudioPlugin", "stopRecord", "{}");
         String path = reply(stop).getJSONObject("data").getString("filePath");
         assertTrue(path, path.contains("/iflytek/croods/hydra/voice/") && path.endsWith(".aac"));
 
-        JSONObject noFile = reply(exec(page, "AudioPlugin", "startPlay", "{}"));
+        JSONObject noFile = reply(AppHost.pageExec(page, "AudioPlugin", "startPlay", "{}"));
         assertEquals(20004, noFile.getInt("code"));
         assertTrue(noFile.getString("message").contains("filePath"));
         // nothing is recording any more, so listening is refused
-        assertEquals(70005, reply(exec(page, "AudioPlugin", "recordListener", "{}")).getInt("code"));
+        assertEquals(70005, reply(AppHost.pageExec(page, "AudioPlugin", "recordListener", "{}")).getInt("code"));
     }
 
     @Test
     public void b16_recordWithoutPermissionAsksAndReportsDenial() throws Exception {
         ManageActivity page = open(ManageActivity.class);
-        String start = exec(page, "AudioPlugin", "startRecord", "{}");
+        String start = AppHost.pageExec(page, "AudioPlugin", "startRecord", "{}");
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
@@ -463,9 +441,9 @@ public class WebBridgeTest {
     public void b17_choosesImagesFromPickerAndPreviewsThem() throws Exception {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ManageActivity page = open(ManageActivity.class);
-        assertEquals(70051, reply(exec(page, "ImagePlugin", "choose", "{\"count\":11}")).getInt("code"));
+        assertEquals(70051, reply(AppHost.pageExec(page, "ImagePlugin", "choose", "{\"count\":11}")).getInt("code"));
 
-        String choose = exec(page, "ImagePlugin", "choose", "{\"count\":2}");
+        String choose = AppHost.pageExec(page, "ImagePlugin", "choose", "{\"count\":2}");
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(app().getExternalCacheDir(), "photo.jpg");
@@ -480,10 +458,10 @@ public class WebBridgeTest {
         assertEquals(10000, chosen.getInt("code"));
         assertTrue(chosen.toString().contains(".jpg"));
 
-        String preview = exec(page, "ImagePlugin", "preview", "{\"paths\":[\"" + photo.getPath() + "\"],\"index\":0}");
+        String preview = AppHost.pageExec(page, "ImagePlugin", "preview", "{\"paths\":[\"" + photo.getPath() + "\"],\"index\":0}");
         assertEquals(10000, reply(preview).getInt("code"));
         assertEquals(ImageBrowseActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-        assertEquals(20003, reply(exec(page, "ImagePlugin", "preview", "{\"index\":5}")).getInt("code"));
+        assertEquals(20003, reply(AppHost.pageExec(page, "ImagePlugin", "preview", "{\"index\":5}")).getInt("code"));
     }
 
     @Test
@@ -497,19 +475,19 @@ public class WebBridgeTest {
             out.closeEntry();
         }
         ManageActivity page = open(ManageActivity.class);
-        String unzip = exec(page, "FilePlugin", "unzip", "{\"filePath\":\"" + zip.getPath() + "\"}");
+        String unzip = AppHost.pageExec(page, "FilePlugin", "unzip", "{\"filePath\":\"" + zip.getPath() + "\"}");
         JSONObject done = finalReply(unzip);
         assertEquals(done.toString(), 10000, done.getInt("code"));
         String dest = done.getJSONObject("data").getString("destPath");
         File readme = new File(dest, "readme.txt");
         assertEquals("课程资料", new String(Files.readAllBytes(readme.toPath()), StandardCharsets.UTF_8));
 
-        String open = exec(page, "FilePlugin", "open", "{\"filePath\":\"" + readme.getPath() + "\"}");
+        String open = AppHost.pageExec(page, "FilePlugin", "open", "{\"filePath\":\"" + readme.getPath() + "\"}");
         assertEquals(10000, reply(open).getInt("code"));
         assertEquals(Intent.ACTION_VIEW, AppHost.nextStarted().getAction());
-        assertEquals(50003, reply(exec(page, "FilePlugin", "open", "{\"filePath\":\"/nope.txt\"}")).getInt("code"));
+        assertEquals(50003, reply(AppHost.pageExec(page, "FilePlugin", "open", "{\"filePath\":\"/nope.txt\"}")).getInt("code"));
 
-        String list = exec(page, "FilePlugin", "choose",
+        String list = AppHost.pageExec(page, "FilePlugin", "choose",
                 "{\"rootDir\":\"" + zip.getParent() + "\",\"regular\":\"\\\\.zip$\"}");
         JSONArray found = reply(list).getJSONArray("data");
         assertEquals(1, found.length());
@@ -530,15 +508,15 @@ public class WebBridgeTest {
         ShadowGeocoder geocoder = Shadow.extract(
                 ((com.iflytek.croods.geo.LocationClient) client.get(geo)).getGeoCoder());
         geocoder.setFromLocation(Collections.singletonList(address));
-        assertEquals(20004, reply(exec(page, "GeoPlugin", "getLocation", "{\"lat\":31.8}")).getInt("code"));
-        JSONObject addr = reply(exec(page, "GeoPlugin", "getLocation", "{\"lat\":31.8,\"lng\":117.2}")).getJSONObject("data");
+        assertEquals(20004, reply(AppHost.pageExec(page, "GeoPlugin", "getLocation", "{\"lat\":31.8}")).getInt("code"));
+        JSONObject addr = reply(AppHost.pageExec(page, "GeoPlugin", "getLocation", "{\"lat\":31.8,\"lng\":117.2}")).getJSONObject("data");
         assertEquals("合肥市", addr.getString("city"));
         assertEquals("安徽省", addr.getString("province"));
 
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        String open = exec(page, "GeoPlugin", "open", "{\"interval\":1000}");
+        String open = AppHost.pageExec(page, "GeoPlugin", "open", "{\"interval\":1000}");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.82);
         here.setLongitude(117.22);
@@ -549,31 +527,31 @@ public class WebBridgeTest {
         assertEquals(1, pos.getInt("status"));
         assertEquals(31.82, pos.getJSONObject("data").getDouble("lat"), 1e-6);
 
-        assertEquals(10000, reply(exec(page, "GeoPlugin", "close", "{}")).getInt("code"));
-        assertEquals(70019, reply(exec(page, "GeoPlugin", "close", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "GeoPlugin", "close", "{}")).getInt("code"));
+        assertEquals(70019, reply(AppHost.pageExec(page, "GeoPlugin", "close", "{}")).getInt("code"));
     }
 
     @Test
     public void b20_keyValueStoreAndStoragePermission() throws Exception {
         ManageActivity page = open(ManageActivity.class);
         // the storage permission plugin has no methods: the page's first call creates it, and it asks
-        assertEquals(10002, reply(exec(page, "CrossPermStorage", "request", "{}")).getInt("code"));
+        assertEquals(10002, reply(AppHost.pageExec(page, "CrossPermStorage", "request", "{}")).getInt("code"));
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
         assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        assertEquals(10000, reply(exec(page, "StoragePlugin", "add", "{\"theme\":\"dark\",\"size\":3,\"sound\":true}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "StoragePlugin", "add", "{\"theme\":\"dark\",\"size\":3,\"sound\":true}")).getInt("code"));
         assertEquals("dark", PreferenceManager.getDefaultSharedPreferences(app()).getString("theme", null));
-        JSONObject got = reply(exec(page, "StoragePlugin", "get", "{\"key\":\"theme,size\"}")).getJSONObject("data");
+        JSONObject got = reply(AppHost.pageExec(page, "StoragePlugin", "get", "{\"key\":\"theme,size\"}")).getJSONObject("data");
         assertEquals("dark", got.getString("theme"));
         assertEquals(3, got.getInt("size"));
-        assertEquals(20004, reply(exec(page, "StoragePlugin", "get", "{}")).getInt("code"));
-        assertEquals(10000, reply(exec(page, "StoragePlugin", "remove", "{\"key\":\"theme\"}")).getInt("code"));
-        JSONObject all = reply(exec(page, "StoragePlugin", "getAll", "{}")).getJSONObject("data");
+        assertEquals(20004, reply(AppHost.pageExec(page, "StoragePlugin", "get", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "StoragePlugin", "remove", "{\"key\":\"theme\"}")).getInt("code"));
+        JSONObject all = reply(AppHost.pageExec(page, "StoragePlugin", "getAll", "{}")).getJSONObject("data");
         assertFalse(all.has("theme"));
         assertTrue(all.getBoolean("sound"));
-        assertEquals(10000, reply(exec(page, "StoragePlugin", "removeAll", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "StoragePlugin", "removeAll", "{}")).getInt("code"));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app()).getAll().isEmpty());
     }
 
@@ -581,11 +559,11 @@ public class WebBridgeTest {
     public void b21_formUploadSendsFilesToServer() throws Exception {
         File doc = file("homework.txt", "作业答案".getBytes(StandardCharsets.UTF_8));
         ManageActivity page = open(ManageActivity.class);
-        assertEquals(20004, reply(exec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\"}")).getInt("code"));
-        assertEquals(50003, reply(exec(page, "AdditionalUploadPlugin", "upload",
+        assertEquals(20004, reply(AppHost.pageExec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\"}")).getInt("code"));
+        assertEquals(50003, reply(AppHost.pageExec(page, "AdditionalUploadPlugin", "upload",
                 "{\"method\":\"homework.save\",\"files\":{\"file\":[\"/no/such.txt\"]}}")).getInt("code"));
 
-        String up = exec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\","
+        String up = AppHost.pageExec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\","
                 + "\"files\":{\"file\":[\"file://" + doc.getPath() + "\"]},\"formData\":\"{\\\"taskId\\\":\\\"t-8\\\"}\"}");
         JSONObject res = reply(up);
         assertEquals(10000, res.getInt("code"));
@@ -601,12 +579,12 @@ public class WebBridgeTest {
     public void b22_playsVideoOverThePage() throws Exception {
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ManageActivity page = open(ManageActivity.class);
-        assertEquals(20003, reply(exec(page, "SystemVideoPlugin", "play", "{}")).getInt("code"));
-        String play = exec(page, "SystemVideoPlugin", "play", "{\"url\":\"" + AppHost.platform.url() + "/rest/download?name=intro.mp4\",\"title\":\"课程介绍\"}");
+        assertEquals(20003, reply(AppHost.pageExec(page, "SystemVideoPlugin", "play", "{}")).getInt("code"));
+        String play = AppHost.pageExec(page, "SystemVideoPlugin", "play", "{\"url\":\"" + AppHost.platform.url() + "/rest/download?name=intro.mp4\",\"title\":\"课程介绍\"}");
         JSONObject res = reply(play);
         assertEquals(10000, res.getInt("code"));
         assertEquals(1, res.getInt("status"));
-        ViewGroup overPage = (ViewGroup) web(page).getParent();
+        ViewGroup overPage = (ViewGroup) AppHost.webView(page).getParent();
         View video = overPage.getChildAt(overPage.getChildCount() - 1);
         assertTrue(video instanceof VideoPlayView);
     }
@@ -618,9 +596,9 @@ public class WebBridgeTest {
         File video = file("lesson.bin", content);
         ManageActivity page = open(ManageActivity.class);
         String url = AppHost.platform.url() + "/rest/upload";
-        assertEquals(20004, reply(exec(page, "UploadPlugin", "upload", "{\"url\":\"" + url + "\"}")).getInt("code"));
+        assertEquals(20004, reply(AppHost.pageExec(page, "UploadPlugin", "upload", "{\"url\":\"" + url + "\"}")).getInt("code"));
 
-        String up = exec(page, "UploadPlugin", "upload", "{\"url\":\"" + url + "\",\"localFilePath\":\"" + video.getPath()
+        String up = AppHost.pageExec(page, "UploadPlugin", "upload", "{\"url\":\"" + url + "\",\"localFilePath\":\"" + video.getPath()
                 + "\",\"fileFieldName\":\"media\"}");
         JSONObject done = awaitReply(up, r -> r.optInt("code") == 10000);
         assertTrue(done.getJSONObject("data").getBoolean("success"));
@@ -629,13 +607,13 @@ public class WebBridgeTest {
 
         byte[] other = "第二份资料".repeat(300).getBytes(StandardCharsets.UTF_8);
         File notes = file("notes.txt", other);
-        String chunks = exec(page, "UploadPlugin", "uploadFiles", "{\"url\":\"" + url + "\",\"filePaths\":\"[\\\""
+        String chunks = AppHost.pageExec(page, "UploadPlugin", "uploadFiles", "{\"url\":\"" + url + "\",\"filePaths\":\"[\\\""
                 + notes.getPath() + "\\\"]\",\"chunkSize\":1024}");
         awaitReply(chunks, r -> r.optJSONObject("data") != null && r.optJSONObject("data").optInt("uploadStatus") == 2);
         assertArrayEquals(other, WebApi.of(AppHost.platform).file("notes.txt"));
         assertTrue(WebApi.of(AppHost.platform).uploads().size() >= 5);
 
-        assertEquals(10000, reply(exec(page, "UploadPlugin", "openFileUpload", "{}")).getInt("code"));
+        assertEquals(10000, reply(AppHost.pageExec(page, "UploadPlugin", "openFileUpload", "{}")).getInt("code"));
         AppHost.follow(UploadTaskActivity.class);
     }
 
@@ -643,19 +621,19 @@ public class WebBridgeTest {
     public void b24_downloadsFileAndRefusesDuplicateAndBadDirectory() throws Exception {
         ManageActivity page = open(ManageActivity.class);
         String url = AppHost.platform.url() + "/rest/download?name=course-outline.txt";
-        assertEquals(70027, reply(exec(page, "DownloadPlugin", "download",
+        assertEquals(70027, reply(AppHost.pageExec(page, "DownloadPlugin", "download",
                 "{\"url\":\"" + url + "\",\"downloadDir\":\"../../etc\"}")).getInt("code"));
-        String dl = exec(page, "DownloadPlugin", "download", "{\"url\":\"" + url + "\",\"downloadDir\":\"courses\"}");
+        String dl = AppHost.pageExec(page, "DownloadPlugin", "download", "{\"url\":\"" + url + "\",\"downloadDir\":\"courses\"}");
         JSONObject done = awaitReply(dl, r -> r.optInt("status") == 0 && r.optInt("code") == 10000);
         File saved = new File(done.getJSONObject("data").getString("path"), done.getJSONObject("data").getString("fileName"));
         assertEquals(done.toString(), "course-outline.txt", saved.getName());
         assertEquals("courses", saved.getParentFile().getName());
         assertArrayEquals(WebApi.of(AppHost.platform).file("course-outline.txt"), Files.readAllBytes(saved.toPath()));
-        assertEquals(20004, reply(exec(page, "DownloadPlugin", "download", "{}")).getInt("code"));
+        assertEquals(20004, reply(AppHost.pageExec(page, "DownloadPlugin", "download", "{}")).getInt("code"));
 
         // the task page downloads what the page hands it
         String other = AppHost.platform.url() + "/rest/download?name=notice-guide.pdf";
-        assertEquals(10000, reply(exec(page, "DownloadPlugin", "downloadTask",
+        assertEquals(10000, reply(AppHost.pageExec(page, "DownloadPlugin", "downloadTask",
                 "{\"urls\":\"[\\\"" + other + "\\\"]\",\"downloadDir\":\"tasks\"}")).getInt("code"));
         AppHost.follow(DownTaskActivity.class);
         File got = new File(com.iflytek.hydra.framework.HydraConstants.SDCARD_PATH, "tasks/notice-guide.pdf");
