@@ -91,12 +91,12 @@ public final class AccountApi implements PlatformServer.Module {
         s.route("GET", "/sso/auth/authorize", true, c -> {
             if (c.session.platform) throw new ApiError(PlatformServer.TOKEN_INVALID, "令牌无效");
             String ticket = s.newToken();
-            tickets.put(ticket, c.account().get("userId").getAsString());
+            tickets.put(ticket, c.userId());
             return ticket;
         });
         s.route("GET", "/platform/sso/auth", true, c -> {
             String userId = tickets.remove(String.valueOf(c.param("ticket")));
-            if (userId == null || !userId.equals(c.account().get("userId").getAsString())) {
+            if (userId == null || !userId.equals(c.userId())) {
                 throw new ApiError(PlatformServer.TOKEN_INVALID, "票据无效");
             }
             return s.openSession(c.account(), true);
@@ -153,12 +153,12 @@ public final class AccountApi implements PlatformServer.Module {
             return null;
         });
         s.route("POST", "/platform/mine/saveUserDevice", true, c -> {
-            List<String> list = devices.computeIfAbsent(c.account().get("userId").getAsString(), k -> new ArrayList<>());
+            List<String> list = devices.computeIfAbsent(c.userId(), k -> new ArrayList<>());
             if (!list.contains(c.param("deviceId"))) list.add(c.param("deviceId"));
             return null;
         });
         s.route("POST", "/platform/mine/disableUserDevice", true, c -> {
-            devices(c.account().get("userId").getAsString()).remove(c.param("deviceId"));
+            devices(c.userId()).remove(c.param("deviceId"));
             return null;
         });
         s.route("GET", "/platform/homepage/listAppModule", true, c -> {

@@ -146,8 +146,8 @@ public final class CourseApi implements PlatformServer.Module {
             JsonObject r = new JsonObject();
             r.addProperty("studyUuid", course.get("courseCenterUuid").getAsString());
             r.addProperty("courseScore", avgScore(course));
-            r.addProperty("finishLearn", state(userId(c), course) == 3);
-            JsonElement mine = course.getAsJsonObject("ratings").get(userId(c));
+            r.addProperty("finishLearn", state(c.userId(), course) == 3);
+            JsonElement mine = course.getAsJsonObject("ratings").get(c.userId());
             r.add("score", mine);
             return r;
         });
@@ -155,8 +155,8 @@ public final class CourseApi implements PlatformServer.Module {
             JsonObject course = byCenterUuid(c.param("studyUuid"));
             int score = c.intParam("score", 0);
             if (score < 1 || score > 5) throw new ApiError(4000, "评分须在1到5星之间");
-            if (course.getAsJsonObject("ratings").has(userId(c))) throw new ApiError(4000, "您已评价过该课程");
-            course.getAsJsonObject("ratings").addProperty(userId(c), score);
+            if (course.getAsJsonObject("ratings").has(c.userId())) throw new ApiError(4000, "您已评价过该课程");
+            course.getAsJsonObject("ratings").addProperty(c.userId(), score);
             return null;
         });
         // The favourites themselves are kept in the user's profile (MineApi), which lists them.
@@ -167,7 +167,7 @@ public final class CourseApi implements PlatformServer.Module {
                 JsonArray kept = new JsonArray();
                 for (JsonElement id : favorites(c)) if (!id.getAsString().equals(uuid)) kept.add(id);
                 if (flag == 1) kept.add(uuid);
-                MineApi.of(server).profile(userId(c)).add("favorites", kept);
+                MineApi.of(server).profile(c.userId()).add("favorites", kept);
             } else {
                 hobby(c, byCenterUuid(uuid)).addProperty("dislike", flag);
             }
@@ -181,7 +181,7 @@ public final class CourseApi implements PlatformServer.Module {
             for (JsonObject st : assigned(c)) {
                 if (c.param("studyType") != null && st.get("studyType").getAsInt() != c.intParam("studyType", 0)) continue;
                 if (!st.get("studyName").getAsString().contains(name)) continue;
-                int state = studyState(userId(c), st);
+                int state = studyState(c.userId(), st);
                 if (c.intParam("studyStatus", 0) != 0 && state != c.intParam("studyStatus", 0)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("studyUuid", st.get("studyUuid").getAsString());
@@ -196,14 +196,14 @@ public final class CourseApi implements PlatformServer.Module {
                 o.addProperty("skillFlag", false);
                 list.add(o);
             }
-            return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new Page(list, c);
         });
         s.route("POST", "/platform/tasks/courseTaskList", true, c -> {
             String name = str(c.param("courseTaskName"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject st : assigned(c)) {
                 if (st.get("studyMethod").getAsInt() != 1 || !st.get("studyName").getAsString().contains(name)) continue;
-                int state = studyState(userId(c), st);
+                int state = studyState(c.userId(), st);
                 if (c.intParam("studyStatus", 0) > 0 && state != c.intParam("studyStatus", 0)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("courseTaskId", st.get("studyUuid").getAsString());
@@ -214,7 +214,7 @@ public final class CourseApi implements PlatformServer.Module {
                 o.addProperty("isExpire", expired(st) ? 1 : 0);
                 list.add(o);
             }
-            Page page = new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            Page page = new Page(list, c);
             JsonObject data = new JsonObject();
             data.add("courseTaskListRespDTOList", server.gson.toJsonTree(page.items));
             return data;
@@ -224,11 +224,11 @@ public final class CourseApi implements PlatformServer.Module {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject st : assigned(c)) {
                 if (st.get("studyMethod").getAsInt() != 2 || !st.get("studyName").getAsString().contains(name)) continue;
-                int state = studyState(userId(c), st);
+                int state = studyState(c.userId(), st);
                 if (c.intParam("studyStatus", 0) > 0 && state != c.intParam("studyStatus", 0)) continue;
                 list.add(mapItem(c, st));
             }
-            return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new Page(list, c);
         });
         // The map page's own request: the map and the state of each of its courses.
         s.route("GET", "/platform/study/map/detail", true, c -> {
@@ -240,7 +240,7 @@ public final class CourseApi implements PlatformServer.Module {
                 JsonObject o = new JsonObject();
                 o.addProperty("courseId", id.getAsString());
                 o.addProperty("courseName", course.get("courseName").getAsString());
-                o.addProperty("studyStatus", state(userId(c), course));
+                o.addProperty("studyStatus", state(c.userId(), course));
                 list.add(o);
             }
             map.add("courseList", list);
@@ -273,7 +273,7 @@ public final class CourseApi implements PlatformServer.Module {
             return d;
         });
         s.route("POST", "/platform/coursewareDevice/accessNewCoursewareDevice", true, c -> {
-            studyDevice.put(userId(c), c.header("user-token"));
+            studyDevice.put(c.userId(), c.header("user-token"));
             return null;
         });
         s.route("POST", "/platform/course/studyProgress", true, this::recordSpan);
@@ -292,15 +292,15 @@ public final class CourseApi implements PlatformServer.Module {
             return null;
         });
         s.route("GET", "/platform/course/recentProgress", true, c -> {
-            JsonObject p = progress.get(userId(c) + "|" + c.param("coursewareId"));
+            JsonObject p = progress.get(c.userId() + "|" + c.param("coursewareId"));
             return p == null ? 0 : p.get("position").getAsInt();
         });
         s.route("GET", "/platform/course/courseware/getProcess", true, c -> {
             JsonObject ware = courseware(course(c.param("courseId")), c.param("coursewareId"));
             JsonObject o = new JsonObject();
             o.addProperty("studyDuration", ware.get("studyDuration").getAsInt());
-            o.addProperty("learnedStudyDuration", learned(userId(c), c.param("coursewareId")));
-            o.addProperty("isFinished", coursewareState(userId(c), c.param("coursewareId")));
+            o.addProperty("learnedStudyDuration", learned(c.userId(), c.param("coursewareId")));
+            o.addProperty("isFinished", coursewareState(c.userId(), c.param("coursewareId")));
             return o;
         });
         s.route("GET", "/platform/course/courseware/wrongPosition", true, c -> {
@@ -308,7 +308,7 @@ public final class CourseApi implements PlatformServer.Module {
             for (JsonElement e : seed.getAsJsonArray("knowledgePositions")) {
                 JsonObject k = e.getAsJsonObject();
                 if (!k.get("coursewareId").getAsString().equals(c.param("coursewareId"))) continue;
-                JsonObject mine = answers.get(userId(c) + "|" + k.get("examId").getAsString());
+                JsonObject mine = answers.get(c.userId() + "|" + k.get("examId").getAsString());
                 JsonObject q = question(quiz(k.get("examId").getAsString()), k.get("questionId").getAsInt());
                 if (mine == null || !mine.has(q.get("questionId").getAsString())
                         || mine.get(q.get("questionId").getAsString()).getAsString().equals(q.get("answer").getAsString())) continue;
@@ -384,7 +384,7 @@ public final class CourseApi implements PlatformServer.Module {
         });
         s.route("POST", "/platform/quiz/answer", true, c -> {
             JsonObject q = quiz(c.param("examId"));
-            String key = userId(c) + "|" + q.get("examId").getAsString();
+            String key = c.userId() + "|" + q.get("examId").getAsString();
             JsonObject given = answers.computeIfAbsent(key, k -> new JsonObject());
             for (JsonElement e : c.json().getAsJsonArray("answers")) {
                 JsonObject a = e.getAsJsonObject();
@@ -396,7 +396,7 @@ public final class CourseApi implements PlatformServer.Module {
         s.route("GET", "/platform/quiz/submit/score", true, c -> {
             JsonObject q = quiz(c.param("examId"));
             if (!q.get("paperId").getAsString().equals(c.param("paperId"))) throw new ApiError(4004, "试卷不存在");
-            JsonObject given = answers.getOrDefault(userId(c) + "|" + q.get("examId").getAsString(), new JsonObject());
+            JsonObject given = answers.getOrDefault(c.userId() + "|" + q.get("examId").getAsString(), new JsonObject());
             float score = 0;
             for (JsonElement e : q.getAsJsonArray("questions")) {
                 JsonObject item = e.getAsJsonObject();
@@ -416,11 +416,11 @@ public final class CourseApi implements PlatformServer.Module {
             r.addProperty("courseId", str(c.param("courseId")));
             r.addProperty("examId", q.get("examId").getAsString());
             r.addProperty("paperId", q.get("paperId").getAsString());
-            results.put(userId(c) + "|" + q.get("examId").getAsString(), r);
+            results.put(c.userId() + "|" + q.get("examId").getAsString(), r);
             return r;
         });
         s.route("GET", "/platform/quiz/submit/result", true, c -> {
-            JsonObject r = results.get(userId(c) + "|" + c.param("examId"));
+            JsonObject r = results.get(c.userId() + "|" + c.param("examId"));
             if (r == null) throw new ApiError(4004, "您还没有参加该测试");
             return r;
         });
@@ -443,7 +443,15 @@ public final class CourseApi implements PlatformServer.Module {
             Comparator<JsonObject> byTime = Comparator.comparingLong(o -> o.get("publishTime").getAsLong());
             list.sort(order == 1 ? byTime : byTime.reversed());
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
+    }
+
+    /** A course of the course centre as its list item, or null. */
+    public JsonObject item(String courseCenterUuid) {
+        for (JsonObject c : courses.values()) {
+            if (c.get("courseCenterUuid").getAsString().equals(courseCenterUuid)) return courseItem(c);
+        }
+        return null;
     }
 
     private JsonObject courseItem(JsonObject course) {
@@ -461,7 +469,7 @@ public final class CourseApi implements PlatformServer.Module {
     private Object publicClasses(Call c, String name) {
         boolean recent = c.intParam("filterType", 2) == 1;
         int orgId = c.intParam("orgId", 0);
-        String user = userId(c);
+        String user = c.userId();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject st : studies.values()) {
             if (st.get("studyMethod").getAsInt() != 1 || !canStudy(c, st)) continue;
@@ -491,7 +499,7 @@ public final class CourseApi implements PlatformServer.Module {
             list.add(o);
         }
         if (recent) list.sort(Comparator.comparingLong((JsonObject o) -> o.get("lastStudied").getAsLong()).reversed());
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private JsonObject mapItem(Call c, JsonObject st) {
@@ -502,7 +510,7 @@ public final class CourseApi implements PlatformServer.Module {
         o.addProperty("validityTime", validity(st));
         int done = 0;
         for (JsonElement id : st.getAsJsonArray("courseIds")) {
-            if (state(userId(c), course(id.getAsString())) == 3) done++;
+            if (state(c.userId(), course(id.getAsString())) == 3) done++;
         }
         o.addProperty("finishedCourseNum", done);
         o.addProperty("totalCourse", st.getAsJsonArray("courseIds").size());
@@ -514,7 +522,7 @@ public final class CourseApi implements PlatformServer.Module {
 
     /** The chapter tree with the user's states, and readId: the courseware to go on with. */
     private JsonObject detail(Call c, JsonObject course, String studyId) {
-        String user = userId(c);
+        String user = c.userId();
         JsonObject d = new JsonObject();
         d.addProperty("courseId", course.get("courseId").getAsString());
         JsonArray chapters = new JsonArray();
@@ -565,7 +573,7 @@ public final class CourseApi implements PlatformServer.Module {
 
     /** A span of study time [studyStartTime, studyEndTime]; answers true once the courseware is finished. */
     private Object recordSpan(Call c) throws ParseException {
-        String device = studyDevice.get(userId(c));
+        String device = studyDevice.get(c.userId());
         if (device != null && !device.equals(c.header("user-token"))) {
             throw new ApiError(OTHER_DEVICE, "您的账号正在其他设备上学习该课程");
         }
@@ -587,7 +595,7 @@ public final class CourseApi implements PlatformServer.Module {
 
     private JsonObject progress(Call c, String courseId, String coursewareId) {
         courseware(course(courseId), coursewareId);
-        JsonObject p = progress.computeIfAbsent(userId(c) + "|" + coursewareId, k -> {
+        JsonObject p = progress.computeIfAbsent(c.userId() + "|" + coursewareId, k -> {
             JsonObject o = new JsonObject();
             o.addProperty("courseId", courseId);
             o.addProperty("learned", 0);
@@ -644,7 +652,7 @@ public final class CourseApi implements PlatformServer.Module {
     }
 
     private JsonObject hobby(Call c, JsonObject course) {
-        return hobbies.computeIfAbsent(userId(c) + "|" + course.get("courseCenterUuid").getAsString(), k -> {
+        return hobbies.computeIfAbsent(c.userId() + "|" + course.get("courseCenterUuid").getAsString(), k -> {
             JsonObject o = new JsonObject();
             o.addProperty("dislike", 0);
             return o;
@@ -652,16 +660,12 @@ public final class CourseApi implements PlatformServer.Module {
     }
 
     private JsonArray favorites(Call c) {
-        JsonObject profile = MineApi.of(server).profile(userId(c));
+        JsonObject profile = MineApi.of(server).profile(c.userId());
         if (!profile.has("favorites")) profile.add("favorites", new JsonArray());
         return profile.getAsJsonArray("favorites");
     }
 
     // ---- look-ups
-
-    private static String userId(Call c) {
-        return c.account().get("userId").getAsString();
-    }
 
     private static String str(String s) {
         return s == null ? "" : s;
@@ -670,7 +674,7 @@ public final class CourseApi implements PlatformServer.Module {
     private List<JsonObject> assigned(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject st : studies.values()) {
-            if (st.has("users") && st.getAsJsonArray("users").contains(new com.google.gson.JsonPrimitive(userId(c)))) list.add(st);
+            if (st.has("users") && st.getAsJsonArray("users").contains(new com.google.gson.JsonPrimitive(c.userId()))) list.add(st);
         }
         return list;
     }

@@ -8,16 +8,10 @@ import com.iflytek.cloud.IdentityListener;
 import com.iflytek.cloud.IdentityResult;
 import com.iflytek.cloud.IdentityVerifier;
 import com.iflytek.cloud.SpeechError;
-import com.sun.net.httpserver.HttpExchange;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -86,8 +80,6 @@ public final class ExamApi implements PlatformServer.Module {
     private final Map<String, JsonObject> exams = new LinkedHashMap<>();
     /** Attempts by userId + "/" + examId, oldest first. */
     private final Map<String, List<Attempt>> attempts = new ConcurrentHashMap<>();
-    /** Leave states (2 granted, 7/8 awaiting approval) by userId + "/" + examId. */
-    private final Map<String, Integer> leaves = new ConcurrentHashMap<>();
     /** Users whose face the verifier has enrolled (platform/faceVerificat/xunfei/update). */
     private final Set<String> enrolled = ConcurrentHashMap.newKeySet();
 
@@ -102,31 +94,6 @@ public final class ExamApi implements PlatformServer.Module {
 
     public boolean enrolled(String userId) {
         return enrolled.contains(userId);
-    }
-
-    /** Records the user's leave from an exam (2 granted, 7/8 awaiting approval; null: withdrawn). */
-    public void leave(String userId, String examId, Integer state) {
-        if (state == null) leaves.remove(userId + "/" + examId);
-        else leaves.put(userId + "/" + examId, state);
-    }
-
-    /**
-     * The home page's exam tip for the user ({tipsState, examName, examId}): 2 = a sitting is under
-     * way, 3 = its answers are in but the face check after the exam is still due, 0 = none.
-     */
-    public JsonObject tips(JsonObject account) {
-        JsonObject tips = new JsonObject();
-        tips.addProperty("tipsState", 0);
-        for (JsonObject exam : exams.values()) {
-            if (!candidate(account, exam)) continue;
-            Attempt cur = current(account, exam);
-            if (cur == null || cur.state != IN_PROGRESS) continue;
-            tips.addProperty("tipsState", cur.answered && num(exam, "needFaceVerifyAfterExam", 0) == 1 ? 3 : 2);
-            tips.addProperty("examName", exam.get("examName").getAsString());
-            tips.addProperty("examId", exam.get("examId").getAsString());
-            break;
-        }
-        return tips;
     }
 
     @Override
@@ -162,7 +129,7 @@ public final class ExamApi implements PlatformServer.Module {
         s.state.put("exams", this);
 
         s.route("GET", "/platform/timer/get/currentServerTime", false, c -> format(now()));
-        s.raw("GET", "/platform/examList/query", true, this::examList);
+        s.route("GET", "/platform/examList/query", true, this::examList);
         s.route("GET", "/platform/examList/detail", true, this::detail);
         s.route("GET", "/platform/examList/check", true, c -> check(c.account(), exam(c.account(), c.param("examId"))));
 
@@ -186,15 +153,14 @@ public final class ExamApi implements PlatformServer.Module {
             return null;
         });
         s.route("POST", "/platform/faceVerificat/faceVerification", true, c -> {
-            Map<String, byte[]> parts = multipart(c);
-            checkFace(c, parts.get("faceImg"));
+            checkFace(c, bytes(c.parts().get("faceImg")));
             return null;
         });
         s.route("POST", "/platform/faceVerificat/faceVerificationAndScore", true, c -> {
-            Map<String, byte[]> parts = multipart(c);
-            JsonObject exam = exam(c.account(), text(parts.get("examId")));
-            boolean timeOut = "1".equals(text(parts.get("timeOut")));
-            if (!timeOut) checkFace(c, parts.get("faceImg"));
+            Map<String, PlatformServer.Part> parts = c.parts();
+            JsonObject exam = exam(c.account(), text(bytes(parts.get("examId"))));
+            boolean timeOut = "1".equals(text(bytes(parts.get("timeOut"))));
+            if (!timeOut) checkFace(c, bytes(parts.get("faceImg")));
             return submit(c.account(), exam, timeOut);
         });
 
@@ -332,8 +298,6 @@ public final class ExamApi implements PlatformServer.Module {
             }
             return last.state;
         }
-        Integer leave = leaves.get(userId(account) + "/" + exam.get("examId").getAsString());
-        if (leave != null) return leave;
         return now() > time(exam, "end") ? 1 : 0;
     }
 
@@ -347,18 +311,11 @@ public final class ExamApi implements PlatformServer.Module {
 
     // ------------------------------------------------------------------ lists and detail
 
-    private void examList(Call c, HttpExchange ex) throws Exception {
+    private Object examList(Call c) {
         JsonObject account = c.account();
         int queryType = c.intParam("queryType", 0);
         List<Integer> statuses = new ArrayList<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                if (pair.startsWith("examStatus=")) {
-                    statuses.add(Integer.parseInt(URLDecoder.decode(pair.substring(11), StandardCharsets.UTF_8)));
-                }
-            }
-        }
+        for (String status : c.params("examStatus")) statuses.add(Integer.parseInt(status));
         String startDate = c.param("startDate");
         String endDate = c.param("endDate");
         List<JsonObject> rows = new ArrayList<>();
@@ -383,13 +340,7 @@ public final class ExamApi implements PlatformServer.Module {
             row.addProperty("dataSource", num(exam, "dataSource", 0));
             rows.add(row);
         }
-        PlatformServer.Page page = new PlatformServer.Page(rows, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
-        JsonObject o = new JsonObject();
-        o.addProperty("code", PlatformServer.SUCCESS);
-        o.addProperty("message", "success");
-        o.add("data", server.gson.toJsonTree(page.items));
-        o.addProperty("count", page.count);
-        PlatformServer.send(ex, 200, "application/json", server.gson.toJson(o).getBytes(StandardCharsets.UTF_8));
+        return new PlatformServer.Page(rows, c);
     }
 
     private String paperOf(JsonObject account, JsonObject exam) {
@@ -632,18 +583,13 @@ public final class ExamApi implements PlatformServer.Module {
         }
     }
 
-    /** The user's registered face photo, as the Me tab serves it (platform/mine/downLoadFace). */
-    private byte[] registeredFace(Call c) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/platform/mine/downLoadFace").openConnection();
-        http.setRequestProperty("user-token", c.header("user-token"));
-        try {
-            if (http.getResponseCode() != 200 || http.getHeaderField("File-Name") == null) return null;
-            try (InputStream in = http.getInputStream()) {
-                return PlatformServer.readAll(in);
-            }
-        } finally {
-            http.disconnect();
-        }
+    /** The user's registered face photo, as the Me tab keeps it, or null. */
+    private byte[] registeredFace(Call c) {
+        MineApi mine = MineApi.of(server);
+        JsonObject profile = mine.profile(userId(c.account()));
+        JsonElement face = profile == null ? null : profile.get("face");
+        MineApi.StoredFile f = face == null || face.isJsonNull() ? null : mine.file(face.getAsString());
+        return f == null ? null : f.bytes;
     }
 
     /** Enrols the registered photo with the verifier (once per photo) and verifies the new one. */
@@ -697,43 +643,7 @@ public final class ExamApi implements PlatformServer.Module {
         return part == null ? null : new String(part, StandardCharsets.UTF_8);
     }
 
-    /** The parts of a multipart/form-data body by name. */
-    static Map<String, byte[]> multipart(Call c) {
-        Map<String, byte[]> parts = new LinkedHashMap<>();
-        String type = c.header("content-type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) return parts;
-        byte[] delimiter = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = c.body;
-        int pos = indexOf(body, delimiter, 0);
-        while (pos >= 0) {
-            int start = pos + delimiter.length;
-            if (start + 2 <= body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2; // CRLF
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, delimiter, headerEnd);
-            if (headerEnd < 0 || next < 0) break;
-            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            int n = headers.indexOf("name=\"");
-            if (n >= 0) {
-                String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                out.write(body, headerEnd + 4, Math.max(0, next - 2 - (headerEnd + 4)));
-                parts.put(name, out.toByteArray());
-            }
-            pos = next;
-        }
-        return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
+    private static byte[] bytes(PlatformServer.Part part) {
+        return part == null ? null : part.bytes;
     }
 }

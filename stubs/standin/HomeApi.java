@@ -86,7 +86,7 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("GET", "/platform/homepage/checkTips", true, c -> {
             JsonObject tips = new JsonObject();
             tips.addProperty("tipsState", 0);
-            for (JsonObject e : exams(userId(c))) {
+            for (JsonObject e : exams(c.userId())) {
                 if (e.get("examState").getAsInt() == 3) {
                     tips.addProperty("tipsState", 2);
                     tips.addProperty("examName", e.get("examTaskName").getAsString());
@@ -97,10 +97,10 @@ public final class HomeApi implements PlatformServer.Module {
             return tips;
         });
         s.route("GET", "/platform/homepage/unreadCount", true, c -> {
-            JsonObject badges = byKey("badges", userId(c));
+            JsonObject badges = byKey("badges", c.userId());
             JsonObject counts = badges == null ? new JsonObject() : badges.deepCopy();
             int examCount = 0;
-            for (JsonObject e : exams(userId(c))) {
+            for (JsonObject e : exams(c.userId())) {
                 int state = e.get("examState").getAsInt();
                 if (!past(e) && (state == 0 || state == 8 || state == 9)) examCount++;
             }
@@ -109,12 +109,12 @@ public final class HomeApi implements PlatformServer.Module {
         });
         s.route("GET", "/platform/homepage/v2/todo/count", true, c -> {
             int unread = 0;
-            for (JsonObject t : todos(userId(c))) if (t.get("readState").getAsInt() == 0) unread++;
+            for (JsonObject t : todos(c.userId())) if (t.get("readState").getAsInt() == 0) unread++;
             return unread;
         });
         // the face photo kept with the profile (MineApi): faceState 0 approved, 1 rejected, 2 in review, else none
         s.route("GET", "/platform/homepage/face/isCollected", true, c -> {
-            JsonObject profile = MineApi.of(server) == null ? null : MineApi.of(server).profile(userId(c));
+            JsonObject profile = MineApi.of(server) == null ? null : MineApi.of(server).profile(c.userId());
             int face = profile == null || !profile.has("faceState") ? 3 : profile.get("faceState").getAsInt();
             JsonObject state = new JsonObject();
             state.addProperty("state", face >= 0 && face <= 2 ? face : 3);
@@ -124,16 +124,16 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("GET", "/platform/course/recommend/list", true, c -> listByKey("courseRecommend", orgCode(c)));
         // notices and news, newest first with pinned ones on top
         s.route("POST", "/platform/info/infoNoticeList", true, c -> {
-            Set<String> read = noticesRead.getOrDefault(userId(c), new HashSet<>());
+            Set<String> read = noticesRead.getOrDefault(c.userId(), new HashSet<>());
             List<JsonObject> all = published("notices", orgCode(c));
             for (JsonObject n : all) n.addProperty("ifRead", read.contains(n.get("noticeId").getAsString()));
             JsonObject data = new JsonObject();
-            data.add("infoNoticeRespDTOList", server.gson.toJsonTree(page(all, c).items));
+            data.add("infoNoticeRespDTOList", server.gson.toJsonTree(new PlatformServer.Page(all, c).items));
             return data;
         });
         s.route("POST", "/platform/info/infoNewList", true, c -> {
             JsonObject data = new JsonObject();
-            data.add("infoNewDTO", server.gson.toJsonTree(page(published("news", orgCode(c)), c).items));
+            data.add("infoNewDTO", server.gson.toJsonTree(new PlatformServer.Page(published("news", orgCode(c)), c).items));
             return data;
         });
 
@@ -143,7 +143,7 @@ public final class HomeApi implements PlatformServer.Module {
             long since = dateFilter == 2 ? dayStart(0) : dateFilter == 3 ? now - 7 * DAY : dateFilter == 4 ? now - 30 * DAY : 0;
             int lastUserMsgId = c.intParam("lastUserMsgId", Integer.MAX_VALUE);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject t : todos(userId(c))) {
+            for (JsonObject t : todos(c.userId())) {
                 if (now - t.get("daysAgo").getAsInt() * DAY < since) continue;
                 if (t.get("userMsgId").getAsInt() >= lastUserMsgId) continue;
                 list.add(t);
@@ -163,7 +163,7 @@ public final class HomeApi implements PlatformServer.Module {
             JsonObject state = new JsonObject();
             String returnMsg = t.has("closedMsg") ? t.get("closedMsg").getAsString() : "";
             if (t.get("msgType").getAsInt() == 1) {
-                JsonObject exam = exam(userId(c), t.get("todoId").getAsString());
+                JsonObject exam = exam(c.userId(), t.get("todoId").getAsString());
                 if (exam == null) {
                     returnMsg = "该考试已取消";
                 } else {
@@ -175,7 +175,7 @@ public final class HomeApi implements PlatformServer.Module {
                 t.addProperty("readState", 1);
             } else {
                 // a message whose target is gone leaves the list once the user has been told
-                todos(userId(c)).remove(t);
+                todos(c.userId()).remove(t);
             }
             state.addProperty("returnMsg", returnMsg);
             return state;
@@ -185,7 +185,7 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("GET", "/platform/scanCode/approveQrCode", true, c -> approveQrCode(c, String.valueOf(c.param("qrCode"))));
         // leave from an exam
         s.route("POST", "/platform/resTimeOff/appResTimeOff", true, c -> {
-            JsonObject exam = exam(userId(c), c.param("examId"));
+            JsonObject exam = exam(c.userId(), c.param("examId"));
             String reason = c.param("reason");
             if (exam == null) throw new ApiError(NOT_FOUND, "考试不存在");
             if (reason == null || reason.trim().isEmpty()) throw new ApiError(BAD_REQUEST, "请填写请假原因");
@@ -193,7 +193,7 @@ public final class HomeApi implements PlatformServer.Module {
             if (past(exam) || time(exam.get("startTime").getAsString()) <= System.currentTimeMillis()) {
                 throw new ApiError(BAD_REQUEST, "已过开考时间，不允许再请假");
             }
-            for (JsonObject r : leaves(userId(c))) {
+            for (JsonObject r : leaves(c.userId())) {
                 if (r.get("examId").getAsString().equals(exam.get("examId").getAsString()) && r.get("state").getAsInt() == 0) {
                     throw new ApiError(BAD_REQUEST, "请假申请审批中，请勿重复提交");
                 }
@@ -204,7 +204,7 @@ public final class HomeApi implements PlatformServer.Module {
             record.addProperty("applyTime", time(System.currentTimeMillis()));
             record.addProperty("approver", exam.get("approver").getAsString());
             record.addProperty("state", 0);
-            leaves.computeIfAbsent(userId(c), k -> new ArrayList<>()).add(0, record);
+            leaves.computeIfAbsent(c.userId(), k -> new ArrayList<>()).add(0, record);
             exam.addProperty("examStateBeforeLeave", exam.get("examState").getAsInt());
             exam.addProperty("examState", 7);
             return null;
@@ -212,17 +212,17 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("POST", "/platform/resTimeOff/resTimeOffRecord", true, c -> {
             String examId = String.valueOf(c.param("examId"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject r : leaves(userId(c))) if (r.get("examId").getAsString().equals(examId)) list.add(r);
+            for (JsonObject r : leaves(c.userId())) if (r.get("examId").getAsString().equals(examId)) list.add(r);
             JsonObject data = new JsonObject();
             data.add("resTimeOffRecordDTOs", server.gson.toJsonTree(list));
             return data;
         });
         s.route("POST", "/platform/resTimeOff/cancleResTimeOff", true, c -> {
             String examId = String.valueOf(c.param("examId"));
-            for (JsonObject r : leaves(userId(c))) {
+            for (JsonObject r : leaves(c.userId())) {
                 if (r.get("examId").getAsString().equals(examId) && r.get("state").getAsInt() == 0) {
                     r.addProperty("state", 3);
-                    JsonObject exam = exam(userId(c), examId);
+                    JsonObject exam = exam(c.userId(), examId);
                     if (exam != null && exam.has("examStateBeforeLeave")) {
                         exam.add("examState", exam.remove("examStateBeforeLeave"));
                     }
@@ -243,7 +243,7 @@ public final class HomeApi implements PlatformServer.Module {
         if (q >= 0) params = PlatformServer.parseForm(qrCode.substring(q + 1));
         String examId = params.get("examId");
         JsonObject bean = new JsonObject();
-        JsonObject exam = examId == null ? null : exam(userId(c), examId);
+        JsonObject exam = examId == null ? null : exam(c.userId(), examId);
         JsonObject test = examId == null || !seed.getAsJsonObject("qrTests").has(examId)
                 ? null : seed.getAsJsonObject("qrTests").getAsJsonObject(examId);
         if (exam == null && test == null) {
@@ -279,7 +279,7 @@ public final class HomeApi implements PlatformServer.Module {
 
     private JsonObject todo(Call c) {
         int id = c.intParam("userMsgId", -1);
-        for (JsonObject t : todos(userId(c))) if (t.get("userMsgId").getAsInt() == id) return t;
+        for (JsonObject t : todos(c.userId())) if (t.get("userMsgId").getAsInt() == id) return t;
         throw new ApiError(NOT_FOUND, "消息不存在");
     }
 
@@ -306,10 +306,6 @@ public final class HomeApi implements PlatformServer.Module {
         return all;
     }
 
-    private PlatformServer.Page page(List<?> all, Call c) {
-        return new PlatformServer.Page(all, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
-    }
-
     private void copyPerUser(String key, Map<String, List<JsonObject>> into) {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject(key).entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
@@ -327,10 +323,6 @@ public final class HomeApi implements PlatformServer.Module {
     private JsonArray listByKey(String section, String key) {
         JsonElement e = seed.getAsJsonObject(section).get(key);
         return e == null ? new JsonArray() : e.getAsJsonArray();
-    }
-
-    private static String userId(Call c) {
-        return c.account().get("userId").getAsString();
     }
 
     private static String orgCode(Call c) {

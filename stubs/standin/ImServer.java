@@ -6,6 +6,8 @@
 // and reset by LiveApi, which gives its address to the app in the live config.
 package standin;
 
+import static standin.PlatformServer.string;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -78,7 +80,7 @@ public final class ImServer {
     }
 
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        return PlatformServer.url(http);
     }
 
     // ---- what the test does as another member
@@ -234,14 +236,14 @@ public final class ImServer {
     /** IM gateway: {commonParam:{appId,nonce,timestamp,sign}, body:{...}}; success is code 1. */
     private JsonObject gateway(String method, JsonObject request) throws Exception {
         JsonObject common = request.has("commonParam") ? request.getAsJsonObject("commonParam") : new JsonObject();
-        String nonce = str(common, "nonce");
-        String ts = str(common, "timestamp");
-        if (!appId.equals(str(common, "appId")) || !sha1(secret + nonce + ts).equals(str(common, "sign"))) {
+        String nonce = string(common, "nonce");
+        String ts = string(common, "timestamp");
+        if (!appId.equals(string(common, "appId")) || !sha1(secret + nonce + ts).equals(string(common, "sign"))) {
             return result(4001, "签名错误", null);
         }
         JsonObject body = request.has("body") ? request.getAsJsonObject("body") : new JsonObject();
         if ("config/channelAndToken".equals(method)) {
-            String userId = str(body, "userId");
+            String userId = string(body, "userId");
             if (userId.isEmpty()) return result(4002, "userId is empty", null);
             String sig = "sig-" + UUID.randomUUID();
             synchronized (this) {
@@ -282,7 +284,7 @@ public final class ImServer {
             case "/signalling/getAppConfigByChannel": {
                 JsonObject d = new JsonObject();
                 d.addProperty("appId", appId);
-                d.addProperty("channel", str(body, "channel"));
+                d.addProperty("channel", string(body, "channel"));
                 d.addProperty("tokens", 10);
                 d.addProperty("tokensCycle", 1000);
                 d.addProperty("callbackCycle", 500);
@@ -290,20 +292,20 @@ public final class ImServer {
                 return result(1, "success", d);
             }
             case "/signalling/getMaxSeqByUserId": {
-                String user = str(body, "sendUserId");
+                String user = string(body, "sendUserId");
                 JsonObject d = new JsonObject();
                 d.addProperty("sendUserId", user);
                 synchronized (this) {
-                    d.addProperty("maxSeq", maxSeq.getOrDefault(str(body, "roomId"), new HashMap<>()).getOrDefault(user, 0));
+                    d.addProperty("maxSeq", maxSeq.getOrDefault(string(body, "roomId"), new HashMap<>()).getOrDefault(user, 0));
                 }
                 return result(1, "success", d);
             }
             case "/signalling/listCompensateSignalByUserIds": {
-                String room = str(body, "roomId");
+                String room = string(body, "roomId");
                 JsonArray data = new JsonArray();
                 JsonArray searches = body.has("signalSearchList") ? body.getAsJsonArray("signalSearchList") : new JsonArray();
                 for (JsonElement s : searches) {
-                    String user = str(s.getAsJsonObject(), "sendUserId");
+                    String user = string(s.getAsJsonObject(), "sendUserId");
                     JsonObject item = new JsonObject();
                     item.addProperty("sendUserId", user);
                     JsonArray list = new JsonArray();
@@ -327,12 +329,12 @@ public final class ImServer {
 
     /** Message service for the IM SDK stand-in; a call names its user by the signature the gateway issued. */
     private JsonObject tim(String method, Map<String, String> query, JsonObject body) throws InterruptedException {
-        String sig = body.has("userSig") ? str(body, "userSig") : query.getOrDefault("userSig", "");
+        String sig = body.has("userSig") ? string(body, "userSig") : query.getOrDefault("userSig", "");
         String user;
         synchronized (this) {
             user = userSigs.get(sig);
         }
-        if (user == null || (body.has("userId") && !user.equals(str(body, "userId")))) {
+        if (user == null || (body.has("userId") && !user.equals(string(body, "userId")))) {
             return result(6206, "userSig invalid", null);
         }
         switch (method) {
@@ -340,18 +342,18 @@ public final class ImServer {
                 return result(0, "ok", null);
             case "join": {
                 synchronized (this) {
-                    boolean added = groups.computeIfAbsent(str(body, "groupId"), k -> new LinkedHashSet<>()).add(user);
+                    boolean added = groups.computeIfAbsent(string(body, "groupId"), k -> new LinkedHashSet<>()).add(user);
                     return added ? result(0, "ok", null) : result(10013, "already group member", null);
                 }
             }
             case "quit": {
                 synchronized (this) {
-                    Set<String> members = groups.get(str(body, "groupId"));
+                    Set<String> members = groups.get(string(body, "groupId"));
                     return members != null && members.remove(user) ? result(0, "ok", null) : result(10007, "not group member", null);
                 }
             }
             case "send": {
-                JsonObject m = relay(user, str(body, "type"), str(body, "peer"), Base64.getDecoder().decode(str(body, "data")));
+                JsonObject m = relay(user, string(body, "type"), string(body, "peer"), Base64.getDecoder().decode(string(body, "data")));
                 return result(0, "ok", m);
             }
             case "poll": {
@@ -381,17 +383,12 @@ public final class ImServer {
         }
     }
 
-    private static JsonObject result(int code, String message, JsonElement data) {
+    static JsonObject result(int code, String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("message", message);
         if (data != null) o.add("data", data);
         return o;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static String sha1(String s) throws Exception {

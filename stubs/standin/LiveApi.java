@@ -105,7 +105,7 @@ public final class LiveApi implements PlatformServer.Module {
                 o.remove("source");
                 members.add(o);
             }
-            return new PlatformServer.Page(members, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new PlatformServer.Page(members, c);
         });
         s.route("GET", "/platform/live/web/getRoomUserInfo", true, c -> {
             JsonObject m = rooms.getOrDefault(c.param("liveBroadcastId"), new LinkedHashMap<>()).get(c.param("userId"));
@@ -123,14 +123,14 @@ public final class LiveApi implements PlatformServer.Module {
             String id = live(c.param("liveBroadcastId")).get("liveBroadcastId").getAsString();
             String signId = rollCalls.get(id);
             if (signId == null || !signId.equals(c.param("signId"))) throw new ApiError(BAD_REQUEST, "签到已结束");
-            if (!signedIn.computeIfAbsent(signId, k -> ConcurrentHashMap.newKeySet()).add(userId(c))) {
+            if (!signedIn.computeIfAbsent(signId, k -> ConcurrentHashMap.newKeySet()).add(c.userId())) {
                 throw new ApiError(BAD_REQUEST, "您已签到");
             }
             return null;
         });
         s.route("POST", "/platform/duration/submitLiveDuration", true, c -> {
             JsonObject d = c.json().deepCopy();
-            d.addProperty("userId", userId(c));
+            d.addProperty("userId", c.userId());
             synchronized (durations) {
                 durations.add(d);
             }
@@ -214,7 +214,7 @@ public final class LiveApi implements PlatformServer.Module {
     private Object list(Call c) {
         int pageType = c.intParam("pageType", 0);
         String keyword = c.param("keyword");
-        String user = userId(c);
+        String user = c.userId();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject live : lives) {
             if (!live.get("orgCode").getAsString().equals(c.account().get("orgCode").getAsString())) continue;
@@ -231,7 +231,7 @@ public final class LiveApi implements PlatformServer.Module {
             o.addProperty("courseEndTime", time(live.get("courseStartTime").getAsLong() + live.get("lengthMinutes").getAsLong() * 60_000L));
             out.add(o);
         }
-        return new PlatformServer.Page(out, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new PlatformServer.Page(out, c);
     }
 
     private Object register(Call c) {
@@ -239,7 +239,7 @@ public final class LiveApi implements PlatformServer.Module {
         if (live.get("signUpSwitch").getAsInt() != 1 || live.get("liveStatus").getAsInt() != 0) {
             throw new ApiError(BAD_REQUEST, "该直播不可报名");
         }
-        if (!signedUp.get(live.get("liveBroadcastId").getAsString()).add(userId(c))) {
+        if (!signedUp.get(live.get("liveBroadcastId").getAsString()).add(c.userId())) {
             throw new ApiError(BAD_REQUEST, "您已报名");
         }
         return null;
@@ -247,7 +247,7 @@ public final class LiveApi implements PlatformServer.Module {
 
     private Object detail(Call c) {
         JsonObject live = live(c.param("liveBroadcastId"));
-        String user = userId(c);
+        String user = c.userId();
         JsonObject o = summary(live, user);
         o.add("courseStartTime", live.get("courseStartTime"));
         o.addProperty("currentServerTime", System.currentTimeMillis());
@@ -292,7 +292,7 @@ public final class LiveApi implements PlatformServer.Module {
             JsonObject l = e.getAsJsonObject();
             JsonObject r = new JsonObject();
             for (String k : new String[]{"avatar", "hasCertified", "lectureName", "lecturerUserId", "levelName"}) r.add(k, l.get(k));
-            Float mine = ratings.get(userId(c) + "/" + live.get("liveBroadcastId").getAsString() + "/" + l.get("lecturerUserId").getAsString());
+            Float mine = ratings.get(c.userId() + "/" + live.get("liveBroadcastId").getAsString() + "/" + l.get("lecturerUserId").getAsString());
             r.addProperty("score", mine == null ? 0 : mine);
             out.add(r);
         }
@@ -311,7 +311,7 @@ public final class LiveApi implements PlatformServer.Module {
         }
         for (JsonElement e : list) {
             JsonObject r = e.getAsJsonObject();
-            ratings.put(userId(c) + "/" + live.get("liveBroadcastId").getAsString() + "/" + r.get("lecturerUserId").getAsString(),
+            ratings.put(c.userId() + "/" + live.get("liveBroadcastId").getAsString() + "/" + r.get("lecturerUserId").getAsString(),
                     r.get("score").getAsFloat());
         }
         return null;
@@ -362,11 +362,7 @@ public final class LiveApi implements PlatformServer.Module {
     }
 
     private int liveUserId(Call c) {
-        return liveUserId(userId(c));
-    }
-
-    private static String userId(Call c) {
-        return c.account().get("userId").getAsString();
+        return liveUserId(c.userId());
     }
 
     private static String time(long ms) {

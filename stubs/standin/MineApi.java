@@ -4,6 +4,8 @@
 // uploaded files (avatars, face photos, attachments, app packages) are stored and served back by URL.
 package standin;
 
+import static standin.PlatformServer.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,6 +25,7 @@ import javax.imageio.ImageIO;
 
 import standin.PlatformServer.ApiError;
 import standin.PlatformServer.Call;
+import standin.PlatformServer.Part;
 
 public final class MineApi implements PlatformServer.Module {
 
@@ -168,7 +171,7 @@ public final class MineApi implements PlatformServer.Module {
         s.route("GET", "/platform/course/recommend/favorites", true, c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement id : me(c).getAsJsonArray("favorites")) {
-                JsonObject course = course(id.getAsString());
+                JsonObject course = CourseApi.of(server).item(id.getAsString());
                 if (course != null) list.add(course);
             }
             return new PlatformServer.Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 10));
@@ -183,12 +186,12 @@ public final class MineApi implements PlatformServer.Module {
         s.route("GET", "/platform/invitation/listInviteeUsers", true, c -> {
             List<JsonElement> list = new ArrayList<>();
             me(c).getAsJsonArray("invitees").forEach(list::add);
-            return new PlatformServer.Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new PlatformServer.Page(list, c);
         });
         s.route("GET", "/platform/terribleQuestion/applyList", true, c -> {
             List<JsonElement> list = new ArrayList<>();
             if (me(c).has("errorRecords")) me(c).getAsJsonArray("errorRecords").forEach(list::add);
-            return new PlatformServer.Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new PlatformServer.Page(list, c);
         });
         s.route("POST", "/platform/apkVersion/apkVersionCheck", true, c -> {
             int type = c.intParam("apkType", 0);
@@ -204,7 +207,7 @@ public final class MineApi implements PlatformServer.Module {
     }
 
     private JsonObject me(Call c) {
-        JsonObject p = profiles.get(c.account().get("userId").getAsString());
+        JsonObject p = profiles.get(c.userId());
         if (p == null) throw new ApiError(PlatformServer.ACCOUNT_MISSING, "账号不存在");
         return p;
     }
@@ -262,28 +265,6 @@ public final class MineApi implements PlatformServer.Module {
         return null;
     }
 
-    /** A course of the course centre (CourseApi's catalogue) as a list item, or null. */
-    private JsonObject course(String courseCenterUuid) {
-        for (JsonElement e : server.seed("courses.json").getAsJsonArray("courses")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!c.get("courseCenterUuid").getAsString().equals(courseCenterUuid)) continue;
-            JsonObject item = new JsonObject();
-            for (String key : new String[]{"courseCenterUuid", "courseId", "courseName", "publishTime"}) item.add(key, c.get(key));
-            item.addProperty("courseCover", server.url() + "/media/" + c.get("courseId").getAsString() + ".png");
-            item.addProperty("browseCount", CourseApi.of(server).browseCount(c.get("courseId").getAsString()));
-            float sum = 0;
-            JsonObject ratings = c.getAsJsonObject("ratings");
-            for (Map.Entry<String, JsonElement> r : ratings.entrySet()) sum += r.getValue().getAsFloat();
-            item.addProperty("courseScore", ratings.size() == 0 ? 0 : Math.round(sum / ratings.size() * 10) / 10f);
-            return item;
-        }
-        return null;
-    }
-
-    private static String string(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     /** Keeps the bytes and returns the absolute URL they are served at. */
     private String store(String name, String type, byte[] bytes) {
         String id = fileIds.incrementAndGet() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -303,51 +284,12 @@ public final class MineApi implements PlatformServer.Module {
         PlatformServer.send(ex, 200, f.type, f.bytes);
     }
 
-    /** One part of a multipart/form-data body. */
-    private static final class Part {
-        String fileName = "";
-        String type = "application/octet-stream";
-        byte[] bytes;
-    }
-
-    /** The named part of the call's multipart body. */
+    /** The named part of the call's multipart body, which must hold a file. */
     private static Part part(Call c, String name) {
-        String contentType = String.valueOf(c.header("content-type"));
-        int at = contentType.indexOf("boundary=");
-        if (at < 0) throw new ApiError(BAD_REQUEST, "请选择文件");
-        byte[] boundary = ("--" + contentType.substring(at + 9).replace("\"", "").split(";")[0]).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = c.body;
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int headersStart = start + boundary.length + 2;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            int next = indexOf(body, boundary, headersStart);
-            if (headersEnd < 0 || next < 0) break;
-            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            if (headers.contains("name=\"" + name + "\"")) {
-                Part p = new Part();
-                for (String line : headers.split("\r\n")) {
-                    int fn = line.indexOf("filename=\"");
-                    if (fn >= 0) p.fileName = line.substring(fn + 10, line.indexOf('"', fn + 10));
-                    if (line.toLowerCase().startsWith("content-type:")) p.type = line.substring(13).trim();
-                }
-                int from = headersEnd + 4;
-                p.bytes = java.util.Arrays.copyOfRange(body, from, Math.max(from, next - 2));
-                if (p.bytes.length == 0) throw new ApiError(BAD_REQUEST, "文件为空");
-                return p;
-            }
-            start = next;
-        }
-        throw new ApiError(BAD_REQUEST, "请选择文件");
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
-            return i;
-        }
-        return -1;
+        Part p = c.parts().get(name);
+        if (p == null) throw new ApiError(BAD_REQUEST, "请选择文件");
+        if (p.bytes.length == 0) throw new ApiError(BAD_REQUEST, "文件为空");
+        return p.fileName != null ? p : new Part(p.name, "", p.type, p.bytes);
     }
 
     /** A small PNG of one colour taken from the seed text (stands in for a person's photo). */

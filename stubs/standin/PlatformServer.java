@@ -79,6 +79,36 @@ public final class PlatformServer {
         }
     }
 
+    /** One part of a multipart/form-data body. */
+    public static final class Part {
+        public final String name;
+        /** The file name, or null for a text field. */
+        public final String fileName;
+        public final String type;
+        public final byte[] bytes;
+
+        Part(String name, String fileName, String type, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A member's text, or "" when it is missing or null. */
+    public static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A header attribute's quoted value (key="value"), or null. */
+    private static String attribute(String head, String key) {
+        int i = head.indexOf("; " + key + "=\"");
+        if (i < 0) return null;
+        int from = i + key.length() + 4;
+        return head.substring(from, head.indexOf('"', from));
+    }
+
     /** A page of a list, answered with its total in the envelope's "count". */
     public static final class Page {
         public final List<?> items;
@@ -88,6 +118,11 @@ public final class PlatformServer {
             int from = Math.max(0, (Math.max(pageNo, 1) - 1) * pageSize);
             this.items = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
             this.count = all.size();
+        }
+
+        /** The page the call asks for with pageNo (from 1) and pageSize (15 by default). */
+        public Page(List<?> all, Call c) {
+            this(all, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
         }
     }
 
@@ -107,6 +142,7 @@ public final class PlatformServer {
         public final String method;
         public final String path;
         public final Map<String, String> query;
+        private final String rawQuery;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final byte[] body;
         public Session session;
@@ -115,13 +151,24 @@ public final class PlatformServer {
         Call(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
-            query = parseForm(ex.getRequestURI().getRawQuery());
+            rawQuery = ex.getRequestURI().getRawQuery();
+            query = parseForm(rawQuery);
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             body = readAll(ex.getRequestBody());
         }
 
         public String header(String name) {
             return headers.get(name.toLowerCase());
+        }
+
+        /** Every value of a query parameter that may be given more than once, in order. */
+        public List<String> params(String name) {
+            List<String> values = new ArrayList<>();
+            if (rawQuery == null) return values;
+            for (String pair : rawQuery.split("&")) {
+                if (pair.startsWith(name + "=")) values.add(URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8));
+            }
+            return values;
         }
 
         /** A query parameter, else a field of the JSON or form body. */
@@ -160,6 +207,45 @@ public final class PlatformServer {
         /** The signed-in account (the route requires a token). */
         public JsonObject account() {
             return session.account;
+        }
+
+        /**
+         * The parts of the multipart/form-data body by field name (none for another body). A
+         * part's file name (null for a text field) and headers are read as UTF-8.
+         */
+        public Map<String, Part> parts() {
+            Map<String, Part> parts = new LinkedHashMap<>();
+            String type = header("content-type");
+            int at = type == null ? -1 : type.indexOf("boundary=");
+            if (at < 0) return parts;
+            String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+            // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body.
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int pos = text.indexOf(boundary);
+            while (pos >= 0) {
+                int start = pos + boundary.length();
+                if (text.startsWith("--", start)) break;
+                int headEnd = text.indexOf("\r\n\r\n", start);
+                int next = headEnd < 0 ? -1 : text.indexOf("\r\n" + boundary, headEnd);
+                if (next < 0) break;
+                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+                String name = attribute(head, "name");
+                if (name != null) {
+                    String contentType = "application/octet-stream";
+                    for (String line : head.split("\r\n")) {
+                        if (line.toLowerCase().startsWith("content-type:")) contentType = line.substring(13).trim();
+                    }
+                    parts.put(name, new Part(name, attribute(head, "filename"), contentType,
+                            java.util.Arrays.copyOfRange(body, headEnd + 4, next)));
+                }
+                pos = next + 2;
+            }
+            return parts;
+        }
+
+        /** The signed-in user's id. */
+        public String userId() {
+            return account().get("userId").getAsString();
         }
 
         public PlatformServer server() {
@@ -206,6 +292,11 @@ public final class PlatformServer {
             return t;
         }));
         return server;
+    }
+
+    /** The address a server started by listen answers at (http://host:port). */
+    static String url(HttpServer server) {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     /** Answers one call of a JSON service; the body is read as a JSON object (empty if it is none). */
@@ -270,7 +361,7 @@ public final class PlatformServer {
 
     /** http://127.0.0.1:port, with no trailing slash. */
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        return url(http);
     }
 
     /** A JSON seed file from standin/seed/. */

@@ -5,6 +5,8 @@
 // push to a bound device with push(...), as the platform would, and reads the receipts it got.
 package standin;
 
+import static standin.PlatformServer.string;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -122,7 +124,7 @@ public final class PushServer {
 
     /** The address the app is given as its push server (ServerApi.PUSH_SERVER), ending in "/". */
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/push/";
+        return PlatformServer.url(http) + "/push/";
     }
 
     /** How a device sends its receipts (bind's "ack"): "websocket", "http" or "off". */
@@ -239,8 +241,8 @@ public final class PushServer {
     }
 
     private JsonObject bind(String appId, JsonObject body) {
-        if (!appId.equals(text(body, "a"))) return error("000003", "appid 不正确");
-        String id = text(body, "d");
+        if (!appId.equals(string(body, "a"))) return error("000003", "appid 不正确");
+        String id = string(body, "d");
         if (id.isEmpty()) id = "dev-" + ids.incrementAndGet();
         Device d = devices.get(id);
         if (d == null || !d.appId.equals(appId)) {
@@ -261,7 +263,7 @@ public final class PushServer {
     }
 
     private JsonObject mobPushKey(String appId, JsonObject body) {
-        if (!appId.equals(text(body, "appid"))) return error("000003", "appid 不正确");
+        if (!appId.equals(string(body, "appid"))) return error("000003", "appid 不正确");
         JsonObject answer = ok();
         answer.addProperty("appKey", app(appId).get("mobAppKey").getAsString());
         answer.addProperty("appSecret", app(appId).get("mobAppSecret").getAsString());
@@ -270,16 +272,16 @@ public final class PushServer {
 
     /** A receipt by HTTP; msgid may be several ids joined with "#". */
     private JsonObject report(String appId, JsonObject body) {
-        Device d = devices.get(text(body, "deviceid"));
-        if (!appId.equals(text(body, "appid")) || d == null) return error("400004", "设备绑定失败");
-        for (String msgId : text(body, "msgid").split("#")) {
-            if (!msgId.isEmpty()) receipts.add(new Receipt(d.id, msgId, text(body, "report_type"), "http"));
+        Device d = devices.get(string(body, "deviceid"));
+        if (!appId.equals(string(body, "appid")) || d == null) return error("400004", "设备绑定失败");
+        for (String msgId : string(body, "msgid").split("#")) {
+            if (!msgId.isEmpty()) receipts.add(new Receipt(d.id, msgId, string(body, "report_type"), "http"));
         }
         return ok();
     }
 
     private JsonObject tags(String appId, JsonObject body, boolean add) {
-        if (!appId.equals(text(body, "appid"))) return error("000003", "appid 不正确");
+        if (!appId.equals(string(body, "appid"))) return error("000003", "appid 不正确");
         JsonArray ids = body.has("device_ids") ? body.getAsJsonArray("device_ids") : new JsonArray();
         JsonArray tags = body.has("tags") ? body.getAsJsonArray("tags") : new JsonArray();
         for (JsonElement id : ids) {
@@ -295,11 +297,6 @@ public final class PushServer {
 
     private JsonObject app(String appId) {
         return seed.getAsJsonObject("apps").getAsJsonObject(appId);
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static JsonObject ok() {
@@ -350,9 +347,9 @@ public final class PushServer {
             }
             List<String> waiting = new ArrayList<>();
             synchronized (PushServer.this) {
-                if ("online".equals(text(o, "o"))) {
-                    Device d = devices.get(text(o, "d"));
-                    if (d == null || !d.appId.equals(text(o, "a"))) {
+                if ("online".equals(string(o, "o"))) {
+                    Device d = devices.get(string(o, "d"));
+                    if (d == null || !d.appId.equals(string(o, "a"))) {
                         conn.close(1008, "device not bound");
                         return;
                     }
@@ -362,9 +359,9 @@ public final class PushServer {
                     }
                     waiting.addAll(d.waiting);
                     d.waiting.clear();
-                } else if ("report".equals(text(o, "o")) && conn.getAttachment() != null) {
+                } else if ("report".equals(string(o, "o")) && conn.getAttachment() != null) {
                     Device d = conn.getAttachment();
-                    receipts.add(new Receipt(d.id, text(o, "m"), text(o, "r"), "websocket"));
+                    receipts.add(new Receipt(d.id, string(o, "m"), string(o, "r"), "websocket"));
                 }
             }
             for (String text : waiting) conn.send(text);

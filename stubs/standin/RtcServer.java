@@ -5,8 +5,9 @@
 // Started and reset by LiveApi, which gives its address to the app in the live config.
 package standin;
 
+import static standin.PlatformServer.string;
+
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -58,7 +59,7 @@ public final class RtcServer {
     }
 
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        return PlatformServer.url(http);
     }
 
     /** Who is in a room, with their last heartbeat. */
@@ -87,10 +88,10 @@ public final class RtcServer {
             text.append(part);
         }
         if (!appId.equals(app) || !ImServer.hmac(secret, text.toString()).equals(header(ex, "R-Auth-Signature"))) {
-            return result(401, "签名错误", null);
+            return ImServer.result(401, "签名错误", null);
         }
-        String roomId = str(body, "roomId");
-        String userId = str(body, "userId");
+        String roomId = string(body, "roomId");
+        String userId = string(body, "userId");
         calls.add(userId.isEmpty() ? path : path + " " + userId);
         switch (path) {
             case "/v1/rtc/config/getConfig": {
@@ -99,33 +100,33 @@ public final class RtcServer {
                 beat.addProperty("heartBeatDuration", 2);
                 beat.addProperty("heartBeatDomain", url());
                 d.add("heartBeatConfig", beat);
-                return result(200, "success", d);
+                return ImServer.result(200, "success", d);
             }
             case "/v1/rtc/sign/getUserSign":
-                return result(200, "success", token());
+                return ImServer.result(200, "success", token());
             case "/v1/rtc/room/joinRoom":
-                if (roomId.isEmpty() || userId.isEmpty()) return result(400, "roomId or userId is empty", null);
+                if (roomId.isEmpty() || userId.isEmpty()) return ImServer.result(400, "roomId or userId is empty", null);
                 rooms.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(userId, System.currentTimeMillis());
-                return result(200, "success", null);
+                return ImServer.result(200, "success", null);
             case "/v1/rtc/room/leaveRoom":
                 Map<String, Long> users = rooms.get(roomId);
-                if (users == null || users.remove(userId) == null) return result(404, "用户不在房间", null);
+                if (users == null || users.remove(userId) == null) return ImServer.result(404, "用户不在房间", null);
                 if (onLeave != null) onLeave.accept(roomId, userId);
-                return result(200, "success", null);
+                return ImServer.result(200, "success", null);
             case "/heartbeat": {
                 Map<String, Long> in = rooms.get(roomId);
-                if (in == null || !in.containsKey(userId)) return result(404, "用户不在房间", null);
+                if (in == null || !in.containsKey(userId)) return ImServer.result(404, "用户不在房间", null);
                 in.put(userId, System.currentTimeMillis());
-                return result(200, "success", null);
+                return ImServer.result(200, "success", null);
             }
             case "/v1/rtc/room/getRoomUserStatus": {
                 JsonObject d = new JsonObject();
                 d.addProperty("onlineStatus", rooms.getOrDefault(roomId, new HashMap<>()).containsKey(userId));
-                return result(200, "success", d);
+                return ImServer.result(200, "success", d);
             }
             case "/v1/rtc/resource/streamNotify":
             case "/v1/rtc/live/roomDelLiveRecord":
-                return result(200, "success", null);
+                return ImServer.result(200, "success", null);
             default:
                 return null;
         }
@@ -142,18 +143,5 @@ public final class RtcServer {
     private static String header(HttpExchange ex, String name) {
         String v = ex.getRequestHeaders().getFirst(name);
         return v == null ? "" : v;
-    }
-
-    private static JsonObject result(int code, String message, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        if (data != null) o.add("data", data);
-        return o;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

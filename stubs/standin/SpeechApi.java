@@ -66,7 +66,7 @@ public final class SpeechApi implements PlatformServer.Module {
         }
 
         s.route("GET", "/platform/challenge/list", true, c -> {
-            String user = userId(c);
+            String user = c.userId();
             String name = c.param("name");
             int status = c.intParam("status", 0);
             List<JsonObject> out = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class SpeechApi implements PlatformServer.Module {
                 if (status != 0 && row.get("challengeStatus").getAsInt() != status) continue;
                 out.add(row);
             }
-            return new Page(out, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+            return new Page(out, c);
         });
 
         s.route("GET", "/platform/challenge/getLevelInfo", true, c -> {
@@ -87,7 +87,7 @@ public final class SpeechApi implements PlatformServer.Module {
             for (String k : new String[]{"levelNo", "title", "question", "answer", "answerVoiceUrl", "passScore"}) {
                 out.add(k, level.get(k));
             }
-            JsonObject saved = result(userId(c), level.get("levelId").getAsString());
+            JsonObject saved = result(c.userId(), level.get("levelId").getAsString());
             out.add("userPassedScore", saved != null && passed(level, saved) ? saved.get("totalScore") : null);
             out.addProperty("nextLevelId", nextLevelId(found[0], level));
             return out;
@@ -96,7 +96,7 @@ public final class SpeechApi implements PlatformServer.Module {
         s.route("GET", "/platform/challenge/getLevelAnswerResult", true, c -> {
             JsonObject[] found = level(c);
             JsonObject level = found[1];
-            JsonObject saved = result(userId(c), level.get("levelId").getAsString());
+            JsonObject saved = result(c.userId(), level.get("levelId").getAsString());
             if (saved == null) throw new ApiError(NOT_FOUND, "暂无闯关结果");
             JsonObject out = new JsonObject();
             for (String k : new String[]{"levelNo", "title", "question", "answer", "answerVoiceUrl"}) {
@@ -128,7 +128,7 @@ public final class SpeechApi implements PlatformServer.Module {
             }
             saved.addProperty("answerContent", c.param("answerContent"));
             saved.addProperty("answerVoiceUrl", voice);
-            Map<String, JsonObject> mine = results.computeIfAbsent(userId(c), k -> new ConcurrentHashMap<>());
+            Map<String, JsonObject> mine = results.computeIfAbsent(c.userId(), k -> new ConcurrentHashMap<>());
             JsonObject before = mine.get(level.get("levelId").getAsString());
             // a better score replaces the saved one; a worse one leaves the best standing
             if (before == null || saved.get("totalScore").getAsFloat() >= before.get("totalScore").getAsFloat()) {
@@ -140,7 +140,7 @@ public final class SpeechApi implements PlatformServer.Module {
         s.route("GET", "/platform/upload/oss/getUploadAuth", true, c -> {
             String fileName = c.param("fileName");
             if (fileName == null || fileName.isEmpty()) throw new ApiError(BAD_REQUEST, "fileName不能为空");
-            String key = "challenge/" + userId(c) + "/" + fileName;
+            String key = "challenge/" + c.userId() + "/" + fileName;
             String id = "STS." + server.newToken().substring(0, 16);
             String secret = server.newToken();
             String token = server.newToken();
@@ -299,10 +299,6 @@ public final class SpeechApi implements PlatformServer.Module {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    private static String userId(Call c) {
-        return c.account().get("userId").getAsString();
-    }
 
     private static String time(long ms) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);

@@ -73,7 +73,7 @@ public final class SpeechApiAnchor {
 
     /** http://127.0.0.1:port, with no trailing slash. */
     public String rtcUrl() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        return PlatformServer.url(http);
     }
 
     /** Every text spoken in any session, in order per session. */

@@ -93,7 +93,6 @@ public final class TrainingApi implements PlatformServer.Module {
         }
 
         s.route("GET", "/platform/sys/setting/get", true, c -> seed.getAsJsonObject("sysSetting"));
-        s.route("GET", "/platform/timer/get/currentServerTime", true, c -> System.currentTimeMillis());
         s.route("GET", "/platform/mine/listUserStudyStatistics", true, this::studyRecords);
 
         s.route("GET", "/platform/practiceTask/queryMyPracticeList", true, this::practiceList);
@@ -152,7 +151,7 @@ public final class TrainingApi implements PlatformServer.Module {
         for (JsonElement e : seed.getAsJsonArray("studyRecords")) {
             if (e.getAsJsonObject().get("type").getAsInt() == type) list.add(e.getAsJsonObject());
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     // ---- practice and error book
@@ -165,7 +164,7 @@ public final class TrainingApi implements PlatformServer.Module {
             boolean over = state == 2 || state == 4;
             if (over == past) list.add(e.getAsJsonObject());
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private JsonObject practice(int id) {
@@ -213,7 +212,7 @@ public final class TrainingApi implements PlatformServer.Module {
         }
         Comparator<JsonObject> byTime = Comparator.comparingLong(q -> q.get("createTime").getAsLong());
         list.sort("asc".equals(c.param("orderRule")) ? byTime : byTime.reversed());
-        Page page = new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        Page page = new Page(list, c);
         JsonObject out = new JsonObject();
         out.addProperty("questionTotalNum", list.size());
         out.addProperty("todayPracticeTotalTimes", seed.get("todayPracticeTotalTimes").getAsInt());
@@ -230,7 +229,7 @@ public final class TrainingApi implements PlatformServer.Module {
     }
 
     private Object hybirdList(Call c) {
-        String user = userId(c);
+        String user = c.userId();
         String status = c.param("status");
         String name = c.param("name");
         List<JsonObject> list = new ArrayList<>();
@@ -243,12 +242,12 @@ public final class TrainingApi implements PlatformServer.Module {
             for (String k : new String[]{"id", "name", "coverUrl", "startTime", "status"}) item.add(k, t.get(k));
             list.add(item);
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private Object hybirdDetail(Call c, String id) {
         JsonObject t = hybird(id).deepCopy();
-        String user = userId(c);
+        String user = c.userId();
         t.remove("enrolled");
         JsonArray tasks = t.getAsJsonArray("tasks");
         int done = 0;
@@ -273,7 +272,7 @@ public final class TrainingApi implements PlatformServer.Module {
     private Object enrollStatus(Call c, String id) {
         JsonObject t = hybird(id);
         JsonObject out = new JsonObject();
-        boolean in = isEnrolled(userId(c), id);
+        boolean in = isEnrolled(c.userId(), id);
         out.addProperty("enrollStatus", in ? 1 : 0);
         out.addProperty("isEnabledEnroll", !in && t.get("status").getAsInt() != 2 ? 1 : 0);
         return out;
@@ -282,7 +281,7 @@ public final class TrainingApi implements PlatformServer.Module {
     private Object enroll(Call c, String id) {
         JsonObject t = hybird(id);
         if (t.get("status").getAsInt() == 2) throw new ApiError(BAD_REQUEST, "培训已结束，无法报名");
-        enrolled.get(id).add(userId(c));
+        enrolled.get(id).add(c.userId());
         return null;
     }
 
@@ -333,7 +332,7 @@ public final class TrainingApi implements PlatformServer.Module {
         out.add("scoreMethod", a.get("scoreMethod"));
         // Text, images, documents, video and audio are all accepted.
         out.addProperty("type", "11111");
-        JsonObject answer = homeworkOf(userId(c), id);
+        JsonObject answer = homeworkOf(c.userId(), id);
         if (answer == null) {
             out.addProperty("assignStatus", -1);
             out.addProperty("content", "");
@@ -368,7 +367,7 @@ public final class TrainingApi implements PlatformServer.Module {
                 throw new ApiError(BAD_REQUEST, "文件未上传");
             }
         }
-        String key = userId(c) + "/" + id;
+        String key = c.userId() + "/" + id;
         JsonObject old = homework.get(key);
         JsonObject answer = new JsonObject();
         synchronized (this) {
@@ -414,7 +413,7 @@ public final class TrainingApi implements PlatformServer.Module {
     }
 
     private Object enrollCenter(Call c) {
-        String user = userId(c);
+        String user = c.userId();
         int status = c.intParam("status", 0);
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("enrollCenter")) {
@@ -423,7 +422,7 @@ public final class TrainingApi implements PlatformServer.Module {
             item.addProperty("enrollStatus", in ? 1 : 0);
             if ((status == 1) == in) list.add(item);
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     // ---- file storage
@@ -503,7 +502,7 @@ public final class TrainingApi implements PlatformServer.Module {
     }
 
     private Object faceTrainList(Call c) {
-        String user = userId(c);
+        String user = c.userId();
         int state = c.intParam("state", 0);
         String name = c.param("faceTrainName");
         List<JsonObject> list = new ArrayList<>();
@@ -520,12 +519,12 @@ public final class TrainingApi implements PlatformServer.Module {
             item.addProperty("state", s);
             list.add(item);
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private Object faceTrainInfo(Call c, String id) {
         JsonObject t = faceTrain(id).deepCopy();
-        String user = userId(c);
+        String user = c.userId();
         boolean lecturer = strings(t.getAsJsonArray("lecturers")).contains(user);
         int students = t.getAsJsonArray("students").size() - t.getAsJsonArray("lecturers").size();
         int in = signIns.getOrDefault(id, new HashSet<>()).size();
@@ -560,7 +559,7 @@ public final class TrainingApi implements PlatformServer.Module {
     private Object faceTrainSign(Call c) {
         String id = c.param("faceTrainId");
         JsonObject t = faceTrain(id);
-        String user = userId(c);
+        String user = c.userId();
         if (!strings(t.getAsJsonArray("students")).contains(user)) throw new ApiError(BAD_REQUEST, "您不是该培训的学员");
         if (t.get("state").getAsInt() == 2) throw new ApiError(BAD_REQUEST, "培训尚未开始");
         Set<String> in = signIns.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
@@ -579,7 +578,7 @@ public final class TrainingApi implements PlatformServer.Module {
         JsonObject body = c.json();
         String id = body.has("teachingId") ? body.get("teachingId").getAsString() : null;
         JsonObject t = faceTrain(id);
-        String user = userId(c);
+        String user = c.userId();
         if (stateFor(t, user) != 4) throw new ApiError(BAD_REQUEST, "当前不可评价");
         JsonArray list = body.getAsJsonArray("ratingList");
         if (list == null || list.size() == 0) throw new ApiError(BAD_REQUEST, "请评分");
@@ -599,7 +598,7 @@ public final class TrainingApi implements PlatformServer.Module {
         r.add("hasCertified", t.get("hasCertified"));
         r.add("lectureName", t.get("lecturerName"));
         r.add("lecturerUserId", t.get("lecturerId"));
-        Float mine = ratingOf(userId(c), id);
+        Float mine = ratingOf(c.userId(), id);
         r.addProperty("score", mine == null ? 0 : mine);
         out.add(r);
         return out;
@@ -608,7 +607,7 @@ public final class TrainingApi implements PlatformServer.Module {
     // ---- certificates and skills
 
     private Object certificates(Call c) {
-        String user = userId(c);
+        String user = c.userId();
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("certificates")) {
             JsonObject cert = e.getAsJsonObject();
@@ -618,7 +617,7 @@ public final class TrainingApi implements PlatformServer.Module {
             item.addProperty("certificateUrl", server.url() + cert.get("certificateUrl").getAsString());
             list.add(item);
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private Object certifyDetails(Call c) {
@@ -678,7 +677,7 @@ public final class TrainingApi implements PlatformServer.Module {
     }
 
     private Object questionnaireList(Call c) {
-        String user = userId(c);
+        String user = c.userId();
         boolean past = c.intParam("queryType", 0) == 1;
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("questionnaires")) {
@@ -691,13 +690,13 @@ public final class TrainingApi implements PlatformServer.Module {
             item.addProperty("examState", answered ? 1 : expired ? 2 : 0);
             list.add(item);
         }
-        return new Page(list, c.intParam("pageNo", 1), c.intParam("pageSize", 15));
+        return new Page(list, c);
     }
 
     private Object showQuestionnaire(Call c) {
         String id = c.param("questionareId");
         JsonObject q = questionnaire(id);
-        JsonObject answer = answerOf(userId(c), id);
+        JsonObject answer = answerOf(c.userId(), id);
         JsonObject out = new JsonObject();
         out.add("questionareName", q.get("questionName"));
         out.add("questionareDesc", q.get("questionareDesc"));
@@ -733,7 +732,7 @@ public final class TrainingApi implements PlatformServer.Module {
         JsonObject body = c.json();
         String id = body.has("questionareId") && !body.get("questionareId").isJsonNull() ? body.get("questionareId").getAsString() : null;
         JsonObject q = questionnaire(id);
-        String user = userId(c);
+        String user = c.userId();
         if (q.get("expired").getAsBoolean()) throw new ApiError(BAD_REQUEST, "问卷已失效");
         if (answerOf(user, id) != null) throw new ApiError(BAD_REQUEST, "问卷已提交");
         int anonymous = body.has("isAnonymous") ? body.get("isAnonymous").getAsInt() : 0;
@@ -766,10 +765,6 @@ public final class TrainingApi implements PlatformServer.Module {
     }
 
     // ---- helpers
-
-    private static String userId(Call c) {
-        return c.account().get("userId").getAsString();
-    }
 
     private static JsonObject find(JsonArray array, String key, String value) {
         if (value == null) return null;

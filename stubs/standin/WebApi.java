@@ -60,11 +60,13 @@ public final class WebApi implements PlatformServer.Module {
 
     private void upload(Call c, HttpExchange ex) throws Exception {
         Map<String, String> fields = new LinkedHashMap<>();
-        Map<String, byte[]> parts = new LinkedHashMap<>();
-        Map<String, String> names = new LinkedHashMap<>();
-        parseMultipart(c, fields, parts, names);
+        Map<String, PlatformServer.Part> parts = new LinkedHashMap<>();
+        for (PlatformServer.Part p : c.parts().values()) {
+            if (p.fileName == null) fields.put(p.name, new String(p.bytes, StandardCharsets.UTF_8));
+            else parts.put(p.name, p);
+        }
         Map<String, String> record = new LinkedHashMap<>(fields);
-        parts.forEach((k, v) -> record.put(k, names.get(k) + ":" + v.length));
+        parts.forEach((k, v) -> record.put(k, v.fileName + ":" + v.bytes.length));
         synchronized (this) {
             uploads.add(record);
         }
@@ -73,14 +75,14 @@ public final class WebApi implements PlatformServer.Module {
             return;
         }
         String key = parts.keySet().iterator().next();
-        String name = fields.containsKey("fileName") ? fields.get("fileName") : names.get(key);
+        String name = fields.containsKey("fileName") ? fields.get("fileName") : parts.get(key).fileName;
         JsonObject data = new JsonObject();
         data.addProperty("fileName", name);
         if (fields.containsKey("md5") && fields.containsKey("chunks")) {
             int count = Integer.parseInt(fields.get("chunks"));
             TreeMap<Integer, byte[]> got = chunks.computeIfAbsent(fields.get("md5"), k -> new TreeMap<>());
             synchronized (got) {
-                got.put(Integer.parseInt(fields.get("chunk")), parts.get(key));
+                got.put(Integer.parseInt(fields.get("chunk")), parts.get(key).bytes);
                 data.addProperty("chunk", Integer.parseInt(fields.get("chunk")));
                 if (got.size() < count) {
                     reply(ex, true, "0", "chunk received", data);
@@ -92,7 +94,7 @@ public final class WebApi implements PlatformServer.Module {
                 files.put(name, whole.toByteArray());
             }
         } else {
-            files.put(name, parts.get(key));
+            files.put(name, parts.get(key).bytes);
         }
         data.addProperty("size", files.get(name).length);
         data.addProperty("url", c.server().url() + "/rest/download?name=" + name);
@@ -133,44 +135,5 @@ public final class WebApi implements PlatformServer.Module {
         o.addProperty("message", message);
         o.add("data", data);
         PlatformServer.send(ex, 200, "application/json", o.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Splits a multipart/form-data body into text fields and file parts (with their file names). */
-    private static void parseMultipart(Call c, Map<String, String> fields, Map<String, byte[]> parts,
-                                       Map<String, String> names) {
-        String type = c.header("content-type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) return;
-        String boundary = "--" + type.substring(at + 9).replace("\"", "").split(";")[0].trim();
-        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body.
-        String text = new String(c.body, StandardCharsets.ISO_8859_1);
-        int pos = text.indexOf(boundary);
-        while (pos >= 0) {
-            int start = pos + boundary.length();
-            if (text.startsWith("--", start)) break;
-            int headEnd = text.indexOf("\r\n\r\n", start);
-            int next = text.indexOf("\r\n" + boundary, headEnd);
-            if (headEnd < 0 || next < 0) break;
-            String head = text.substring(start, headEnd);
-            byte[] value = java.util.Arrays.copyOfRange(c.body, headEnd + 4, next);
-            String name = attr(head, "name");
-            String fileName = attr(head, "filename");
-            if (name != null) {
-                if (fileName != null) {
-                    parts.put(name, value);
-                    names.put(name, new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-                } else {
-                    fields.put(name, new String(value, StandardCharsets.UTF_8));
-                }
-            }
-            pos = next + 2;
-        }
-    }
-
-    private static String attr(String head, String key) {
-        int i = head.indexOf("; " + key + "=\"");
-        if (i < 0) return null;
-        int from = i + key.length() + 4;
-        return head.substring(from, head.indexOf('"', from));
     }
 }
