@@ -34,7 +34,6 @@ def supportMap = [
     'android/support/v4/graphics/': 'androidx/core/graphics/',
     'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
     'android/support/v4/view/PagerAdapter': 'androidx/viewpager/widget/PagerAdapter',
-    'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
     'android/support/v4/widget/DrawerLayout': 'androidx/drawerlayout/widget/DrawerLayout',
     'android/support/v4/app/': 'androidx/fragment/app/',
     'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
@@ -100,7 +99,8 @@ project.artifacts.each { a ->
             if (e.name == 'classes.jar' || (e.name.startsWith('libs/') && e.name.endsWith('.jar'))) {
                 unpackJar(zf.getInputStream(e), test ? testClasses : classes, jetify)
             } else if (e.name.startsWith('res/') || e.name == 'R.txt' || e.name == 'AndroidManifest.xml') {
-                def folder = e.name.split('/').length > 2 ? e.name.split('/')[1] : ''
+                def parts = e.name.split('/')
+                def folder = parts.length > 2 ? parts[1] : ''
                 def m = folder =~ /-v(\d+)/
                 if (m.find() && m.group(1).toInteger() >= 30) return
                 def out = new File(dir, e.name)
