@@ -373,7 +373,7 @@ public class TRTCMeetingImpl extends TRTCMeeting {
                 if (listener != null) {
                     listener.onStart(id, 0, "");
                 }
-                postMusicProgress(id);
+                postMusicProgress(id, player);
             }
         });
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -409,12 +409,15 @@ public class TRTCMeetingImpl extends TRTCMeeting {
         }
     }
 
-    private void postMusicProgress(final int id) {
+    /**
+     * Reports the progress of player every 500 ms until it is no longer the id's player (stopped,
+     * finished or replaced by a new playMusic of the same id).
+     */
+    private void postMusicProgress(final int id, final MediaPlayer player) {
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                MediaPlayer player = mMusicPlayers.get(id);
-                if (player == null) {
+                if (mMusicPlayers.get(id) != player) {
                     return;
                 }
                 IAudioStateListener listener = mMusicListeners.get(id);
