@@ -41,9 +41,11 @@ public class UploadManager {
     }
 
     /**
-     * Queues the task unless a waiting, running or paused task for the same file exists.
+     * Queues the task unless a waiting, running or paused task for the same file exists. md5 is
+     * the file's MD5, which also becomes the task entity's.
      */
     public synchronized void addUploadTask(String md5, UploadTask task) {
+        task.getEntity().setMd5(md5);
         UploadTask old = mTasks.get(md5);
         if (old != null && (old.isActive() || old.getStatus() == UploadTask.STATUS_PAUSED)) {
             return;

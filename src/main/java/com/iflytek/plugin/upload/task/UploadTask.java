@@ -3,7 +3,6 @@ package com.iflytek.plugin.upload.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.iflytek.mobilex.utils.MD5Util;
 import com.iflytek.plugin.upload.model.UploadEntity;
 import com.iflytek.plugin.upload.utils.FileType;
 
@@ -34,7 +33,8 @@ public abstract class UploadTask implements Runnable {
         mParams = params;
         mCallback = callback;
         mEntity = new UploadEntity();
-        mEntity.setMd5(MD5Util.getFileMD5(file));
+        // The file's MD5 is set by UploadManager.addUploadTask from the key the caller computed;
+        // tasks are added on the main thread, so before the state posted below is reported.
         mEntity.setFileName(file.getName());
         mEntity.setFilePath(file.getAbsolutePath());
         mEntity.setFileSize(file.length());
