@@ -15,7 +15,6 @@ import com.iflytek.mobilex.volley.VolleyError;
 import java.io.File;
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import java.net.URLConnection;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Map;
@@ -24,16 +23,11 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 
 /**
  * Requests to the uniform server API.
@@ -88,48 +82,24 @@ public class ServerAPI {
         }
         for (Map.Entry<String, List<File>> entry : files.entrySet()) {
             for (File file : entry.getValue()) {
-                String type = URLConnection.guessContentTypeFromName(file.getName());
                 builder.addFormDataPart(entry.getKey(), file.getName(),
-                        RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
+                        RequestBody.create(ProgressRequestBody.guessMediaType(file), file));
             }
         }
-        final MultipartBody body = builder.build();
-        RequestBody counted = new RequestBody() {
+        RequestBody counted = new ProgressRequestBody(builder.build(), new ProgressRequestBody.Listener() {
             @Override
-            public MediaType contentType() {
-                return body.contentType();
-            }
-
-            @Override
-            public long contentLength() throws IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public void writeTo(BufferedSink sink) throws IOException {
-                final long total = contentLength();
-                BufferedSink buffered = Okio.buffer(new ForwardingSink(sink) {
-                    private long written;
-
-                    @Override
-                    public void write(Buffer source, long byteCount) throws IOException {
-                        super.write(source, byteCount);
-                        written += byteCount;
-                        if (progressListener != null && total > 0) {
-                            final double progress = written * 100.0 / total;
-                            mMainHandler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    progressListener.onProgress(progress);
-                                }
-                            });
+            public void onWritten(long total, long written) {
+                if (progressListener != null && total > 0) {
+                    final double progress = written * 100.0 / total;
+                    mMainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressListener.onProgress(progress);
                         }
-                    }
-                });
-                body.writeTo(buffered);
-                buffered.flush();
+                    });
+                }
             }
-        };
+        });
         mClient.newCall(new Request.Builder().url(url).post(counted).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -2,25 +2,20 @@ package com.iflytek.hydra.framework.http;
 
 import android.content.Context;
 
+import com.iflytek.mobilex.uniform.ProgressRequestBody;
+
 import java.io.File;
 import java.io.IOException;
-import java.net.URLConnection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
-import okio.Sink;
 
 /**
  * OkHttp requests of the hydra plugins. {@link #init(Context)} creates the client once.
@@ -79,8 +74,14 @@ public class RequestManager {
                 builder.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
-        builder.addFormDataPart(fileKey, file.getName(), RequestBody.create(guessMediaType(file), file));
-        RequestBody body = new ProgressRequestBody(builder.build(), callback);
+        builder.addFormDataPart(fileKey, file.getName(),
+                RequestBody.create(ProgressRequestBody.guessMediaType(file), file));
+        RequestBody body = new ProgressRequestBody(builder.build(), new ProgressRequestBody.Listener() {
+            @Override
+            public void onWritten(long total, long written) {
+                callback.onProgress(total, written);
+            }
+        });
 
         Request request;
         try {
@@ -107,51 +108,5 @@ public class RequestManager {
             }
         });
         return call;
-    }
-
-    static MediaType guessMediaType(File file) {
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        return MediaType.parse(type != null ? type : "application/octet-stream");
-    }
-
-    /**
-     * Reports how many bytes of the wrapped body have been written.
-     */
-    static class ProgressRequestBody extends RequestBody {
-        private final RequestBody mDelegate;
-        private final ProgressCallback mCallback;
-
-        ProgressRequestBody(RequestBody delegate, ProgressCallback callback) {
-            mDelegate = delegate;
-            mCallback = callback;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return mDelegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return mDelegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            Sink counting = new ForwardingSink(sink) {
-                private long written;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    mCallback.onProgress(total, written);
-                }
-            };
-            BufferedSink buffered = Okio.buffer(counting);
-            mDelegate.writeTo(buffered);
-            buffered.flush();
-        }
     }
 }
