@@ -142,13 +142,11 @@ public class BitmapUtils {
         return write(path, bytes.toByteArray());
     }
 
+    /**
+     * Saves bitmap at quality, whatever the file size.
+     */
     public static boolean saveTo(String path, Bitmap bitmap, int quality, Bitmap.CompressFormat format) {
-        if (bitmap == null) {
-            return false;
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap.compress(format, quality, bytes);
-        return write(path, bytes.toByteArray());
+        return saveTo(path, bitmap, quality, Float.MAX_VALUE, format);
     }
 
     private static boolean write(String path, byte[] data) {
