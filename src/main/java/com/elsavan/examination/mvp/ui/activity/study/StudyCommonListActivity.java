@@ -99,12 +99,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
 
     private String userName;
 
-    private int STATUS_ALL = 0;// 全部
-    private int STATUS_NOT_STUDY = 1;// 未学习
-    private int STATUS_PROCESSING = 2;// 学习中
-    private int STATUS_FINISHED = 3;// 已完成
-
-    private int studyStatus = STATUS_ALL;// 学习状态
+    private int studyStatus = StudyStatusWindow.STATUS_ALL;// 学习状态
 
     private Integer selectedId = 0;// 机构Id
     private int pageType = PAGE_PUBLIC_CLASS;// 页面类型 默认公开课
@@ -124,8 +119,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
     private EmptyWrapper emptyWrapper;
 
     // 其他筛选窗口
-    private CustomPopupWindow customPopupWindow;
-    private List<TextView> textViewList = new ArrayList<>();
+    private StudyStatusWindow statusWindow;
 
     /**
      * 跳转最近学习
@@ -737,80 +731,15 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
      * 展示状态筛选框
      */
     private void showSelectorWindow() {
-        if (customPopupWindow == null) {
-            View popupView = CustomPopupWindow.inflateView(this, R.layout.layout_study_selector_window);
-            customPopupWindow = CustomPopupWindow.builder()
-                    .contentView(popupView)
-                    .customListener(view -> { })
-                    .build();
-            popupView.findViewById(R.id.llWindow).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    customPopupWindow.dismiss();
-                }
-            });
-
-            TextView tvAll = popupView.findViewById(R.id.tvAll);
-            TextView tvFinished = popupView.findViewById(R.id.tvFinished);
-            TextView tvIng = popupView.findViewById(R.id.tvIng);
-            TextView tvNotStudy = popupView.findViewById(R.id.tvNotStudy);
-
-            // The list order is All, Finished, In progress, Not studied. setViewStatus indexes
-            // this order, not the STATUS_ values; for example, Finished is index 1 while
-            // STATUS_FINISHED is 3.
-            textViewList.add(tvAll);
-            textViewList.add(tvFinished);
-            textViewList.add(tvIng);
-            textViewList.add(tvNotStudy);
-
-            // "All" starts selected to match the initial studyStatus of STATUS_ALL.
-            tvAll.setSelected(true);
-
-            // Each choice stores the status before setViewStatus, because setViewStatus triggers
-            // the request that reads it.
-            tvAll.setOnClickListener(view -> {
-                studyStatus = STATUS_ALL;
-                setViewStatus(0);
-
-                customPopupWindow.dismiss();
-            });
-            tvFinished.setOnClickListener(view -> {
-                studyStatus = STATUS_FINISHED;
-                setViewStatus(1);
-
-                customPopupWindow.dismiss();
-            });
-            tvIng.setOnClickListener(view -> {
-                studyStatus = STATUS_PROCESSING;
-                setViewStatus(2);
-
-                customPopupWindow.dismiss();
-            });
-            tvNotStudy.setOnClickListener(view -> {
-                studyStatus = STATUS_NOT_STUDY;
-                setViewStatus(3);
-
-                customPopupWindow.dismiss();
+        if (statusWindow == null) {
+            // The status is stored before requestData, which reads it.
+            statusWindow = new StudyStatusWindow(this, status -> {
+                studyStatus = status;
+                requestData(true);
             });
         }
 
-        customPopupWindow.show();
-    }
-
-    private void setViewStatus(int index) {
-        // Before the status window is first built the list is empty, so there is nothing to mark
-        // or reload.
-        if (!CommonUtils.hasData(textViewList)) return;
-
-        for (int j = 0; j < textViewList.size(); j++) {
-            if (j == index) {
-                textViewList.get(j).setSelected(true);
-            } else {
-                textViewList.get(j).setSelected(false);
-            }
-        }
-
-        requestData(true);
+        statusWindow.show();
     }
 
     /**
