@@ -115,16 +115,16 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
     private int studyType;
     //详情类型
     private static final String COURSE_DETAIL_TYPE = "courseDetailType";
-    private static final int PAGE_STUDY_TASK = 0;
+    public static final int PAGE_STUDY_TASK = 0;
 
     private static final String COURSE_CENTER_ID = "courseCenterUuid";
     private static final String TRAIN_TASK_ID = "trainTaskUuid";
     //课程中心进入
-    private static final int PAGE_COURSE_CENTER = 1;
+    public static final int PAGE_COURSE_CENTER = 1;
 
 
     //混合培训课程
-    private static final int PAGE_MIX_TRAIN = 2;
+    public static final int PAGE_MIX_TRAIN = 2;
 
 
     private static final String STUDY_TYPE = "studyType";

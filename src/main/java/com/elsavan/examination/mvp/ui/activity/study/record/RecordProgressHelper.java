@@ -7,6 +7,7 @@ import com.elsavan.examination.base.BaseResponse;
 import com.elsavan.examination.base.simple_request.RequestHelper;
 import com.elsavan.examination.base.simple_request.ServerCallback;
 import com.elsavan.examination.mvp.model.entity.app.ReadyPlayInfo;
+import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
 import com.elsavan.examination.utils.BackgroundTasks;
 import com.elsavan.examination.utils.CommonUtils;
 import com.elsavan.examination.utils.DateUtils;
@@ -44,14 +45,10 @@ public class RecordProgressHelper {
      */
     private static final int CODE_OTHER_DEVICE = 3010;
 
-    private static final int PAGE_STUDY_TASK = 0;
-    private static final int PAGE_COURSE_CENTER = 1;
-    private static final int PAGE_MIX_TRAIN = 2;
-
     private static RecordProgressHelper instance;
 
     private boolean isRecording = false;
-    private int pageType = PAGE_STUDY_TASK;
+    private int pageType = CourseDetailActivity.PAGE_STUDY_TASK;
     private ReadyPlayInfo readyPlayInfo;
     private Timer autoUpdateTimer;
     private String startTime;
@@ -217,13 +214,13 @@ public class RecordProgressHelper {
             }
         };
         switch (pageType) {
-            case PAGE_COURSE_CENTER:
+            case CourseDetailActivity.PAGE_COURSE_CENTER:
                 RequestHelper.getInstance().recordCourseProgress(CommonUtils.generateRequestBody(paramsMap), callback);
                 break;
-            case PAGE_MIX_TRAIN:
+            case CourseDetailActivity.PAGE_MIX_TRAIN:
                 RequestHelper.getInstance().recordHybirdProgress(CommonUtils.generateRequestBody(paramsMap), callback);
                 break;
-            case PAGE_STUDY_TASK:
+            case CourseDetailActivity.PAGE_STUDY_TASK:
             default:
                 RequestHelper.getInstance().recordStudyProgress(CommonUtils.generateRequestBody(paramsMap), callback);
                 break;
