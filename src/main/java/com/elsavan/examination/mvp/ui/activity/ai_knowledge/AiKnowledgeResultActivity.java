@@ -48,7 +48,6 @@ public class AiKnowledgeResultActivity extends CustomNormalBaseActivity implemen
     Button btnRetry;
     Button btnNext;
 
-    private int type;
     private int expired;
     private String levelId;
     private KnowledgeLevelResultBean levelResult;
@@ -94,7 +93,6 @@ public class AiKnowledgeResultActivity extends CustomNormalBaseActivity implemen
         btnNext.setOnClickListener(this);
         tvPageTitle.setText("闯关结果");
 
-        type = getIntent().getIntExtra("type", 0);
         expired = getIntent().getIntExtra("expired", 0);
         levelId = getIntent().getStringExtra("levelId");
         String levelResultStr = getIntent().getStringExtra("levelResult");
