@@ -3,7 +3,6 @@ package com.elsavan.examination.mvp.ui.activity.exam.honesty;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -131,35 +130,32 @@ public class HonestyRecordActivity extends CustomNormalBaseActivity {
             GridView gvRecord = convertView.findViewById(R.id.gvRecord);
             tvRecordType.setText(group.name);
             tvRecordCount.setText(group.images.size() + "次");
-            gvRecord.setAdapter(new BaseAdapter() {
-                @Override
-                public int getCount() {
-                    return group.images.size();
-                }
+            RecordPhotoAdapter photoAdapter = new RecordPhotoAdapter(mContext);
+            photoAdapter.setListData(group.images);
+            gvRecord.setAdapter(photoAdapter);
+            return convertView;
+        }
+    }
 
-                @Override
-                public Object getItem(int i) {
-                    return group.images.get(i);
-                }
+    /**
+     * The photos of one section.
+     */
+    static class RecordPhotoAdapter extends BaseAbstractAdapter<HonestyAttachmentBean> {
 
-                @Override
-                public long getItemId(int i) {
-                    return i;
-                }
+        RecordPhotoAdapter(android.content.Context context) {
+            super(context);
+        }
 
-                @Override
-                public View getView(int i, View view, ViewGroup viewGroup) {
-                    if (view == null) {
-                        view = mLayoutInflater.inflate(R.layout.layout_gv_honesty_record_item, viewGroup, false);
-                    }
-                    ImageView ivRecord = view.findViewById(R.id.ivRecord);
-                    Glide.with(mContext)
-                            .load(group.images.get(i).imageUrl)
-                            .error(R.mipmap.default_image)
-                            .into(ivRecord);
-                    return view;
-                }
-            });
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = mLayoutInflater.inflate(R.layout.layout_gv_honesty_record_item, parent, false);
+            }
+            ImageView ivRecord = convertView.findViewById(R.id.ivRecord);
+            Glide.with(mContext)
+                    .load(mListData.get(position).imageUrl)
+                    .error(R.mipmap.default_image)
+                    .into(ivRecord);
             return convertView;
         }
     }
