@@ -10,8 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -74,7 +72,6 @@ public class CommonUtils {
     private static final String HIGHLIGHT_COLOR = "F4351B";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     private static Toast sToast;
     /**
      * The hint popup shown last, so {@link #dimissPopupWindow()} can close it.
@@ -102,15 +99,13 @@ public class CommonUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MAIN_HANDLER.post(() -> toast(msg));
-            return;
-        }
-        if (sToast != null) {
-            sToast.cancel();
-        }
-        sToast = Toast.makeText(AppLifecyclesImpl.appContext, msg, Toast.LENGTH_SHORT);
-        sToast.show();
+        BackgroundTasks.getInstance().runOnUiThread(() -> {
+            if (sToast != null) {
+                sToast.cancel();
+            }
+            sToast = Toast.makeText(AppLifecyclesImpl.appContext, msg, Toast.LENGTH_SHORT);
+            sToast.show();
+        });
     }
 
     // ------------------------------------------------------------------ collections
@@ -657,11 +652,8 @@ public class CommonUtils {
             default:
                 return;
         }
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MAIN_HANDLER.post(() -> Toast.makeText(AppLifecyclesImpl.appContext, tips, Toast.LENGTH_LONG).show());
-        } else {
-            Toast.makeText(AppLifecyclesImpl.appContext, tips, Toast.LENGTH_LONG).show();
-        }
+        BackgroundTasks.getInstance().runOnUiThread(
+                () -> Toast.makeText(AppLifecyclesImpl.appContext, tips, Toast.LENGTH_LONG).show());
     }
 
     /**
