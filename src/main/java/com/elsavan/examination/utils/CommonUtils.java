@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,6 +31,7 @@ import com.elsavan.examination.mvp.ui.activity.user.UserInfoActivity;
 import com.elsavan.examination.mvp.ui.widget.FaceCheckDialog;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 
 import java.io.File;
@@ -238,12 +237,7 @@ public class CommonUtils {
      * versionName of the installed app, "" if it cannot be read.
      */
     public static String getVersion(Context context) {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return DeviceUtils.getVersionName(context);
     }
 
     /**
