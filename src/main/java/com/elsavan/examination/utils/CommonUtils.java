@@ -521,13 +521,7 @@ public class CommonUtils {
     }
 
     private static CustomPopupWindow buildHint(View contentView, String msg, String title) {
-        TextView tvTitle = contentView.findViewById(R.id.tvHintTitle);
-        if (TextUtils.isEmpty(title)) {
-            tvTitle.setVisibility(View.GONE);
-        } else {
-            tvTitle.setText(title);
-        }
-        ((TextView) contentView.findViewById(R.id.tvHintContent)).setText(msg);
+        setHintTexts(contentView, msg, title);
         CustomPopupWindow window = CustomPopupWindow.builder()
                 .contentView(contentView)
                 .customListener(view -> {
@@ -537,6 +531,19 @@ public class CommonUtils {
         window.setClippingEnabled(false);
         sHintWindow = window;
         return window;
+    }
+
+    /**
+     * Title (hidden when empty) and message of a layout_hint view.
+     */
+    private static void setHintTexts(View contentView, String msg, String title) {
+        TextView tvTitle = contentView.findViewById(R.id.tvHintTitle);
+        if (TextUtils.isEmpty(title)) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(title);
+        }
+        ((TextView) contentView.findViewById(R.id.tvHintContent)).setText(msg);
     }
 
     /**
@@ -557,13 +564,7 @@ public class CommonUtils {
         Dialog dialog = new Dialog(context, R.style.FaceCheckDialog);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
-        TextView tvTitle = contentView.findViewById(R.id.tvHintTitle);
-        if (TextUtils.isEmpty(title)) {
-            tvTitle.setVisibility(View.GONE);
-        } else {
-            tvTitle.setText(title);
-        }
-        ((TextView) contentView.findViewById(R.id.tvHintContent)).setText(msg);
+        setHintTexts(contentView, msg, title);
         contentView.findViewById(R.id.tvCancel).setVisibility(View.GONE);
         TextView tvEnsure = contentView.findViewById(R.id.tvEnsure);
         tvEnsure.setText(ensureText);
