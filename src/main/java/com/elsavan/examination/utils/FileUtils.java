@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.elsavan.examination.filesys.utils.FileSizeUtil;
 import com.iflytek.hydra.framework.utils.UriUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +15,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 
 import timber.log.Timber;
 
@@ -30,11 +30,7 @@ public class FileUtils {
     private static final String FILE_PROVIDER_SUFFIX = ".fileProvider";
 
     public static boolean isFileExist(String filePath) {
-        if (filePath == null || filePath.isEmpty()) {
-            return false;
-        }
-        File file = new File(filePath);
-        return file.exists() && file.isFile();
+        return com.iflytek.mobilex.utils.FileUtils.isFileExist(filePath);
     }
 
     /**
@@ -106,21 +102,10 @@ public class FileUtils {
     }
 
     /**
-     * Readable size: "0B", "512B", "1.50KB", "2.00MB", "1.00GB".
+     * Readable size: "0B", "512.00B", "1.50KB", "2.00MB", "1.00GB".
      */
     public static String FormetFileSize(long fileSize) {
-        DecimalFormat df = new DecimalFormat("#.00");
-        if (fileSize == 0) {
-            return "0B";
-        } else if (fileSize < 1024) {
-            return df.format((double) fileSize) + "B";
-        } else if (fileSize < 1048576) {
-            return df.format((double) fileSize / 1024) + "KB";
-        } else if (fileSize < 1073741824) {
-            return df.format((double) fileSize / 1048576) + "MB";
-        } else {
-            return df.format((double) fileSize / 1073741824) + "GB";
-        }
+        return FileSizeUtil.FormetFileSize(fileSize);
     }
 
     /**
