@@ -1,8 +1,8 @@
 package com.elsavan.examination.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.iflytek.mobilex.utils.NetworkUtils;
 
 /**
  * Network state checks.
@@ -13,11 +13,6 @@ public class NetWorkUtils {
      * True when a network connection is up.
      */
     public static boolean IsNetWorkEnable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtils.getNetworkModel(context) != NetworkUtils.NETWORK_NONE;
     }
 }
