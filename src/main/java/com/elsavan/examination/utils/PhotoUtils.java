@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import androidx.exifinterface.media.ExifInterface;
+import com.iflytek.mobilex.utils.BitmapUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,7 +46,7 @@ public class PhotoUtils {
             return false;
         }
         Matrix matrix = new Matrix();
-        int degrees = readRotation(srcPath);
+        int degrees = BitmapUtils.getDegree(srcPath);
         if (degrees != 0) {
             matrix.postRotate(degrees);
         }
@@ -62,25 +62,6 @@ public class PhotoUtils {
         } catch (IOException e) {
             Timber.e(e, "compressPhoto %s", destPath);
             return false;
-        }
-    }
-
-    private static int readRotation(String path) {
-        try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
         }
     }
 }
