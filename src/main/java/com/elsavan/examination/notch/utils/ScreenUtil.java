@@ -2,7 +2,8 @@ package com.elsavan.examination.notch.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.util.DisplayMetrics;
+
+import com.iflytek.mobilex.utils.ScreenUtils;
 
 /**
  * Screen size and orientation.
@@ -13,8 +14,7 @@ public class ScreenUtil {
      * Width and height of the display in pixels, {width, height}.
      */
     public static int[] getScreenSize(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new int[]{metrics.widthPixels, metrics.heightPixels};
+        return ScreenUtils.getScreenSize(context);
     }
 
     public static boolean isPortrait(Context context) {
