@@ -25,6 +25,14 @@ public class OkhttpClientHelper {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /**
+     * The shared client with OkHttp's default settings, for callers that build their own
+     * requests (e.g. the web screens' CORS fetches in BaseWebviewActivity).
+     */
+    public static OkHttpClient getClient() {
+        return CLIENT;
+    }
+
+    /**
      * Asynchronous request. type "get" (any case) sends the params as query parameters, every
      * other type sends them as a JSON body with that method (e.g. "post", "put", "delete").
      * Each entry of header becomes a request header.
