@@ -7,8 +7,10 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.elsavan.examination.base.BaseResponse;
 import com.elsavan.examination.base.simple_request.RequestHelper;
 import com.elsavan.examination.base.simple_request.ServerCallback;
@@ -93,7 +95,7 @@ public class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetailContr
             @Override
             public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
                 OssUploadAuthBean bean = response.body().getData();
-                new Thread(() -> ossUploadAudio(mContext, bean, filePath)).start();
+                ossUploadAudio(mContext, bean, filePath);
             }
 
             @Override
@@ -136,24 +138,31 @@ public class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetailContr
         // The object key is the auth.fileName returned by the server, not the fileName given to
         // uploadAudio. That returned key is what uploadAudioSuccess reports.
         PutObjectRequest putObjectRequest = new PutObjectRequest(auth.bucket, auth.fileName, filePath);
-        try {
-            // putObject is the synchronous OSS call, so this method runs on its own thread and
-            // hands the outcome back to the main thread.
-            oss.putObject(putObjectRequest);
-            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioSuccess(auth.fileName));
-            Log.d("PutObject", "UploadSuccess");
-        } catch (ClientException el) {
-            //客户端异常，例如网络异常等
-            el.printStackTrace();
-            // Client-side failures use code 0 and the same text that error() maps to 0, so both
-            // paths look alike to the view.
-            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(0, "网络不给力"));
-        } catch (ServiceException e) {
-            //服务端异常
-            Log.e("ErrorCode", e.getErrorCode());
-            // Server-side failures use code 1 with the raw service message.
-            BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(1, e.getRawMessage()));
-        }
+        // asyncPutObject uploads on the OSS client's own threads and returns at once. The callback
+        // hands the outcome back to the main thread.
+        oss.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioSuccess(auth.fileName));
+                Log.d("PutObject", "UploadSuccess");
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException el, ServiceException e) {
+                if (el != null) {
+                    //客户端异常，例如网络异常等
+                    el.printStackTrace();
+                    // Client-side failures use code 0 and the same text that error() maps to 0, so
+                    // both paths look alike to the view.
+                    BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(0, "网络不给力"));
+                } else if (e != null) {
+                    //服务端异常
+                    Log.e("ErrorCode", e.getErrorCode());
+                    // Server-side failures use code 1 with the raw service message.
+                    BackgroundTasks.getInstance().runOnUiThread(() -> mRootView.uploadAudioFail(1, e.getRawMessage()));
+                }
+            }
+        });
         //endregion
     }
 
