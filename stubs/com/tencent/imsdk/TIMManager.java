@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (not served): IM client with a single send path, carried by the
-// stand-in message service (standin.ImServer) when one serves the SDK app id, else kept in this process.
+// stand-in message service (standin.ImServer) that serves the SDK app id.
 package com.tencent.imsdk;
 
 import android.content.Context;
@@ -10,13 +10,8 @@ import com.tencent.imsdk.conversation.ConversationManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicLong;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -33,13 +28,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
- * An IM client. Every sent message goes through send(). When a message service serves the SDK
+ * An IM client. Every sent message goes through send(). The message service that serves the SDK
  * app id (its address registered as system property "standin.tim.<sdkAppId>", as the vendor cloud
- * is built into the real SDK), login is checked there with the user signature, group membership
- * is kept there, send() posts the message to it and a poll loop hands every message of the user's
- * groups (their own included) to deliver(). Without one, send() stamps the message and delivers it
- * in this process. deliver() gives it to the registered message listeners (the sender's own copy
- * has isSelf() true). A run can inject a message from another user with receiveCustomMessage(...).
+ * is built into the real SDK) checks login with the user signature and keeps group membership;
+ * send() posts the message to it and a poll loop hands every message of the user's groups (their
+ * own included) to deliver(). Without a service for the SDK app id, login fails as when the
+ * service cannot be reached. deliver() gives a message to the registered message listeners (the
+ * sender's own copy has isSelf() true).
  */
 public class TIMManager {
 
@@ -55,8 +50,6 @@ public class TIMManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
-    private final AtomicLong seq = new AtomicLong();
-    private final Map<String, Set<String>> groups = new HashMap<>();
     private Context context;
     private TIMSdkConfig sdkConfig;
     private TIMUserConfig userConfig = new TIMUserConfig();
@@ -64,7 +57,7 @@ public class TIMManager {
     private TIMOfflinePushToken offlinePushToken;
     private boolean inited;
     private volatile String loginUser;
-    /** The message service's address and this login's signature, when a service is used. */
+    /** The message service's address and this login's signature, while logged in. */
     private volatile String relay;
     private volatile String relaySig;
 
@@ -116,24 +109,25 @@ public class TIMManager {
             return;
         }
         final String server = sdkConfig == null ? null : System.getProperty("standin.tim." + sdkConfig.getSdkAppId());
-        if (server != null) {
-            background(new Thread(() -> {
-                JsonObject body = new JsonObject();
-                body.addProperty("userSig", userSig);
-                body.addProperty("userId", identifier);
-                JsonObject r = post(server, "/tim/login", body);
-                if (r == null || r.get("code").getAsInt() != 0) {
-                    fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
-                    return;
-                }
-                relay = server;
-                relaySig = userSig;
-                loggedIn(identifier, callback);
-                poll(server, userSig);
-            }, "tim-login"));
+        if (server == null) {
+            // No message service for this SDK app id: as one that cannot be reached.
+            fail(callback, 6012, "network error");
             return;
         }
-        loggedIn(identifier, callback);
+        background(new Thread(() -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("userSig", userSig);
+            body.addProperty("userId", identifier);
+            JsonObject r = post(server, "/tim/login", body);
+            if (r == null || r.get("code").getAsInt() != 0) {
+                fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+                return;
+            }
+            relay = server;
+            relaySig = userSig;
+            loggedIn(identifier, callback);
+            poll(server, userSig);
+        }, "tim-login"));
     }
 
     private void loggedIn(String identifier, final TIMCallBack callback) {
@@ -184,11 +178,14 @@ public class TIMManager {
     // ---- the one send path -----------------------------------------------------------------
 
     /**
-     * Stamps the message (sequence, time in seconds, id, sender), reports success to the sender
-     * and delivers it.
+     * Posts the message to the message service, which stamps it (sequence, time in seconds, id)
+     * and relays it; the poll loop delivers it to every member, the sender included. Success is
+     * reported to the sender with the stamped message.
      */
     void send(TIMConversation conversation, final TIMMessage msg, final TIMValueCallBack<TIMMessage> callback) {
-        if (loginUser == null) {
+        final String server = relay;
+        final String sig = relaySig;
+        if (loginUser == null || server == null) {
             fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
             return;
         }
@@ -199,43 +196,28 @@ public class TIMManager {
         msg.sender = loginUser;
         msg.self = true;
         msg.conversation = conversation;
-        final String server = relay;
-        final String sig = relaySig;
-        if (server != null) {
-            // The service stamps and relays it; the poll loop delivers it to every member, the sender included.
-            msg.msgId = UUID.randomUUID().toString();
-            background(new Thread(() -> {
-                JsonObject body = new JsonObject();
-                body.addProperty("userSig", sig);
-                body.addProperty("type", conversation.getType().name());
-                body.addProperty("peer", conversation.getPeer());
-                body.addProperty("data", Base64.getEncoder().encodeToString(((TIMCustomElem) firstCustom(msg)).getData()));
-                JsonObject r = post(server, "/tim/send", body);
-                if (r == null || r.get("code").getAsInt() != 0) {
-                    fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
-                    return;
-                }
-                JsonObject m = r.getAsJsonObject("data");
-                msg.seq = m.get("seq").getAsLong();
-                msg.timestamp = m.get("time").getAsLong();
-                msg.msgId = m.get("msgId").getAsString();
-                handler.post(() -> {
-                    if (callback != null) {
-                        callback.onSuccess(msg);
-                    }
-                });
-            }, "tim-send"));
-            return;
-        }
-        msg.seq = seq.incrementAndGet();
-        msg.timestamp = System.currentTimeMillis() / 1000;
         msg.msgId = UUID.randomUUID().toString();
-        handler.post(() -> {
-            if (callback != null) {
-                callback.onSuccess(msg);
+        background(new Thread(() -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("userSig", sig);
+            body.addProperty("type", conversation.getType().name());
+            body.addProperty("peer", conversation.getPeer());
+            body.addProperty("data", Base64.getEncoder().encodeToString(((TIMCustomElem) firstCustom(msg)).getData()));
+            JsonObject r = post(server, "/tim/send", body);
+            if (r == null || r.get("code").getAsInt() != 0) {
+                fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+                return;
             }
-        });
-        deliver(msg);
+            JsonObject m = r.getAsJsonObject("data");
+            msg.seq = m.get("seq").getAsLong();
+            msg.timestamp = m.get("time").getAsLong();
+            msg.msgId = m.get("msgId").getAsString();
+            handler.post(() -> {
+                if (callback != null) {
+                    callback.onSuccess(msg);
+                }
+            });
+        }, "tim-send"));
     }
 
     private static void background(Thread t) {
@@ -353,20 +335,6 @@ public class TIMManager {
         });
     }
 
-    /** Run hook: a custom message from another user arrives in the given conversation. */
-    public void receiveCustomMessage(TIMConversationType type, String peer, String sender, byte[] data) {
-        TIMMessage msg = new TIMMessage();
-        TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(data);
-        msg.addElement(elem);
-        msg.seq = seq.incrementAndGet();
-        msg.timestamp = System.currentTimeMillis() / 1000;
-        msg.msgId = UUID.randomUUID().toString();
-        msg.sender = sender;
-        msg.conversation = ConversationManager.getInstance().getConversation(type, peer);
-        deliver(msg);
-    }
-
     // ---- groups of the signed-in user (used by V2TIMManager; result codes as the SDK reports them) ----
 
     boolean isLoggedIn() {
@@ -375,45 +343,25 @@ public class TIMManager {
 
     /** 0, or 10013 when already a member. */
     public synchronized int joinGroupFor(String groupId) {
-        if (relay != null) {
-            int code = groupCall("/tim/join", groupId);
-            if (code == 0) {
-                fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_JOIN, groupId, loginUser));
-            }
-            return code;
+        int code = groupCall("/tim/join", groupId);
+        if (code == 0) {
+            fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_JOIN, groupId, loginUser));
         }
-        Set<String> members = groups.get(groupId);
-        if (members == null) {
-            members = new HashSet<>();
-            groups.put(groupId, members);
-        }
-        if (!members.add(loginUser)) {
-            return 10013;
-        }
-        fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_JOIN, groupId, loginUser));
-        return 0;
+        return code;
     }
 
     /** 0, or 10007 when not a member. */
     public synchronized int quitGroupFor(String groupId) {
-        if (relay != null) {
-            int code = groupCall("/tim/quit", groupId);
-            if (code == 0) {
-                fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_QUIT, groupId, loginUser));
-            }
-            return code;
+        int code = groupCall("/tim/quit", groupId);
+        if (code == 0) {
+            fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_QUIT, groupId, loginUser));
         }
-        Set<String> members = groups.get(groupId);
-        if (members == null || !members.remove(loginUser)) {
-            return 10007;
-        }
-        fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_QUIT, groupId, loginUser));
-        return 0;
+        return code;
     }
 
-    /** 0, or 10010 when the group does not exist. */
-    public synchronized int dismissGroupFor(String groupId) {
-        return groups.remove(groupId) == null ? 10010 : 0;
+    /** 10010 (the group does not exist): the message service has no group to dismiss. */
+    public int dismissGroupFor(String groupId) {
+        return 10010;
     }
 
     private int groupCall(String path, String groupId) {
@@ -447,9 +395,5 @@ public class TIMManager {
         if (callback != null) {
             handler.post(() -> callback.onError(code, desc));
         }
-    }
-
-    Handler handler() {
-        return handler;
     }
 }
