@@ -111,7 +111,7 @@ public class TIMManager {
         final String server = sdkConfig == null ? null : System.getProperty("standin.tim." + sdkConfig.getSdkAppId());
         if (server == null) {
             // No message service for this SDK app id: as one that cannot be reached.
-            fail(callback, 6012, "network error");
+            fail(callback, code(null), message(null));
             return;
         }
         background(new Thread(() -> {
@@ -119,8 +119,8 @@ public class TIMManager {
             body.addProperty("userSig", userSig);
             body.addProperty("userId", identifier);
             JsonObject r = post(server, "/tim/login", body);
-            if (r == null || r.get("code").getAsInt() != 0) {
-                fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+            if (code(r) != 0) {
+                fail(callback, code(r), message(r));
                 return;
             }
             relay = server;
@@ -204,8 +204,8 @@ public class TIMManager {
             body.addProperty("peer", conversation.getPeer());
             body.addProperty("data", Base64.getEncoder().encodeToString(((TIMCustomElem) firstCustom(msg)).getData()));
             JsonObject r = post(server, "/tim/send", body);
-            if (r == null || r.get("code").getAsInt() != 0) {
-                fail(callback, r == null ? 6012 : r.get("code").getAsInt(), r == null ? "network error" : r.get("message").getAsString());
+            if (code(r) != 0) {
+                fail(callback, code(r), message(r));
                 return;
             }
             JsonObject m = r.getAsJsonObject("data");
@@ -291,6 +291,16 @@ public class TIMManager {
         return call(server + path, null);
     }
 
+    /** The code of a reply of the message service: 0 on success, 6012 when it cannot be reached (null). */
+    private static int code(JsonObject r) {
+        return r == null ? 6012 : r.get("code").getAsInt();
+    }
+
+    /** The text that goes with code(r). */
+    private static String message(JsonObject r) {
+        return r == null ? "network error" : r.get("message").getAsString();
+    }
+
     /** One call to the message service; null when it cannot be reached. */
     private static JsonObject call(String url, byte[] body) {
         try {
@@ -368,8 +378,7 @@ public class TIMManager {
         JsonObject body = new JsonObject();
         body.addProperty("userSig", relaySig);
         body.addProperty("groupId", groupId);
-        JsonObject r = post(relay, path, body);
-        return r == null ? 6012 : r.get("code").getAsInt();
+        return code(post(relay, path, body));
     }
 
     private void fireGroupTips(final TIMGroupTipsElem elem) {
