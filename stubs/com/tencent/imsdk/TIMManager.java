@@ -351,34 +351,49 @@ public class TIMManager {
         return loginUser != null;
     }
 
-    /** 0, or 10013 when already a member. */
-    public synchronized int joinGroupFor(String groupId) {
-        int code = groupCall("/tim/join", groupId);
-        if (code == 0) {
-            fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_JOIN, groupId, loginUser));
+    /** Joins the group at the message service; the callback gets success, or 10013 when already a member. */
+    public void joinGroupFor(String groupId, TIMCallBack callback) {
+        groupCall("/tim/join", groupId, TIMGroupTipsElem.TYPE_JOIN, callback);
+    }
+
+    /** Quits the group at the message service; the callback gets success, or 10007 when not a member. */
+    public void quitGroupFor(String groupId, TIMCallBack callback) {
+        groupCall("/tim/quit", groupId, TIMGroupTipsElem.TYPE_QUIT, callback);
+    }
+
+    /** The callback gets 10010 (the group does not exist): the message service has no group to dismiss. */
+    public void dismissGroupFor(String groupId, TIMCallBack callback) {
+        if (loginUser == null) {
+            fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
+            return;
         }
-        return code;
+        fail(callback, 10010, "group operation failed");
     }
 
-    /** 0, or 10007 when not a member. */
-    public synchronized int quitGroupFor(String groupId) {
-        int code = groupCall("/tim/quit", groupId);
-        if (code == 0) {
-            fireGroupTips(new TIMGroupTipsElem(TIMGroupTipsElem.TYPE_QUIT, groupId, loginUser));
+    /**
+     * Makes the group call off the caller's thread; on success the group event listener gets the
+     * tip of this user's join or quit, then the callback its success.
+     */
+    private void groupCall(String path, String groupId, int tipsType, final TIMCallBack callback) {
+        final String server = relay;
+        final String sig = relaySig;
+        final String user = loginUser;
+        if (user == null || server == null) {
+            fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
+            return;
         }
-        return code;
-    }
-
-    /** 10010 (the group does not exist): the message service has no group to dismiss. */
-    public int dismissGroupFor(String groupId) {
-        return 10010;
-    }
-
-    private int groupCall(String path, String groupId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("userSig", relaySig);
-        body.addProperty("groupId", groupId);
-        return code(post(relay, path, body));
+        background(new Thread(() -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("userSig", sig);
+            body.addProperty("groupId", groupId);
+            int code = code(post(server, path, body));
+            if (code != 0) {
+                fail(callback, code, "group operation failed");
+                return;
+            }
+            fireGroupTips(new TIMGroupTipsElem(tipsType, groupId, user));
+            succeed(callback);
+        }, "tim-group"));
     }
 
     private void fireGroupTips(final TIMGroupTipsElem elem) {

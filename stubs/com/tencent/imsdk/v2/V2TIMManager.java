@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * V2 API over the same local client (TIMManager); group custom messages use the TIMManager
- * send path.
+ * send path, group operations its group calls.
  */
 public class V2TIMManager {
 
@@ -40,15 +40,15 @@ public class V2TIMManager {
     }
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
-        groupOp(callback, () -> TIMManager.getInstance().joinGroupFor(groupID));
+        TIMManager.getInstance().joinGroupFor(groupID, adapt(callback));
     }
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
-        groupOp(callback, () -> TIMManager.getInstance().quitGroupFor(groupID));
+        TIMManager.getInstance().quitGroupFor(groupID, adapt(callback));
     }
 
     public void dismissGroup(String groupID, V2TIMCallback callback) {
-        groupOp(callback, () -> TIMManager.getInstance().dismissGroupFor(groupID));
+        TIMManager.getInstance().dismissGroupFor(groupID, adapt(callback));
     }
 
     /** Sends the bytes as a custom element to the group; returns the message id. */
@@ -86,24 +86,6 @@ public class V2TIMManager {
             }
         }
         handler.post(() -> callback.onSuccess(infos));
-    }
-
-    private interface GroupCall {
-        int run();
-    }
-
-    private void groupOp(final V2TIMCallback callback, GroupCall call) {
-        final int code = TIMManager.getInstance().getLoginStatus() != TIMManager.STATUS_LOGINED ? 6014 : call.run();
-        handler.post(() -> {
-            if (callback == null) {
-                return;
-            }
-            if (code == 0) {
-                callback.onSuccess();
-            } else {
-                callback.onError(code, code == 6014 ? "not logged in" : "group operation failed");
-            }
-        });
     }
 
     static TIMCallBack adapt(final V2TIMCallback callback) {
