@@ -14,20 +14,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
  * Wake-word listening. The wake words are the lines of the resource named by "ivw_res_path"
- * (line n = word id n) or the words a run sets with setWakeWords; speech said into the
- * microphone (SpeechUtility.speak) wakes it when it contains one whose score (3000 x word
- * length / speech length) reaches that id's threshold.
+ * (line n = word id n); speech said into the microphone (SpeechUtility.speak) wakes it when it
+ * contains one whose score (3000 x word length / speech length) reaches that id's threshold.
  */
 public class VoiceWakeuper extends SpeechSession {
 
     private static final int EVENT_RECORD_DATA = 21003;
     private static VoiceWakeuper instance;
-    private static List<String> runWords;
 
     private WakeuperListener listener;
     private boolean listening;
@@ -47,11 +44,6 @@ public class VoiceWakeuper extends SpeechSession {
 
     public static VoiceWakeuper getWakeuper() {
         return instance;
-    }
-
-    /** Run hook: the wake words, word id = position; null goes back to the resource file. */
-    public static void setWakeWords(String... words) {
-        runWords = words == null ? null : new ArrayList<>(Arrays.asList(words));
     }
 
     public int startListening(WakeuperListener listener) {
@@ -147,9 +139,6 @@ public class VoiceWakeuper extends SpeechSession {
     }
 
     private List<String> words() {
-        if (runWords != null) {
-            return runWords;
-        }
         List<String> out = new ArrayList<>();
         String res = param("ivw_res_path", "");
         int bar = res.indexOf('|');

@@ -20,9 +20,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * No vendor cloud. The registration id and device token are built from the app key and
- * package; a run pushes messages with MobPush.deliverCustomMessage / deliverNotifyMessage /
- * openNotifyMessage, which reach the added receivers unless push is stopped.
+ * No vendor cloud, so nothing is pushed to this device. The registration id and device token are
+ * built from the app key and package; the added receivers get the tag callbacks.
  */
 public class MobPush {
 
@@ -109,33 +108,6 @@ public class MobPush {
         final MobPushResult r = result;
         if (callback != null) {
             handler.post(() -> callback.onCallback(r));
-        }
-    }
-
-    /** Run hook: a pass-through message pushed to this device. */
-    public static void deliverCustomMessage(final MobPushCustomMessage message) {
-        for (final MobPushReceiver receiver : live()) {
-            handler.post(() -> receiver.onCustomMessageReceive(MobSDK.getContext(), message));
-        }
-    }
-
-    /** Run hook: a notification pushed to this device. */
-    public static void deliverNotifyMessage(final MobPushNotifyMessage message) {
-        for (final MobPushReceiver receiver : live()) {
-            handler.post(() -> receiver.onNotifyMessageReceive(MobSDK.getContext(), message));
-        }
-    }
-
-    /** Run hook: the user taps a pushed notification. */
-    public static void openNotifyMessage(final MobPushNotifyMessage message) {
-        for (final MobPushReceiver receiver : live()) {
-            handler.post(() -> receiver.onNotifyMessageOpenedReceive(MobSDK.getContext(), message));
-        }
-    }
-
-    private static List<MobPushReceiver> live() {
-        synchronized (receivers) {
-            return stopped ? new ArrayList<>() : new ArrayList<>(receivers);
         }
     }
 

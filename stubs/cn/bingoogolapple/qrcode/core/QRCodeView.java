@@ -68,21 +68,6 @@ public abstract class QRCodeView extends RelativeLayout {
         view.report(code);
     }
 
-    /** Run hook: tells the spotting views whether the scene is too dark. */
-    public static void feedAmbientDark(final boolean isDark) {
-        List<QRCodeView> views;
-        synchronized (spotting) {
-            views = new ArrayList<>(spotting);
-        }
-        for (final QRCodeView view : views) {
-            view.handler.post(() -> {
-                if (view.mDelegate != null) {
-                    view.mDelegate.onCameraAmbientBrightnessChanged(isDark);
-                }
-            });
-        }
-    }
-
     public void setDelegate(Delegate delegate) {
         mDelegate = delegate;
     }
