@@ -1,41 +1,15 @@
-// Stand-in for the speech SDK (not served): SDK set-up from the "key=value,..." init string, plus the microphone hook for runs.
+// Stand-in for the speech SDK (not served): SDK set-up (the init string needs no reading here), plus the microphone hook for runs.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class SpeechUtility {
 
-    private static SpeechUtility utility;
-
-    private final Context context;
-    private final Map<String, String> settings = new HashMap<>();
-
-    private SpeechUtility(Context context, String params) {
-        this.context = context;
-        if (params != null) {
-            for (String pair : params.split(",")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    settings.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                }
-            }
-        }
+    private SpeechUtility() {
     }
 
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(context, params);
-        return utility;
-    }
-
-    public static SpeechUtility getUtility() {
-        return utility;
-    }
-
-    public String getParameter(String key) {
-        return settings.get(key);
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 
     /**
