@@ -28,6 +28,9 @@ public class VoiceWakeuper extends SpeechSession {
 
     private WakeuperListener listener;
     private boolean listening;
+    /** The wake words and their thresholds by word id, read when listening starts. */
+    private List<String> wakeWords = new ArrayList<>();
+    private int[] thresholds = new int[0];
     private final Microphone.Ear ear = this::hear;
 
     private VoiceWakeuper(Context context) {
@@ -48,6 +51,11 @@ public class VoiceWakeuper extends SpeechSession {
 
     public int startListening(WakeuperListener listener) {
         this.listener = listener;
+        wakeWords = words();
+        thresholds = new int[wakeWords.size()];
+        for (int id = 0; id < thresholds.length; id++) {
+            thresholds[id] = threshold(id);
+        }
         listening = true;
         Microphone.openWake(ear);
         final WakeuperListener l = listener;
@@ -87,7 +95,7 @@ public class VoiceWakeuper extends SpeechSession {
         saveRecording(getParameter("ivw_audio_path"), speech);
         final WakeuperListener l = listener;
         final byte[] audio = speech.getBytes(StandardCharsets.UTF_8);
-        List<String> words = words();
+        List<String> words = wakeWords;
         String result = null;
         for (int id = 0; id < words.size() && result == null; id++) {
             String word = words.get(id);
@@ -95,7 +103,7 @@ public class VoiceWakeuper extends SpeechSession {
                 continue;
             }
             int score = 3000 * word.length() / speech.length();
-            if (score >= threshold(id)) {
+            if (score >= thresholds[id]) {
                 try {
                     result = new JSONObject().put("sst", "wakeup").put("id", id).put("score", score)
                             .put("bos", 0).put("eos", speech.length()).put("keyword", word).toString();
