@@ -2,7 +2,6 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +47,7 @@ public class SpeechEvaluator extends SpeechSession {
         final EvaluatorListener l = listener;
         post(() -> {
             if (l != null) {
-                Bundle bundle = new Bundle();
-                bundle.putString(SpeechEvent.KEY_EVENT_SESSION_ID, "ise" + System.currentTimeMillis());
-                l.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, bundle);
+                l.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, sessionIdEvent("ise"));
                 l.onBeginOfSpeech();
             }
         });

@@ -2,7 +2,6 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,9 +50,7 @@ public class SpeechRecognizer extends SpeechSession {
         final RecognizerListener l = listener;
         post(() -> {
             if (l != null) {
-                Bundle bundle = new Bundle();
-                bundle.putString(SpeechEvent.KEY_EVENT_SESSION_ID, "iat" + System.currentTimeMillis());
-                l.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, bundle);
+                l.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, sessionIdEvent("iat"));
                 l.onBeginOfSpeech();
             }
         });

@@ -1,7 +1,8 @@
-// Stand-in for the speech SDK (not served): parameter store and main-thread delivery shared by the engines.
+// Stand-in for the speech SDK (not served): parameter store, main-thread delivery and the session-id event shared by the engines.
 package com.iflytek.cloud;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -64,6 +65,13 @@ abstract class SpeechSession {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.SUCCESS));
         }
+    }
+
+    /** The bundle of the EVENT_SESSION_ID event a session opens with: the engine's prefix and the time. */
+    static Bundle sessionIdEvent(String prefix) {
+        Bundle bundle = new Bundle();
+        bundle.putString(SpeechEvent.KEY_EVENT_SESSION_ID, prefix + System.currentTimeMillis());
+        return bundle;
     }
 
     /**

@@ -2,7 +2,6 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +35,7 @@ public class SpeechSynthesizer extends SpeechSession {
         final int len = content.length();
         post(() -> {
             if (listener != null) {
-                Bundle bundle = new Bundle();
-                bundle.putString(SpeechEvent.KEY_EVENT_SESSION_ID, "tts" + System.currentTimeMillis());
-                listener.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, bundle);
+                listener.onEvent(SpeechEvent.EVENT_SESSION_ID, 0, 0, sessionIdEvent("tts"));
                 listener.onSpeakBegin();
                 listener.onBufferProgress(100, 0, len, null);
             }
