@@ -193,6 +193,7 @@ public class LiveTest {
         chat.getView().findViewById(R.id.btnRaise).performClick();
         ShadowLooper.idleMainLooper();
         waitUntil(() -> live.im().hands("880001").contains("10001"));
+        AppHost.shown(R.id.btnCancelConnect);
 
         // the members tab lists both
         MembersListFragment members = fragment(room, MembersListFragment.class);
