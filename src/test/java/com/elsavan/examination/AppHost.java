@@ -75,7 +75,7 @@ public final class AppHost {
     /**
      * Starts (or resets) the stand-ins and points ServerApi's fields at them, then creates the
      * Application. One JVM runs many apps in turn, where a device runs one per process: the
-     * screens of the previous run are sent to the background first (their timers and polls stop),
+     * screens of the previous run are closed first (their timers and polls stop),
      * and the app's process-wide singletons are joined to this run's app.
      */
     public static PlatformServer start() {
@@ -131,7 +131,7 @@ public final class AppHost {
     }
 
     /**
-     * Ends a run: its screens go to the background and the calls they have in flight are answered
+     * Ends a run: its screens close and the calls they have in flight are answered
      * while the run still owns the main looper (test classes call it in @After).
      */
     public static void stop() {
@@ -139,8 +139,8 @@ public final class AppHost {
     }
 
     /**
-     * Sends the previous run's screens to the background and lets calls in flight finish; what
-     * they start belongs to the previous run and is dropped.
+     * Closes the previous run's screens and lets calls in flight finish; what they start belongs
+     * to the previous run and is dropped.
      */
     private static void closeScreens(long drainMillis) {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
@@ -150,6 +150,12 @@ public final class AppHost {
                 instrumentation.callActivityOnStop(activity);
             } catch (RuntimeException e) {
                 // not resumed, or already gone
+            }
+            try {
+                // closed, so timers that only onDestroy stops (a live's countdown) end with the run
+                instrumentation.callActivityOnDestroy(activity);
+            } catch (RuntimeException e) {
+                // already gone
             }
             AppManager.getAppManager().removeActivity(activity);
         }
