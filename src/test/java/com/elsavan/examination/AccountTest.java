@@ -207,7 +207,8 @@ public class AccountTest {
         latestPopup().findViewById(R.id.tvEnsure).performClick();
         follow(DomainLoginActivity.class);
         assertFalse((Boolean) SpUtils.get(AppHost.app(), "isLogin", false));
-        assertEquals("", SpUtils.get(AppHost.app(), "authCode", ""));
+        // a call of the Me tab answered "session ended" may open the login screen first
+        waitUntil(() -> "".equals(SpUtils.get(AppHost.app(), "authCode", "")));
         assertNull(server.sessions.get(token));
         assertTrue(main.isFinishing());
     }
