@@ -179,9 +179,12 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper and waits for background work until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper and waits for background work until the condition holds (30 s at most:
+     * the first calls of a cold test JVM can take over 10 s).
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
