@@ -421,12 +421,12 @@ public class CourseTest {
         AppHost.waitUntil(() -> study.getView() != null);
         RecyclerView rv = study.getView().findViewById(R.id.rvLearning);
         AppHost.waitUntil(() -> {
-            boolean shown = withText(rv, section) != null || rows(rv).stream().anyMatch(r -> withText(r, section) != null);
+            boolean shown = AppHost.withText(rv, section) != null || rows(rv).stream().anyMatch(r -> AppHost.withText(r, section) != null);
             if (!shown) rv.scrollBy(0, rv.getHeight() / 2);
             return shown;
         });
         for (View r : rows(rv)) {
-            if (withText(r, section) != null) r.findViewById(R.id.llMore).performClick();
+            if (AppHost.withText(r, section) != null) r.findViewById(R.id.llMore).performClick();
         }
         return AppHost.follow(StudyCommonListActivity.class);
     }
@@ -470,7 +470,7 @@ public class CourseTest {
     private <A extends Activity> A openFromEntrance(String label, Class<A> screen) {
         List<View> pages = field(home(), "entrancePageList");
         for (View page : pages) {
-            View v = page.findViewById(R.id.tvTask) != null ? page.findViewById(R.id.tvTask) : withText(page, label);
+            View v = page.findViewById(R.id.tvTask) != null ? page.findViewById(R.id.tvTask) : AppHost.withText(page, label);
             if (v != null) {
                 v.performClick();
                 return AppHost.follow(screen);
@@ -481,7 +481,7 @@ public class CourseTest {
 
     /** The bottom-bar tab with this title. */
     private static View tab(View v, String title) {
-        if (v instanceof BottomBarTab && withText(v, title) != null) return v;
+        if (v instanceof BottomBarTab && AppHost.withText(v, title) != null) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = tab(((ViewGroup) v).getChildAt(i), title);
@@ -491,16 +491,6 @@ public class CourseTest {
         return null;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static <F extends Fragment> F fragmentOf(FragmentActivity activity, Class<F> type) {
         Fragment[] found = new Fragment[1];

@@ -166,7 +166,7 @@ public class SpeechTest {
         RecyclerView rv = qa.findViewById(R.id.rvQa);
         waitAdvancing(() -> shows(rv, "项目管理必备技能考试"));
         drain();
-        android.widget.ListView lv = findList(rv);
+        android.widget.ListView lv = AppHost.firstOfType(rv, android.widget.ListView.class);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Intent next = AppHost.nextStarted();
         assertEquals(ExamDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -350,16 +350,6 @@ public class SpeechTest {
         return AppHost.withText(root, text);
     }
 
-    private static android.widget.ListView findList(View root) {
-        if (root instanceof android.widget.ListView) return (android.widget.ListView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.widget.ListView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The home entrance with this id, on whichever page of the entrance banner holds it. */
     @SuppressWarnings("unchecked")

@@ -312,16 +312,6 @@ public class TrainingTest {
         }
     }
 
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
 
     private static String practiceTaskInfo(Activity page) {
         WebView web = AppHost.webView(page);
@@ -445,14 +435,14 @@ public class TrainingTest {
         waitCount(detail.findViewById(R.id.rvHybirdTrainTask), 4);
         AppHost.click(detail, R.id.tvMixRanking);
         HybirdRankActivity ranking = follow(HybirdRankActivity.class);
-        RecyclerView all = findRecycler(tab(ranking, 0).getView());
+        RecyclerView all = AppHost.firstOfType(tab(ranking, 0).getView(), RecyclerView.class);
         waitCount(all, 4);
         // The first tab ranks by credits: 王五 4, 张三 3, 李四 2, 赵六 1.
         assertTrue(texts(row(all, 0)).toString(), shows(row(all, 0), "王五"));
         ranking.finish();
         AppHost.click(detail, R.id.tvMixTeam);
         HybirdRankActivity group = follow(HybirdRankActivity.class);
-        RecyclerView mine = findRecycler(tab(group, 0).getView());
+        RecyclerView mine = AppHost.firstOfType(tab(group, 0).getView(), RecyclerView.class);
         waitCount(mine, 2);
     }
 
@@ -515,7 +505,7 @@ public class TrainingTest {
     public void l21_enrolmentCentreOpensTrainingAndEnrols() {
         enterFromHome(R.id.tv_entrollCenter);
         EnrollCenterListActivity centre = follow(EnrollCenterListActivity.class);
-        RecyclerView toEnrol = findRecycler(tab(centre, 0).getView());
+        RecyclerView toEnrol = AppHost.firstOfType(tab(centre, 0).getView(), RecyclerView.class);
         waitCount(toEnrol, 2);
         View item = row(toEnrol, 0);
         assertTrue(texts(item).toString(), shows(item, "新员工入职培训"));
@@ -540,7 +530,7 @@ public class TrainingTest {
     public void l22_faceTrainingDetailAndRatingTheLecturer() {
         enterFromHome(R.id.tvOfflineEdu);
         OfflineEduListActivity list = follow(OfflineEduListActivity.class);
-        RecyclerView rv = findRecycler(list.getWindow().getDecorView());
+        RecyclerView rv = AppHost.firstOfType(list.getWindow().getDecorView(), RecyclerView.class);
         waitCount(rv, 3);
         View item = row(rv, 0);
         assertTrue(texts(item).toString(), shows(item, "消防演练面授"));
@@ -569,7 +559,7 @@ public class TrainingTest {
     public void l23_myCertificatesListed() {
         enterFromMine(R.id.tvMyCertification);
         CertificationListActivity certs = follow(CertificationListActivity.class);
-        RecyclerView rv = findRecycler(certs.getWindow().getDecorView());
+        RecyclerView rv = AppHost.firstOfType(certs.getWindow().getDecorView(), RecyclerView.class);
         waitCount(rv, 2);
         View item = row(rv, 0);
         assertTrue(texts(item).toString(), shows(item, "安全生产合格证") && shows(item, "2026-06-01"));
