@@ -96,8 +96,8 @@ public final class ImServer {
         relay(userId, "Group", roomId, wrap(2, body).toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Another member (or the teacher) sends a signal with one action to the room's signal group. */
-    public void sendSignal(String roomId, String userId, int sendType, JsonObject action) {
+    /** Another member (or the teacher) sends a signal with one action to the room's signal group (for the receivers named, or all). */
+    public void sendSignal(String roomId, String userId, int sendType, JsonObject action, String... receivers) {
         JsonObject body = new JsonObject();
         int seq;
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class ImServer {
         body.addProperty("rId", roomId);
         body.addProperty("gId", "signal_" + roomId);
         body.addProperty("suId", userId);
-        body.add("ruIds", new JsonArray());
+        body.add("ruIds", gson.toJsonTree(receivers));
         body.add("ruts", new JsonArray());
         body.addProperty("stype", sendType);
         body.addProperty("fil", false);

@@ -1,7 +1,9 @@
 // Stand-in for the platform server's endpoints for live classes (list, detail, rooms, ratings, live config).
 // State is seeded from seed/live.json (start times relative to the server's start) and kept in memory:
-// sign-ups, who is in which room, roll-call sign-ins and study time change later answers. The live
-// config points the app at the IM/signalling stand-in (ImServer) and the RTC gateway stand-in
+// sign-ups, who is in which room, roll-call sign-ins and study time change later answers. The lecturer
+// of a running live is in its room; a run plays the lecturer through this module (roll call, answer to
+// a raised hand, taking a member off the mic, ending the live), which signals the room through ImServer.
+// The live config points the app at the IM/signalling stand-in (ImServer) and the RTC gateway stand-in
 // (RtcServer), which this module starts and resets.
 package standin;
 
@@ -76,6 +78,11 @@ public final class LiveApi implements PlatformServer.Module {
             Set<String> users = ConcurrentHashMap.newKeySet();
             for (JsonElement u : live.getAsJsonArray("signedUp")) users.add(u.getAsString());
             signedUp.put(live.get("liveBroadcastId").getAsString(), users);
+            // the lecturer of a running live is in its room, on the mic as its speaker (live user id = lecturer id)
+            if (live.get("liveStatus").getAsInt() == 1) {
+                JsonElement name = live.getAsJsonArray("lecturers").get(0).getAsJsonObject().get("lectureName");
+                member(live.get("liveBroadcastId").getAsString(), lecturer(live), name, 1, 1).addProperty("mikeStatus", true);
+            }
         }
 
         s.route("GET", "/platform/live/app/getFrtcConfig", true, c -> {
@@ -149,8 +156,42 @@ public final class LiveApi implements PlatformServer.Module {
         action.addProperty("actn", 2201);
         action.addProperty("signId", Integer.parseInt(signId));
         action.addProperty("expire", expireSeconds);
-        im.sendSignal(live.get("roomId").getAsString(), "teacher-501", 2000, action);
+        im.sendSignal(live.get("roomId").getAsString(), lecturer(live), 2000, action);
         return signId;
+    }
+
+    /** The lecturer answers a member's raised hand (signal 1008, r 1 accepts), addressed to that member. */
+    public void answerHand(String liveId, String liveUserId, boolean accept) {
+        JsonObject live = live(liveId);
+        JsonObject action = new JsonObject();
+        action.addProperty("actn", 1008);
+        action.addProperty("uid", liveUserId);
+        action.add("un", room(liveId).get(liveUserId).get("userName"));
+        action.addProperty("sid", lecturer(live));
+        action.add("sn", room(liveId).get(lecturer(live)).get("userName"));
+        action.addProperty("r", accept ? 1 : 0);
+        im.sendSignal(live.get("roomId").getAsString(), lecturer(live), 1008, action, liveUserId);
+    }
+
+    /** The lecturer takes a member off the mic (signal 1005, nt 0), addressed to that member. */
+    public void kickOffMic(String liveId, String liveUserId) {
+        JsonObject live = live(liveId);
+        JsonObject action = new JsonObject();
+        action.addProperty("actn", 1005);
+        action.addProperty("nt", 0);
+        action.add("irid", live.get("roomId"));
+        action.add("irn", live.get("liveBroadcastName"));
+        im.sendSignal(live.get("roomId").getAsString(), lecturer(live), 1005, action, liveUserId);
+    }
+
+    /** The lecturer ends the live: it is ended (state 2) and the room is told (signal 1004, nt 0). */
+    public void endLive(String liveId) {
+        JsonObject live = live(liveId);
+        live.addProperty("liveStatus", 2);
+        JsonObject action = new JsonObject();
+        action.addProperty("actn", 1004);
+        action.addProperty("nt", 0);
+        im.sendSignal(live.get("roomId").getAsString(), lecturer(live), 1004, action);
     }
 
     /** A user signs up elsewhere (e.g. on the web). */
@@ -185,7 +226,7 @@ public final class LiveApi implements PlatformServer.Module {
         for (JsonElement e : server.seed("accounts.json").getAsJsonArray("accounts")) {
             if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) account = e.getAsJsonObject();
         }
-        return member(liveId, account, role, 1);
+        return member(liveId, liveUserId(userId) + "", account.get("name"), role, 1);
     }
 
     public Map<String, JsonObject> room(String liveId) {
@@ -265,7 +306,7 @@ public final class LiveApi implements PlatformServer.Module {
         String id = live.get("liveBroadcastId").getAsString();
         int source = c.intParam("source", 1);
         JsonObject before = room(id).get(liveUserId(c) + "");
-        JsonObject me = member(id, c.account(), 3, before == null ? source : before.get("source").getAsInt());
+        JsonObject me = member(id, liveUserId(c) + "", c.account().get("name"), 3, before == null ? source : before.get("source").getAsInt());
         JsonObject o = new JsonObject();
         o.add("roomId", live.get("roomId"));
         o.addProperty("userId", liveUserId(c));
@@ -326,11 +367,10 @@ public final class LiveApi implements PlatformServer.Module {
 
     // ---- helpers
 
-    private JsonObject member(String liveId, JsonObject account, int role, int source) {
-        String uid = liveUserId(account.get("userId").getAsString()) + "";
+    private JsonObject member(String liveId, String uid, JsonElement name, int role, int source) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", uid);
-        m.add("userName", account.get("name"));
+        m.add("userName", name);
         m.addProperty("faceUrl", "");
         m.addProperty("role", role + "");
         m.addProperty("mikeStatus", false);
@@ -352,6 +392,11 @@ public final class LiveApi implements PlatformServer.Module {
         o.addProperty("playbackUrl", url.isEmpty() ? "" : server.url() + url);
         o.addProperty("isSignUp", signedUp.get(live.get("liveBroadcastId").getAsString()).contains(user) ? 1 : 0);
         return o;
+    }
+
+    /** The live user id of a live's (first) lecturer. */
+    private static String lecturer(JsonObject live) {
+        return live.getAsJsonArray("lecturers").get(0).getAsJsonObject().get("lecturerUserId").getAsString();
     }
 
     private JsonObject live(String id) {

@@ -19,7 +19,7 @@ import java.util.Map;
  * with the event the SDK would send (entering, leaving, screen sharing) on the
  * main thread. There is no other room member, so custom command messages are accepted while in
  * a room and reach nobody; a run can make a remote member enter with their streams with
- * remoteUserStreams(...).
+ * remoteUserStreams(...), and read the local role and microphone with role() and isLocalAudioOn().
  */
 public class TRTCCloud {
 
@@ -217,6 +217,15 @@ public class TRTCCloud {
         }
         cmdSeq++;
         return true;
+    }
+
+    /** What a run reads: the local role, and whether the microphone is capturing. */
+    public int role() {
+        return role;
+    }
+
+    public boolean isLocalAudioOn() {
+        return localAudio;
     }
 
     /** Run hook: a remote member is in the room (or leaves it) with their video and audio on or off. */

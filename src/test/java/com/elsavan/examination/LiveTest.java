@@ -30,6 +30,8 @@ import com.elsavan.examination.mvp.ui.activity.live.ui.LiveReviewActivity;
 import com.elsavan.examination.mvp.ui.activity.live.ui.fragments.ChatFragment;
 import com.elsavan.examination.mvp.ui.activity.live.ui.fragments.MembersListFragment;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -120,7 +122,8 @@ public class LiveTest {
 
     @Test
     public void v2_anEndedLiveHasItsLecturerRatedOnce() {
-        LiveDetailActivity detail = openDetail("live-past", false);
+        live.endLive("live-run");
+        LiveDetailActivity detail = openDetail("live-run", false);
         Button rate = detail.findViewById(R.id.btnGoRate);
         waitUntil(() -> "去评分".equals(rate.getText().toString()));
         // the lecturers to rate arrive after the detail
@@ -159,7 +162,7 @@ public class LiveTest {
     // ---- V3 / V4 the live room
 
     @Test
-    public void v3_enterTheRoomAndSignInToARollCall() {
+    public void v3_enterTheRoom_signInToARollCall_goOnMicAndGetTakenOff_rateAtTheEnd() {
         LiveActivity room = enterRoom();
         waitUntil(() -> live.im().members("signal_880001").contains("10001"));
 
@@ -167,6 +170,30 @@ public class LiveTest {
         PopupWindow popup = waitForPopup(R.id.btnSignIn);
         popup.getContentView().findViewById(R.id.btnSignIn).performClick();
         waitUntil(() -> live.signedIn(signId).contains("u-1"));
+
+        // the lecturer shares the screen and their camera; the camera's row names the lecturer
+        TRTCCloud trtc = TRTCCloud.sharedInstance(room);
+        trtc.remoteUserStreams("share_501", true, false);
+        trtc.remoteUserStreams("501", true, true);
+        RecyclerView connectors = room.findViewById(R.id.rvConnectors);
+        waitUntil(() -> text(connectors, "[讲师] 陈老师") != null);
+
+        // the raised hand is accepted: the app speaks as an anchor with its microphone on, in its own row
+        fragment(room, ChatFragment.class).getView().findViewById(R.id.btnRaise).performClick();
+        waitUntil(() -> live.im().hands("880001").contains("10001"));
+        assertEquals(TRTCCloudDef.TRTCRoleAudience, trtc.role());
+        live.answerHand("live-run", "10001", true);
+        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAnchor && trtc.isLocalAudioOn() && text(connectors, " 张三") != null);
+
+        // the lecturer takes the app off the mic
+        live.kickOffMic("live-run", "10001");
+        waitUntil(() -> "你已被讲师踢下麦".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAudience && !trtc.isLocalAudioOn() && text(connectors, " 张三") == null);
+
+        // the lecturer ends the live: the lecturers' rating opens
+        live.endLive("live-run");
+        AppHost.shown(R.id.rvTeacherRating);
+        assertEquals("直播已结束", ((TextView) room.findViewById(R.id.tvHint)).getText().toString());
     }
 
     @Test
@@ -195,10 +222,10 @@ public class LiveTest {
         waitUntil(() -> live.im().hands("880001").contains("10001"));
         AppHost.shown(R.id.btnCancelConnect);
 
-        // the members tab lists both
+        // the members tab lists them with the lecturer
         MembersListFragment members = fragment(room, MembersListFragment.class);
         ListView lv = members.getView().findViewById(R.id.lvMembers);
-        waitUntil(() -> rowNames(lv).equals(java.util.Arrays.asList("张三", "李四")));
+        waitUntil(() -> rowNames(lv).equals(java.util.Arrays.asList("张三", "陈老师", "李四")));
 
         // leaving the room ends the heartbeat
         waitUntil(() -> live.rtc().calls().contains("/heartbeat 10001"));
