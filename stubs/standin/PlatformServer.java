@@ -209,12 +209,19 @@ public final class PlatformServer {
             return session.account;
         }
 
-        /**
-         * The parts of the multipart/form-data body by field name (none for another body). A
-         * part's file name (null for a text field) and headers are read as UTF-8.
-         */
+        /** The parts of the multipart/form-data body by field name (a repeated field: its last part). */
         public Map<String, Part> parts() {
             Map<String, Part> parts = new LinkedHashMap<>();
+            for (Part p : partList()) parts.put(p.name, p);
+            return parts;
+        }
+
+        /**
+         * Every part of the multipart/form-data body in order (none for another body). A part's
+         * file name (null for a text field) and headers are read as UTF-8.
+         */
+        public List<Part> partList() {
+            List<Part> parts = new ArrayList<>();
             String type = header("content-type");
             int at = type == null ? -1 : type.indexOf("boundary=");
             if (at < 0) return parts;
@@ -235,7 +242,7 @@ public final class PlatformServer {
                     for (String line : head.split("\r\n")) {
                         if (line.toLowerCase().startsWith("content-type:")) contentType = line.substring(13).trim();
                     }
-                    parts.put(name, new Part(name, attribute(head, "filename"), contentType,
+                    parts.add(new Part(name, attribute(head, "filename"), contentType,
                             java.util.Arrays.copyOfRange(body, headEnd + 4, next)));
                 }
                 pos = next + 2;

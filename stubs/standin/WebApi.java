@@ -1,9 +1,9 @@
 // Stand-in for the server side of the web container: the H5 app's entry page (GET /h5/), and the
-// file service the bridge plugins talk to: multipart uploads to /rest/upload (whole files, or in
-// chunks with md5/chunk/chunks fields, put together when the last chunk arrives; answered in the
-// uniform {success, code, message, data} form) and downloads from /rest/download?name= (with
-// Range support and a Content-Disposition file name). Files are kept in memory, seeded from
-// seed/web.json.
+// file service the bridge plugins talk to: multipart uploads to /rest/upload (whole files, every
+// file part kept under its file name, or in chunks with md5/chunk/chunks fields, put together when
+// the last chunk arrives; answered in the uniform {success, code, message, data} form) and
+// downloads from /rest/download?name= (with Range support and a Content-Disposition file name).
+// Files are kept in memory, seeded from seed/web.json.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -60,13 +60,14 @@ public final class WebApi implements PlatformServer.Module {
 
     private void upload(Call c, HttpExchange ex) throws Exception {
         Map<String, String> fields = new LinkedHashMap<>();
-        Map<String, PlatformServer.Part> parts = new LinkedHashMap<>();
-        for (PlatformServer.Part p : c.parts().values()) {
+        List<PlatformServer.Part> parts = new ArrayList<>();
+        for (PlatformServer.Part p : c.partList()) {
             if (p.fileName == null) fields.put(p.name, new String(p.bytes, StandardCharsets.UTF_8));
-            else parts.put(p.name, p);
+            else parts.add(p);
         }
         Map<String, String> record = new LinkedHashMap<>(fields);
-        parts.forEach((k, v) -> record.put(k, v.fileName + ":" + v.bytes.length));
+        // several files of one field: "name:size,name:size"
+        for (PlatformServer.Part p : parts) record.merge(p.name, p.fileName + ":" + p.bytes.length, (a, b) -> a + "," + b);
         synchronized (this) {
             uploads.add(record);
         }
@@ -74,15 +75,15 @@ public final class WebApi implements PlatformServer.Module {
             reply(ex, false, "400", "no file", null);
             return;
         }
-        String key = parts.keySet().iterator().next();
-        String name = fields.containsKey("fileName") ? fields.get("fileName") : parts.get(key).fileName;
+        PlatformServer.Part first = parts.get(0);
+        String name = fields.containsKey("fileName") ? fields.get("fileName") : first.fileName;
         JsonObject data = new JsonObject();
         data.addProperty("fileName", name);
         if (fields.containsKey("md5") && fields.containsKey("chunks")) {
             int count = Integer.parseInt(fields.get("chunks"));
             TreeMap<Integer, byte[]> got = chunks.computeIfAbsent(fields.get("md5"), k -> new TreeMap<>());
             synchronized (got) {
-                got.put(Integer.parseInt(fields.get("chunk")), parts.get(key).bytes);
+                got.put(Integer.parseInt(fields.get("chunk")), first.bytes);
                 data.addProperty("chunk", Integer.parseInt(fields.get("chunk")));
                 if (got.size() < count) {
                     reply(ex, true, "0", "chunk received", data);
@@ -94,7 +95,8 @@ public final class WebApi implements PlatformServer.Module {
                 files.put(name, whole.toByteArray());
             }
         } else {
-            files.put(name, parts.get(key).bytes);
+            files.put(name, first.bytes);
+            for (PlatformServer.Part p : parts.subList(1, parts.size())) files.put(p.fileName, p.bytes);
         }
         data.addProperty("size", files.get(name).length);
         data.addProperty("url", c.server().url() + "/rest/download?name=" + name);

@@ -558,13 +558,14 @@ public class WebBridgeTest {
     @Test
     public void b21_formUploadSendsFilesToServer() throws Exception {
         File doc = file("homework.txt", "作业答案".getBytes(StandardCharsets.UTF_8));
+        File photo = file("homework.jpg", new byte[] {1, 2, 3});
         ManageActivity page = open(ManageActivity.class);
         assertEquals(20004, reply(AppHost.pageExec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\"}")).getInt("code"));
         assertEquals(50003, reply(AppHost.pageExec(page, "AdditionalUploadPlugin", "upload",
                 "{\"method\":\"homework.save\",\"files\":{\"file\":[\"/no/such.txt\"]}}")).getInt("code"));
 
         String up = AppHost.pageExec(page, "AdditionalUploadPlugin", "upload", "{\"method\":\"homework.save\","
-                + "\"files\":{\"file\":[\"file://" + doc.getPath() + "\"]},\"formData\":\"{\\\"taskId\\\":\\\"t-8\\\"}\"}");
+                + "\"files\":{\"file\":[\"file://" + doc.getPath() + "\",\"file://" + photo.getPath() + "\"]},\"formData\":\"{\\\"taskId\\\":\\\"t-8\\\"}\"}");
         JSONObject res = reply(up);
         assertEquals(10000, res.getInt("code"));
         assertTrue(res.getJSONObject("data").getBoolean("success"));
@@ -573,6 +574,7 @@ public class WebBridgeTest {
         assertEquals("homework.save", sent.get("method"));
         assertEquals("t-8", sent.get("taskId"));
         assertArrayEquals(Files.readAllBytes(doc.toPath()), WebApi.of(AppHost.platform).file("homework.txt"));
+        assertArrayEquals(new byte[] {1, 2, 3}, WebApi.of(AppHost.platform).file("homework.jpg"));
     }
 
     @Test
