@@ -35,9 +35,10 @@ import standin.PlatformServer.Call;
 /**
  * The exams of the seed (standin/seed/exams.json) with their timetable relative to the server clock,
  * each user's attempts (the paper the H5 page answers, scored against the paper's key when the exam
- * is submitted), the resit rules, proctoring records and the verifier registration of each user's
- * face. Face photos are compared with the face the user registered (the Me tab's
- * platform/mine/downLoadFace) by the speech SDK stand-in's IdentityVerifier.
+ * is submitted), the resit rules, proctoring records, QR check-ins and the verifier registration of
+ * each user's face. A user's state of an exam follows the attempts and the leave records (HomeApi's);
+ * the home tab reads the exams from here. Face photos are compared with the face the user
+ * registered (the Me tab's platform/mine/downLoadFace) by the speech SDK stand-in's IdentityVerifier.
  */
 public final class ExamApi implements PlatformServer.Module {
 
@@ -82,6 +83,8 @@ public final class ExamApi implements PlatformServer.Module {
     private final Map<String, List<Attempt>> attempts = new ConcurrentHashMap<>();
     /** Users whose face the verifier has enrolled (platform/faceVerificat/xunfei/update). */
     private final Set<String> enrolled = ConcurrentHashMap.newKeySet();
+    /** Exam check-ins by QR code and face photo, as userId + "/" + examId. */
+    private final Set<String> checkIns = ConcurrentHashMap.newKeySet();
 
     public static ExamApi of(PlatformServer server) {
         return (ExamApi) server.state.get("exams");
@@ -94,6 +97,28 @@ public final class ExamApi implements PlatformServer.Module {
 
     public boolean enrolled(String userId) {
         return enrolled.contains(userId);
+    }
+
+    public boolean checkedIn(String userId, String examId) {
+        return checkIns.contains(userId + "/" + examId);
+    }
+
+    /** The user's exams as the exam list shows them, with their check-in rule (scanCode) and approver. */
+    public List<JsonObject> exams(JsonObject account) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject exam : exams.values()) {
+            if (!candidate(account, exam)) continue;
+            JsonObject row = row(account, exam);
+            row.addProperty("scanCode", num(exam, "scanCode", 0));
+            row.addProperty("approver", seed.get("approver").getAsString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** A state of the past exams' list: not taken, on leave, failed or passed. */
+    public static boolean past(int state) {
+        return state == 1 || state == 2 || state == 4 || state == 5;
     }
 
     @Override
@@ -111,17 +136,21 @@ public final class ExamApi implements PlatformServer.Module {
             for (JsonElement u : exam.getAsJsonArray("users")) {
                 for (JsonElement a : exam.getAsJsonArray("attempts")) {
                     JsonObject sa = a.getAsJsonObject();
+                    if (sa.has("users") && !sa.getAsJsonArray("users").contains(u)) continue;
                     Attempt at = new Attempt(sa.get("examId").getAsString(), sa.get("paperId").getAsString(),
                             sa.get("stage").getAsInt());
                     for (Map.Entry<String, JsonElement> an : sa.getAsJsonObject("answers").entrySet()) {
                         at.answers.put(an.getKey(), an.getValue().getAsString());
                     }
-                    at.answered = true;
                     at.time = base - sa.get("minutesAgo").getAsLong() * 60_000L;
                     if (sa.has("monitoring")) {
                         for (JsonElement m : sa.getAsJsonArray("monitoring")) at.monitoring.add(m.getAsJsonObject());
                     }
-                    grade(exam, at, false);
+                    // a sitting under way is neither handed in nor scored
+                    if (!sa.has("inProgress")) {
+                        at.answered = true;
+                        grade(exam, at, false);
+                    }
                     attempts(u.getAsString(), exam.get("examId").getAsString()).add(at);
                 }
             }
@@ -153,7 +182,15 @@ public final class ExamApi implements PlatformServer.Module {
             return null;
         });
         s.route("POST", "/platform/faceVerificat/faceVerification", true, c -> {
-            checkFace(c, bytes(c.parts().get("faceImg")));
+            Map<String, PlatformServer.Part> parts = c.parts();
+            checkFace(c, bytes(parts.get("faceImg")));
+            // a check-in code (QR scan) names its exam (examId=); course tests are CourseApi's
+            String qrCode = text(bytes(parts.get("qrCode")));
+            int q = qrCode == null ? -1 : qrCode.indexOf('?');
+            String examId = q < 0 ? null : PlatformServer.parseForm(qrCode.substring(q + 1)).get("examId");
+            if (examId != null && exams.containsKey(examId)) {
+                checkIns.add(userId(c.account()) + "/" + exam(c.account(), examId).get("examId").getAsString());
+            }
             return null;
         });
         s.route("POST", "/platform/faceVerificat/faceVerificationAndScore", true, c -> {
@@ -298,6 +335,12 @@ public final class ExamApi implements PlatformServer.Module {
             }
             return last.state;
         }
+        // a leave (HomeApi's records): approved 2; in review 8, or 7 once the exam has begun
+        for (JsonObject r : HomeApi.of(server).leaves(userId(account))) {
+            if (!r.get("examId").getAsString().equals(exam.get("examId").getAsString())) continue;
+            if (r.get("state").getAsInt() == 1) return 2;
+            if (r.get("state").getAsInt() == 0) return now() < time(exam, "start") ? 8 : 7;
+        }
         return now() > time(exam, "end") ? 1 : 0;
     }
 
@@ -322,25 +365,30 @@ public final class ExamApi implements PlatformServer.Module {
         for (JsonObject exam : exams.values()) {
             if (!candidate(account, exam)) continue;
             int state = state(account, exam);
-            boolean past = state == 1 || state == 2 || state == 4 || state == 5;
+            boolean past = past(state);
             if (past != (queryType == 1)) continue;
             if (past && !statuses.isEmpty() && !statuses.contains(state)) continue;
             String day = format(windowStart(account, exam)).substring(0, 10);
             if (past && startDate != null && !startDate.isEmpty() && day.compareTo(startDate) < 0) continue;
             if (past && endDate != null && !endDate.isEmpty() && day.compareTo(endDate) > 0) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("examId", exam.get("examId").getAsString());
-            row.addProperty("examTaskId", exam.get("examTaskId").getAsString());
-            row.addProperty("examTaskName", exam.get("examName").getAsString());
-            row.addProperty("paperId", paperOf(account, exam));
-            row.addProperty("startTime", format(windowStart(account, exam)));
-            row.addProperty("duration", exam.get("duration").getAsInt());
-            row.addProperty("examState", state);
-            row.addProperty("examMethod", 0);
-            row.addProperty("dataSource", num(exam, "dataSource", 0));
-            rows.add(row);
+            rows.add(row(account, exam));
         }
         return new PlatformServer.Page(rows, c);
+    }
+
+    /** An exam as the lists show it. */
+    private JsonObject row(JsonObject account, JsonObject exam) {
+        JsonObject row = new JsonObject();
+        row.addProperty("examId", exam.get("examId").getAsString());
+        row.addProperty("examTaskId", exam.get("examTaskId").getAsString());
+        row.addProperty("examTaskName", exam.get("examName").getAsString());
+        row.addProperty("paperId", paperOf(account, exam));
+        row.addProperty("startTime", format(windowStart(account, exam)));
+        row.addProperty("duration", exam.get("duration").getAsInt());
+        row.addProperty("examState", state(account, exam));
+        row.addProperty("examMethod", 0);
+        row.addProperty("dataSource", num(exam, "dataSource", 0));
+        return row;
     }
 
     private String paperOf(JsonObject account, JsonObject exam) {

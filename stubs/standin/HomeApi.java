@@ -1,7 +1,8 @@
 // Stand-in for the platform server's endpoints for home tab (dashboard, notices, news, to-do, QR check-in, leave).
 // State is seeded from seed/home.json (times relative to the server's start) and kept in memory:
-// reading a to-do, applying for or cancelling leave change later answers. Its knowledgePosition section
-// is served by CourseApi for the pushed questions.
+// reading a to-do, applying for or cancelling leave change later answers. The exams are ExamApi's,
+// whose states follow the leave records kept here. Its knowledgePosition section is served by
+// CourseApi for the pushed questions.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -33,8 +34,7 @@ public final class HomeApi implements PlatformServer.Module {
     private PlatformServer server;
     private JsonObject seed;
     private long now;
-    /** Per user: the exams as the home tab sees them (the lists are ExamApi's), to-dos, leave records, read notices. */
-    private final Map<String, List<JsonObject>> exams = new ConcurrentHashMap<>();
+    /** Per user: to-dos, leave records, read notices. */
     private final Map<String, List<JsonObject>> todos = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> leaves = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> noticesRead = new ConcurrentHashMap<>();
@@ -42,10 +42,6 @@ public final class HomeApi implements PlatformServer.Module {
     /** The HomeApi of a running server. */
     public static HomeApi of(PlatformServer server) {
         return (HomeApi) server.state.get("home");
-    }
-
-    public List<JsonObject> exams(String userId) {
-        return exams.getOrDefault(userId, new ArrayList<>());
     }
 
     public List<JsonObject> todos(String userId) {
@@ -62,14 +58,8 @@ public final class HomeApi implements PlatformServer.Module {
         seed = s.seed("home.json");
         now = System.currentTimeMillis();
         s.state.put("home", this);
-        copyPerUser("exams", exams);
         copyPerUser("todos", todos);
         copyPerUser("leaveRecords", leaves);
-        for (List<JsonObject> list : exams.values()) {
-            for (JsonObject e : list) {
-                e.addProperty("startTime", time(now + e.get("startInMinutes").getAsLong() * 60_000L));
-            }
-        }
         for (List<JsonObject> list : todos.values()) {
             for (JsonObject t : list) t.addProperty("createTime", time(now - t.get("daysAgo").getAsInt() * DAY));
         }
@@ -86,7 +76,7 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("GET", "/platform/homepage/checkTips", true, c -> {
             JsonObject tips = new JsonObject();
             tips.addProperty("tipsState", 0);
-            for (JsonObject e : exams(c.userId())) {
+            for (JsonObject e : exams(c)) {
                 if (e.get("examState").getAsInt() == 3) {
                     tips.addProperty("tipsState", 2);
                     tips.addProperty("examName", e.get("examTaskName").getAsString());
@@ -100,7 +90,7 @@ public final class HomeApi implements PlatformServer.Module {
             JsonObject badges = byKey("badges", c.userId());
             JsonObject counts = badges == null ? new JsonObject() : badges.deepCopy();
             int examCount = 0;
-            for (JsonObject e : exams(c.userId())) {
+            for (JsonObject e : exams(c)) {
                 int state = e.get("examState").getAsInt();
                 if (!past(e) && (state == 0 || state == 8 || state == 9)) examCount++;
             }
@@ -125,7 +115,7 @@ public final class HomeApi implements PlatformServer.Module {
         // notices and news, newest first with pinned ones on top
         s.route("POST", "/platform/info/infoNoticeList", true, c -> {
             Set<String> read = noticesRead.getOrDefault(c.userId(), new HashSet<>());
-            List<JsonObject> all = published("notices", orgCode(c));
+            List<JsonObject> all = published("notices", "noticeName", c);
             for (JsonObject n : all) n.addProperty("ifRead", read.contains(n.get("noticeId").getAsString()));
             JsonObject data = new JsonObject();
             data.add("infoNoticeRespDTOList", server.gson.toJsonTree(new PlatformServer.Page(all, c).items));
@@ -133,7 +123,7 @@ public final class HomeApi implements PlatformServer.Module {
         });
         s.route("POST", "/platform/info/infoNewList", true, c -> {
             JsonObject data = new JsonObject();
-            data.add("infoNewDTO", server.gson.toJsonTree(new PlatformServer.Page(published("news", orgCode(c)), c).items));
+            data.add("infoNewDTO", server.gson.toJsonTree(new PlatformServer.Page(published("news", "newsName", c), c).items));
             return data;
         });
 
@@ -163,7 +153,7 @@ public final class HomeApi implements PlatformServer.Module {
             JsonObject state = new JsonObject();
             String returnMsg = t.has("closedMsg") ? t.get("closedMsg").getAsString() : "";
             if (t.get("msgType").getAsInt() == 1) {
-                JsonObject exam = exam(c.userId(), t.get("todoId").getAsString());
+                JsonObject exam = exam(c, t.get("todoId").getAsString());
                 if (exam == null) {
                     returnMsg = "该考试已取消";
                 } else {
@@ -185,7 +175,7 @@ public final class HomeApi implements PlatformServer.Module {
         s.route("GET", "/platform/scanCode/approveQrCode", true, c -> approveQrCode(c, String.valueOf(c.param("qrCode"))));
         // leave from an exam
         s.route("POST", "/platform/resTimeOff/appResTimeOff", true, c -> {
-            JsonObject exam = exam(c.userId(), c.param("examId"));
+            JsonObject exam = exam(c, c.param("examId"));
             String reason = c.param("reason");
             if (exam == null) throw new ApiError(NOT_FOUND, "考试不存在");
             if (reason == null || reason.trim().isEmpty()) throw new ApiError(BAD_REQUEST, "请填写请假原因");
@@ -205,8 +195,6 @@ public final class HomeApi implements PlatformServer.Module {
             record.addProperty("approver", exam.get("approver").getAsString());
             record.addProperty("state", 0);
             leaves.computeIfAbsent(c.userId(), k -> new ArrayList<>()).add(0, record);
-            exam.addProperty("examStateBeforeLeave", exam.get("examState").getAsInt());
-            exam.addProperty("examState", 7);
             return null;
         });
         s.route("POST", "/platform/resTimeOff/resTimeOffRecord", true, c -> {
@@ -222,10 +210,6 @@ public final class HomeApi implements PlatformServer.Module {
             for (JsonObject r : leaves(c.userId())) {
                 if (r.get("examId").getAsString().equals(examId) && r.get("state").getAsInt() == 0) {
                     r.addProperty("state", 3);
-                    JsonObject exam = exam(c.userId(), examId);
-                    if (exam != null && exam.has("examStateBeforeLeave")) {
-                        exam.add("examState", exam.remove("examStateBeforeLeave"));
-                    }
                     return null;
                 }
             }
@@ -243,7 +227,7 @@ public final class HomeApi implements PlatformServer.Module {
         if (q >= 0) params = PlatformServer.parseForm(qrCode.substring(q + 1));
         String examId = params.get("examId");
         JsonObject bean = new JsonObject();
-        JsonObject exam = examId == null ? null : exam(c.userId(), examId);
+        JsonObject exam = examId == null ? null : exam(c, examId);
         JsonObject test = examId == null || !seed.getAsJsonObject("qrTests").has(examId)
                 ? null : seed.getAsJsonObject("qrTests").getAsJsonObject(examId);
         if (exam == null && test == null) {
@@ -283,19 +267,29 @@ public final class HomeApi implements PlatformServer.Module {
         throw new ApiError(NOT_FOUND, "消息不存在");
     }
 
-    private JsonObject exam(String userId, String examId) {
-        for (JsonObject e : exams(userId)) if (e.get("examId").getAsString().equals(examId)) return e;
+    /** The user's exams (ExamApi's), with their states. */
+    private List<JsonObject> exams(Call c) {
+        return ExamApi.of(server).exams(c.account());
+    }
+
+    private JsonObject exam(Call c, String examId) {
+        for (JsonObject e : exams(c)) if (e.get("examId").getAsString().equals(examId)) return e;
         return null;
     }
 
     private static boolean past(JsonObject exam) {
-        return exam.has("past") && exam.get("past").getAsBoolean();
+        return ExamApi.past(exam.get("examState").getAsInt());
     }
 
-    /** The organisation's notices or news with publishTime, pinned first, then newest first. */
-    private List<JsonObject> published(String kind, String orgCode) {
+    /**
+     * The organisation's notices or news with publishTime, pinned first, then newest first; those
+     * whose name holds the title searched for, if one is given.
+     */
+    private List<JsonObject> published(String kind, String nameKey, Call c) {
+        String title = c.param("title");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : listByKey(kind, orgCode)) {
+        for (JsonElement e : listByKey(kind, orgCode(c))) {
+            if (title != null && !e.getAsJsonObject().get(nameKey).getAsString().contains(title)) continue;
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("publishTime", time(now - o.get("daysAgo").getAsInt() * DAY).substring(0, 16));
             all.add(o);

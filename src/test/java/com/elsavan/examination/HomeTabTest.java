@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import com.elsavan.examination.mvp.ui.activity.info.InfoNoticeActivity;
 import com.elsavan.examination.mvp.ui.activity.location.LocationPlayingActivity;
 import com.elsavan.examination.mvp.ui.activity.scan.QRScannerActivity;
 import com.elsavan.examination.mvp.ui.activity.study.LearningCourseActivity;
+import com.elsavan.examination.mvp.ui.activity.study.StudyTasksSearchActivity;
 import com.elsavan.examination.mvp.ui.activity.user.UserInfoActivity;
 import com.elsavan.examination.mvp.ui.activity.vacation.VacationActivity;
 import com.elsavan.examination.mvp.ui.fragments.AnnouncementFragment;
@@ -66,11 +68,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import io.fotoapparat.Fotoapparat;
+import standin.ExamApi;
 import standin.HomeApi;
 
 /** S10-S17 (E1, E8): the home tab and what it opens. */
@@ -146,11 +153,13 @@ public class HomeTabTest {
         Intent next = nextStarted();
         assertEquals(ExamDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e-102", next.getStringExtra("examId"));
+        ExamDetailActivity running = AppHost.open(ExamDetailActivity.class, next);
+        waitUntil(() -> "继续考试".equals(((TextView) running.findViewById(R.id.tvStartExam)).getText().toString()));
 
-        // configured entrances on two pages, with their badges
+        // configured entrances on two pages, with their badges (an exam to take, a resit)
         View entrances = entrancePage(view, 0);
         TextView exams = text(entrances, "我的考试");
-        waitUntil(() -> "1".equals(badge(exams).getText().toString()));
+        waitUntil(() -> "2".equals(badge(exams).getText().toString()));
         assertEquals("1", badge(text(entrances, "学习任务")).getText().toString());
         assertEquals(View.INVISIBLE, badge(text(entrances, "练兵场")).getVisibility());
         assertNotNull(text(entrancePage(view, 1), "问卷"));
@@ -212,6 +221,9 @@ public class HomeTabTest {
         rows.getChildAt(0).performClick();
         assertEquals(InfoNoticeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("n-1", SpUtils.getBusinessData(list, "currentInfoNoticeId", ""));
+
+        // the search finds the notices whose title holds the word
+        assertEquals(2, search(list, "考试"));
     }
 
     // ---- S13 news
@@ -230,6 +242,7 @@ public class HomeTabTest {
         rows.getChildAt(1).performClick();
         assertEquals(InfoNewsActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("w-2", SpUtils.getBusinessData(list, "currentInfoNewsId", ""));
+        assertEquals(2, search(list, "安全"));
     }
 
     // ---- S14 / E8 to-do
@@ -280,7 +293,7 @@ public class HomeTabTest {
     // ---- S15 QR scan
 
     @Test
-    public void s15_scanAnExamCodeLeadsToFaceVerification() {
+    public void s15_scanAnExamCodeLeadsToFaceVerificationThatChecksIn() throws Exception {
         QRScannerActivity scanner = openScanner("yszx", "zhaoliu");
         QRCodeView.feedCode("https://www.scan-portal.example/qr?type=1&examId=e-103");
         Intent verify = waitForStart();
@@ -289,6 +302,19 @@ public class HomeTabTest {
         assertEquals(3, verify.getIntExtra("verifyType", 0));
         assertEquals("https://www.scan-portal.example/qr?type=1&examId=e-103", verify.getStringExtra("qrCode"));
         assertTrue(scanner.isFinishing());
+
+        // the user's own face checks in for the exam the code names
+        FaceVerifyActivity face = AppHost.open(FaceVerifyActivity.class, verify);
+        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.platform.url() + "/platform/mine/downLoadFace").openConnection();
+        http.setRequestProperty("user-token", (String) SpUtils.get(AppHost.app(), "authCode", ""));
+        try (InputStream in = http.getInputStream()) {
+            Fotoapparat.setPicture(in.readAllBytes());
+            click(face, R.id.btn_takePhoto);
+            waitUntil(face::isFinishing);
+        } finally {
+            Fotoapparat.setPicture(null);
+        }
+        assertTrue(ExamApi.of(AppHost.platform).checkedIn("u-4", "e-103"));
     }
 
     @Test
@@ -416,7 +442,7 @@ public class HomeTabTest {
         waitUntil(apply::isFinishing);
         assertEquals("请假已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("家中有事", home.leaves("u-1").get(0).get("reason").getAsString());
-        assertEquals(7, home.exams("u-1").get(0).get("examState").getAsInt());
+        assertEquals("请假审批中..", startLabel("e-101"));
 
         VacationActivity records = openVacation("e-101", "t-101");
         ListView list = fragment(records, VacationRecordsFragment.class).getView().findViewById(R.id.lvVacRecords);
@@ -426,7 +452,7 @@ public class HomeTabTest {
         row.findViewById(R.id.tvCancelApply).performClick();
         waitUntil(() -> "已取消请假".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, home.leaves("u-1").get(0).get("state").getAsInt());
-        assertEquals(0, home.exams("u-1").get(0).get("examState").getAsInt());
+        assertEquals("开始考试", startLabel("e-101"));
     }
 
     @Test
@@ -444,6 +470,27 @@ public class HomeTabTest {
     }
 
     // ---- helpers
+
+    /** Searches from a notice or news list's search bar; the number of results. */
+    private static int search(android.app.Activity list, String word) {
+        click(list, R.id.tvSearch);
+        StudyTasksSearchActivity search = AppHost.follow(StudyTasksSearchActivity.class);
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText(word);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        RecyclerView rows = search.findViewById(R.id.rvSearch);
+        waitAdvancing(() -> rows.getAdapter().getItemCount() > 1);
+        return rows.getAdapter().getItemCount();
+    }
+
+    /** The start button of an exam's detail, once loaded. */
+    private static String startLabel(String examId) {
+        Intent intent = new Intent(AppHost.app(), ExamDetailActivity.class).putExtra("examId", examId);
+        ExamDetailActivity d = AppHost.open(ExamDetailActivity.class, intent);
+        waitUntil(() -> ((TextView) d.findViewById(R.id.tvExamName)).length() > 0);
+        return ((TextView) d.findViewById(R.id.tvStartExam)).getText().toString();
+    }
 
     private TodoListActivity openTodo() {
         MainActivity main = signIn("tyzx", "zhangsan");
