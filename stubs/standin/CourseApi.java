@@ -408,8 +408,11 @@ public final class CourseApi implements PlatformServer.Module {
             r.addProperty("examResult", pass ? 1 : 0);
             r.addProperty("examScore", score);
             r.addProperty("points", pass ? q.get("points").getAsInt() : 0);
-            r.addProperty("studentAuthFlag", 1);
-            r.addProperty("faceState", 0);
+            // A quiz with a face check after it is submitted with submitStatus 1 when that check failed or timed out:
+            // the student is not authenticated and the analysis stays hidden.
+            boolean faceFailed = q.get("needFaceVerifyAfterExam").getAsInt() == 1 && c.intParam("submitStatus", 0) == 1;
+            r.addProperty("studentAuthFlag", faceFailed ? 0 : 1);
+            r.addProperty("faceState", faceFailed ? 1 : 0);
             r.addProperty("examBelongType", c.intParam("examBelongType", 0));
             r.addProperty("examBelongId", str(c.param("examBelongId")));
             r.addProperty("chapterId", str(c.param("chapterId")));
@@ -471,11 +474,12 @@ public final class CourseApi implements PlatformServer.Module {
         int orgId = c.intParam("orgId", 0);
         String user = c.userId();
         List<JsonObject> list = new ArrayList<>();
+        java.util.Set<String> listed = new java.util.HashSet<>();
         for (JsonObject st : studies.values()) {
             if (st.get("studyMethod").getAsInt() != 1 || !canStudy(c, st)) continue;
             JsonObject course = course(st.getAsJsonArray("courseIds").get(0).getAsString());
             if (!course.get("courseName").getAsString().contains(name)) continue;
-            if (recent ? lastStudied(user, course) == 0 : !st.has("public")) continue;
+            if (recent ? lastStudied(user, course) == 0 || !listed.add(course.get("courseId").getAsString()) : !st.has("public")) continue;
             if (!recent && orgId > 0 && st.get("orgId").getAsInt() != orgId && orgParent(st.get("orgId").getAsInt()) != orgId) continue;
             JsonObject o = new JsonObject();
             o.addProperty("courseId", course.get("courseId").getAsString());

@@ -149,7 +149,7 @@ public class CourseTest {
         RecyclerView rv = fragmentOf(tasks, 0).getView().findViewById(R.id.rvCourseTasks);
         AppHost.waitUntil(() -> rows(rv).size() == 3);
         rows(rv).get(0).performClick();
-        playToTheEnd(detail(), "cw-101-1");
+        playToTheEnd(detail(), "u-4", "cw-101-1");
 
         StudyTaskListActivity again = openFromEntrance("学习任务", StudyTaskListActivity.class);
         RecyclerView rv2 = fragmentOf(again, 0).getView().findViewById(R.id.rvCourseTasks);
@@ -217,6 +217,8 @@ public class CourseTest {
 
     @Test
     public void l7_aFinishedCourseIsRatedOnce() {
+        // zhangsan, whose home has the public classes' entrance.
+        main = AppHost.signIn("tyzx", "zhangsan", "Exam12345");
         CourseCenterActivity center = openFromHome(R.id.tvCourseMore, CourseCenterActivity.class);
         ListView list = center.findViewById(R.id.lvCourseCentre);
         AppHost.waitUntil(() -> courseNames(list).size() == 3);
@@ -225,7 +227,7 @@ public class CourseTest {
         CourseDetailActivity detail = detail();
         View desc = fragmentOf(detail, com.elsavan.examination.mvp.ui.fragments.CourseDescFragment.class).getView();
         AppHost.waitUntil(() -> "暂无评分".equals(text(desc, R.id.tvEvaRating)));
-        playToTheEnd(detail, "cw-102-1");
+        playToTheEnd(detail, "u-1", "cw-102-1");
         detail.finish();
 
         list.getAdapter().getView(row, null, list).performClick();
@@ -240,6 +242,14 @@ public class CourseTest {
         stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
         window.findViewById(R.id.btnEnsure).performClick();
         AppHost.waitUntil(() -> "已评分".contentEquals(rate.getText()) && "3分".equals(text(again, R.id.tvEvaRating)));
+
+        // The course (a study task and a public class) is listed once among the recent studies.
+        List<View> pages = field(home(), "entrancePageList");
+        pages.get(0).findViewById(R.id.tvCourse).performClick();
+        AppHost.follow(StudyCommonListActivity.class).findViewById(R.id.tvRight).performClick();
+        RecyclerView recent = AppHost.follow(StudyCommonListActivity.class).findViewById(R.id.recyclerView);
+        AppHost.waitUntil(() -> texts(recent, R.id.tvStudyTitle).size() > 0);
+        assertEquals(List.of("安全用电常识"), texts(recent, R.id.tvStudyTitle));
     }
 
     // ---- L9, L10
@@ -254,6 +264,9 @@ public class CourseTest {
         tap(units, 2);
         CourseExamActivity exam = AppHost.follow(CourseExamActivity.class);
         AppHost.waitUntil(() -> "试卷满分：100分".equals(text(exam.getWindow().getDecorView(), R.id.tvFullMarks)));
+        // The quiz asks for a face check after it: the face is collected and the camera allowed.
+        SpUtils.put(AppHost.app(), "is_face_collected", 0);
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
         exam.findViewById(R.id.tvStartExam).performClick();
         LearningCourseExamActivity quiz = AppHost.follow(LearningCourseExamActivity.class);
         assertEquals("javascript:globalInvoke.showQuiz()", loadPage(quiz));
@@ -266,13 +279,26 @@ public class CourseTest {
         assertEquals(2, paper.getJSONObject("data").getJSONArray("questions").length());
         platformCall(quiz, "/quiz/answer", "post", new JSONObject().put("examId", "q-101-1")
                 .put("answers", new JSONArray("[{questionId:9001,answer:'B'},{questionId:9002,answer:'A'}]")));
-        AppHost.pageExec(quiz, "LearningPlugin", "finishCourseExam", "{}");
-
-        CourseExamResultActivity result = AppHost.follow(CourseExamResultActivity.class);
+        // The face check's five minutes pass with no face shown: the quiz is submitted with that check failed.
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        android.content.Intent[] next = new android.content.Intent[1];
+        try {
+            AppHost.pageExec(quiz, "LearningPlugin", "finishCourseExam", "{}");
+            AppHost.follow(com.elsavan.examination.mvp.ui.activity.exam.FaceVerifyActivity.class);
+            AppHost.waitUntil(() -> {
+                clock.advanceTimeBy(60, java.util.concurrent.TimeUnit.SECONDS);
+                return (next[0] = AppHost.nextStarted()) != null;
+            });
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        assertEquals(CourseExamResultActivity.class.getName(), next[0].getComponent().getClassName());
+        CourseExamResultActivity result = AppHost.open(CourseExamResultActivity.class, next[0]);
         View page = result.getWindow().getDecorView();
         AppHost.waitUntil(() -> "50分".equals(text(page, R.id.tvScore)));
         assertEquals("很遗憾，考试未通过", text(page, R.id.tvEncourage));
-        assertEquals(View.VISIBLE, result.findViewById(R.id.btnAnalyse).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.btnAnalyse).getVisibility());
 
         // L10: try again from the result.
         result.findViewById(R.id.btnTryAgain).performClick();
@@ -388,7 +414,7 @@ public class CourseTest {
     }
 
     /** Starts the course's first unit and plays it to the end; the unit is then recorded as finished. */
-    private void playToTheEnd(CourseDetailActivity detail, String coursewareId) {
+    private void playToTheEnd(CourseDetailActivity detail, String userId, String coursewareId) {
         TextView start = detail.findViewById(R.id.btnStart);
         AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
         start.performClick();
@@ -397,7 +423,7 @@ public class CourseTest {
         // The media engine reports playing, then the end of the video.
         player.onStatePlaying();
         player.onCompletion();
-        AppHost.waitUntil(() -> courses.coursewareState("u-4", coursewareId) == 3);
+        AppHost.waitUntil(() -> courses.coursewareState(userId, coursewareId) == 3);
     }
 
     /** Opens the n-th required study task from the home entrance. */
