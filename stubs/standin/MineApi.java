@@ -1,5 +1,5 @@
 // Stand-in for the platform server's endpoints for Me tab (profile, avatar, face, extended fields, tenants, favourites, invites, app version).
-// Each seeded user's profile, points, tenants, custom fields, favourites (courses of the course
+// Each seeded user's profile, tenants, custom fields, favourites (courses of the course
 // centre; CourseApi's saveHobby changes them), invitees and question-error reports live in memory;
 // uploaded files (avatars, face photos, attachments, app packages) are stored and served back by URL.
 package standin;
@@ -99,7 +99,7 @@ public final class MineApi implements PlatformServer.Module {
         for (JsonElement e : seed.getAsJsonArray("apkVersions")) apkVersions.add(e.getAsJsonObject().deepCopy());
 
         s.route("GET", "/platform/mine/personInfo", true, c -> personInfo(c));
-        s.route("GET", "/platform/mine/userPoints", true, c -> me(c).get("points"));
+        s.route("GET", "/platform/mine/userPoints", true, c -> TrainingApi.of(server).totals(c.userId()));
         s.raw("GET", "/platform/mine/downloadAvatar", true, (c, ex) -> sendFile(ex, file(string(me(c), "avatar"))));
         s.raw("GET", "/platform/mine/downLoadFace", true, (c, ex) -> sendFile(ex, file(string(me(c), "face"))));
         s.route("POST", "/platform/mine/modifyAvatar", true, c -> {

@@ -1,7 +1,8 @@
 // Stand-in for the platform server's endpoints for practice, error book, points, blended training, homework, enrolment, face-to-face training, certificates, skills, questionnaires.
 // The catalogue comes from seed/training.json; what a user does (enrolments, homework answers and
 // their uploaded files, questionnaire answers, sign-ins, lecturer ratings) is kept per user and
-// changes what later calls return.
+// changes what later calls return. Each user's points, credits and study hours (MineApi's userPoints)
+// are the sums of the user's seeded study records.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -145,13 +146,30 @@ public final class TrainingApi implements PlatformServer.Module {
 
     // ---- points, credits, study hours
 
-    private Object studyRecords(Call c) {
-        int type = c.intParam("type", 0);
+    private List<JsonObject> studyRecords(String user, int type) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("studyRecords")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == type) list.add(e.getAsJsonObject());
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsString().equals(user) && r.get("type").getAsInt() == type) list.add(r);
         }
-        return new Page(list, c);
+        return list;
+    }
+
+    private Object studyRecords(Call c) {
+        return new Page(studyRecords(c.userId(), c.intParam("type", 0)), c);
+    }
+
+    /** The user's points, credits and study time (s): the sums of the records ("+10", "+1.5h"). */
+    public JsonObject totals(String user) {
+        double[] sums = new double[3];
+        for (int type = 0; type < 3; type++) {
+            for (JsonObject r : studyRecords(user, type)) sums[type] += Double.parseDouble(r.get("nums").getAsString().replace("h", ""));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("points", (int) sums[0]);
+        out.addProperty("credits", (int) sums[1]);
+        out.addProperty("totalStudyTime", Math.round(sums[2] * 3600));
+        return out;
     }
 
     // ---- practice and error book
@@ -256,8 +274,8 @@ public final class TrainingApi implements PlatformServer.Module {
             if (task.get("type").getAsInt() == 4) {
                 JsonObject answer = homeworkOf(user, Integer.parseInt(task.get("taskId").getAsString()));
                 if (answer != null) {
-                    // 3: submitted, waiting for review.
-                    task.addProperty("state", 3);
+                    // 2: submitted, waiting for review.
+                    task.addProperty("state", 2);
                     done++;
                 }
             }
@@ -529,9 +547,9 @@ public final class TrainingApi implements PlatformServer.Module {
         int students = t.getAsJsonArray("students").size() - t.getAsJsonArray("lecturers").size();
         int in = signIns.getOrDefault(id, new HashSet<>()).size();
         int out = signOuts.getOrDefault(id, new HashSet<>()).size();
+        t.addProperty("state", stateFor(t, user));
         t.remove("students");
         t.remove("lecturers");
-        t.addProperty("state", stateFor(t, user));
         t.addProperty("userType", lecturer ? 2 : 1);
         t.addProperty("studentNumber", students);
         t.addProperty("signInNumber", in);
@@ -624,7 +642,7 @@ public final class TrainingApi implements PlatformServer.Module {
         int position = c.intParam("positionId", 0);
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
-        int evaluated = 0, pass = 0, noPass = 0;
+        int pass = 0, noPass = 0;
         Set<Integer> one = new HashSet<>();
         for (JsonElement e : seed.getAsJsonArray("skills")) {
             JsonObject s = e.getAsJsonObject();
@@ -634,12 +652,12 @@ public final class TrainingApi implements PlatformServer.Module {
             list.add(item);
             one.add(s.get("oneSkillId").getAsInt());
             int result = s.get("executeResult").getAsInt();
-            if (result != 0) evaluated++;
+            // 1: passed, -1: not passed, any other: waiting.
             if (result == 1) pass++;
-            if (result == 2) noPass++;
+            if (result == -1) noPass++;
         }
         out.addProperty("totalSkillNum", list.size());
-        out.addProperty("evaluatedSkillNum", evaluated);
+        out.addProperty("evaluatedSkillNum", pass + noPass);
         out.addProperty("passSkillNum", pass);
         out.addProperty("noPassSkillNum", noPass);
         out.addProperty("oneSkillNum", one.size());
@@ -719,9 +737,8 @@ public final class TrainingApi implements PlatformServer.Module {
                     for (JsonElement o : question.getAsJsonArray("optionList")) {
                         o.getAsJsonObject().addProperty("selected", chosen.contains(o.getAsJsonObject().get("optionId").getAsString()));
                     }
-                } else {
-                    question.addProperty("peopleAnswer", given);
                 }
+                question.addProperty("peopleAnswer", given);
             }
         }
         out.add("chapterDTOList", chapters);

@@ -204,9 +204,10 @@ public class MeTabTest {
         assertEquals("张三", text(v, R.id.tv_userName));
         assertEquals("1001", text(v, R.id.tv_idcard));
         assertEquals("未采集", text(v, R.id.tv_checkState));
-        AppHost.waitUntil(() -> "120".equals(text(v, R.id.tvIntegral)));
-        assertEquals("8", text(v, R.id.tvCredits));
-        assertEquals("1.5h", text(v, R.id.tvClassHour));
+        // The sums of the user's records: points 10 + 2 + 20, credits 2 + 3, hours 1.5 + 3.
+        AppHost.waitUntil(() -> "32".equals(text(v, R.id.tvIntegral)));
+        assertEquals("5", text(v, R.id.tvCredits));
+        assertEquals("4.5h", text(v, R.id.tvClassHour));
         assertEquals(View.VISIBLE, v.findViewById(R.id.llManage).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.tvInvite).getVisibility());
 
@@ -215,7 +216,7 @@ public class MeTabTest {
         Intent next = AppHost.nextStarted();
         assertEquals(StudyResultsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("pageType", -1));
-        assertEquals("1.5", next.getStringExtra("sumStr"));
+        assertEquals("4.5", next.getStringExtra("sumStr"));
     }
 
     @Test

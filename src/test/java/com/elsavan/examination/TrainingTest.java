@@ -110,13 +110,13 @@ public class TrainingTest {
     // ---- helpers: sign-in, entrances, lists, the H5 bridge
 
     /**
-     * Signs in as zhangsan like AppHost.signIn. A login screen that a request left over from an
+     * Signs in (password Exam12345) like AppHost.signIn. A login screen that a request left over from an
      * earlier test reopens (answered 2003 after the server reset) is passed over.
      */
-    private static MainActivity signIn() {
+    private static MainActivity signIn(String orgCode, String account) {
         DomainLoginActivity login = open(Robolectric.buildActivity(DomainLoginActivity.class));
-        ((EditText) login.findViewById(R.id.etOrgCode)).setText("tyzx");
-        ((EditText) login.findViewById(R.id.etAccount)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.etOrgCode)).setText(orgCode);
+        ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPwd)).setText("Exam12345");
         ((CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
         AppHost.click(login, R.id.btnLogin);
@@ -192,7 +192,11 @@ public class TrainingTest {
 
     /** Signs in as zhangsan and taps a home entrance. */
     private static void enterFromHome(int entrance) {
-        MainActivity main = signIn();
+        enterFromHome(signIn("tyzx", "zhangsan"), page -> page.findViewById(entrance));
+    }
+
+    /** Taps the home entrance that the finder gives for a page of entrances. */
+    private static void enterFromHome(MainActivity main, java.util.function.Function<View, View> entrance) {
         HomeFragment home = fragment(main, HomeFragment.class);
         View[] v = new View[1];
         AppHost.waitUntil(() -> (v[0] = entranceView(home, entrance)) != null);
@@ -200,14 +204,14 @@ public class TrainingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View entranceView(HomeFragment home, int id) {
-        View v = home.getView().findViewById(id);
+    private static View entranceView(HomeFragment home, java.util.function.Function<View, View> find) {
+        View v = find.apply(home.getView());
         if (v != null) return v;
         try {
             Field f = HomeFragment.class.getDeclaredField("entrancePageList");
             f.setAccessible(true);
             List<?> pages = (List<?>) f.get(home);
-            if (pages != null) for (Object p : pages) if ((v = ((View) p).findViewById(id)) != null) return v;
+            if (pages != null) for (Object p : pages) if ((v = find.apply((View) p)) != null) return v;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -216,7 +220,7 @@ public class TrainingTest {
 
     /** Signs in as zhangsan, opens the Me tab and taps one of its rows. */
     private static void enterFromMine(int row) {
-        MainActivity main = signIn();
+        MainActivity main = signIn("tyzx", "zhangsan");
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
         AppHost.waitUntil(() -> bar.getChildCount() > 0);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
@@ -345,6 +349,9 @@ public class TrainingTest {
         assertEquals("学分记录", ((TextView) results.findViewById(R.id.tvRecordsType)).getText().toString());
         assertTrue(shows(records.row(0), "安全生产基础课程"));
         assertTrue(shows(records.row(1), "班组长混合式培训"));
+        assertEquals("混合式培训", ((TextView) records.row(1).findViewById(R.id.tvType)).getText().toString());
+        // The total is the sum of the records: +2 and +3.
+        AppHost.waitUntil(() -> "5".contentEquals(((TextView) results.findViewById(R.id.tvTotal)).getText()));
     }
 
     // ---- L15 practice
@@ -484,6 +491,8 @@ public class TrainingTest {
         JsonObject file = JsonParser.parseString(answer.get("files").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("隐患清单.pdf", file.get("fileName").getAsString());
         assertArrayEquals(java.nio.file.Files.readAllBytes(doc.toPath()), server.fileBytes(file.get("fileId").getAsString()));
+        RecyclerView tasks = backTo(HybirdTrainDetailActivity.class).findViewById(R.id.rvHybirdTrainTask);
+        AppHost.waitUntil(() -> shows(row(tasks, 2), "已提交"));
     }
 
     // ---- L20 excellent homework
@@ -551,6 +560,15 @@ public class TrainingTest {
         AppHost.waitUntil(() -> server.ratingOf("u-1", "301") != null);
         assertEquals(5f, server.ratingOf("u-1", "301"), 0f);
         waitShows(detail, "5分");
+
+        // zhaoliu lectures it: the detail shows its sign-in statistics (two students, both signed in).
+        enterFromHome(signIn("yszx", "zhaoliu"), page -> AppHost.withText(page, "面授培训"));
+        RecyclerView taught = AppHost.firstOfType(follow(OfflineEduListActivity.class).getWindow().getDecorView(), RecyclerView.class);
+        waitCount(taught, 3);
+        row(taught, 0).performClick();
+        OfflineEduDetailActivity lecturer = follow(OfflineEduDetailActivity.class);
+        waitShows(lecturer, "学员（2）");
+        assertTrue(shows(lecturer.findViewById(R.id.tvSignInRate), "100"));
     }
 
     // ---- L23 certificates
@@ -575,6 +593,8 @@ public class TrainingTest {
         waitCount(rv, 3);
         View skill = row(rv, 0);
         assertTrue(shows(skill, "隐患排查"));
+        assertTrue(texts(row(rv, 2)).toString(), shows(row(rv, 2), "未通过"));
+        assertEquals("1", ((TextView) skills.findViewById(R.id.tvNoPassNum)).getText().toString());
         skill.performClick();
         ShadowLooper.idleMainLooper();
         AppHost.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
@@ -616,6 +636,13 @@ public class TrainingTest {
         AppHost.waitUntil(() -> server.answerOf("u-1", "q-1") != null);
         assertEquals(0, server.answerOf("u-1", "q-1").get("isAnonymous").getAsInt());
         assertEquals("多安排实操", server.answerOf("u-1", "q-1").getAsJsonObject("answers").get("13").getAsString());
+
+        // Viewed from the past questionnaires: the choice shows as given.
+        AppHost.waitUntil(paper::isFinishing);
+        ListAdapterView past = list(tab(backTo(MineQuestionnaireActivity.class), 1).getView(), R.id.lvQA);
+        past.waitCount(2);
+        past.click(0);
+        waitShows(follow(QACommitActivity.class), "答： 满意");
     }
 
     @Test
