@@ -91,6 +91,12 @@ public class LiveTest {
         sign.performClick();
         waitUntil(() -> live.isSignedUp("live-soon", "u-1"));
         waitUntil(() -> text(rv, "已报名") != null);
+        // once signed up it is one of mine: its row reads 直播中 only while it is live
+        LiveMainListActivity again = AppHost.open(LiveMainListActivity.class, new android.content.Intent(AppHost.app(), LiveMainListActivity.class));
+        RecyclerView mine = again.findViewById(R.id.rvLiveClass);
+        waitUntil(() -> text(mine, "应急处置演练直播") != null && text(mine, "安全生产月直播课") != null);
+        assertTrue(showsLiving(mine, "安全生产月直播课"));
+        assertFalse(showsLiving(mine, "应急处置演练直播"));
 
         // the playback list
         click(main, R.id.tvRight);
@@ -111,6 +117,8 @@ public class LiveTest {
         waitUntil(() -> counting.getText().toString().startsWith("离直播开始：00天23小时5"));
         RecyclerView rv = detail.findViewById(R.id.rvLiveDetail);
         waitUntil(() -> text(rv, "应急处置演练直播") != null);
+        // the lecturer and the description below the header are drawn too
+        waitUntil(() -> text(rv, "周老师") != null && text(rv, "应急预案与现场演练。") != null);
 
         btn.performClick();
         waitUntil(() -> "已报名".equals(btn.getText().toString()));
@@ -133,11 +141,16 @@ public class LiveTest {
         lecturers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         lecturers.layout(0, 0, 720, 1280);
         assertEquals(1, lecturers.getChildCount());
+        // no zero rating is sent: ensure waits for the stars
+        TextView ensure = window.findViewById(R.id.btnEnsure);
+        assertEquals("提交", ensure.getText().toString());
+        assertFalse(ensure.isEnabled());
         // four stars: a tap on the fourth (stars 16dp apart by 4dp)
         View stars = lecturers.getChildAt(0).findViewById(R.id.rbHost);
         float x = 68 * stars.getResources().getDisplayMetrics().density + stars.getPaddingLeft();
         stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
-        window.findViewById(R.id.btnEnsure).performClick();
+        assertTrue(ensure.isEnabled());
+        ensure.performClick();
         waitUntil(() -> "已评分".equals(rate.getText().toString()));
     }
 
@@ -186,6 +199,9 @@ public class LiveTest {
         live.im().sendChat("880001", "10002", "李四", "大家好");
         RecyclerView msgs = chat.getView().findViewById(R.id.rvMsg);
         waitUntil(() -> shown(msgs).containsAll(java.util.Arrays.asList("李四:大家好", "张三:老师好")));
+        // the list has room: both are drawn
+        waitUntil(() -> msgs.getChildCount() >= 2);
+        assertEquals(View.GONE, chat.getView().findViewById(R.id.btnCloseMic).getVisibility());
 
         // the teacher shares the screen; raising a hand sends the request to them
         com.tencent.trtc.TRTCCloud.sharedInstance(room).remoteUserStreams("share_501", true, false);
@@ -300,6 +316,14 @@ public class LiveTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the row of this title shows the 直播中 badge. */
+    private static boolean showsLiving(RecyclerView rv, String title) {
+        View row = text(rv, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TextView badge = text(row, "直播中");
+        return badge != null && badge.isShown();
     }
 
     /** The chat messages the list holds, as "name:text". */
