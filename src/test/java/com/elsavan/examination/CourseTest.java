@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import org.json.JSONArray;
@@ -245,6 +246,7 @@ public class CourseTest {
     // ---- L9, L10
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void l9_l10_chapterQuizIsScoredFromTheAnswersGiven() throws Exception {
         CourseDetailActivity detail = openTask(0);
         RecyclerView chapters = fragmentOf(detail, com.elsavan.examination.mvp.ui.fragments.CourseCategoryFragment.class).getView().findViewById(R.id.rvCategory);

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -246,6 +247,7 @@ public class ExamTest {
     // ---- E4 face verification ---------------------------------------------------------------------
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e4_matchingFaceOpensThePaperAndAnotherFaceIsRejected() throws Exception {
         FaceVerifyActivity face = startProctoredExam();
 
@@ -261,6 +263,7 @@ public class ExamTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e4_faceCheckAfterTheExamSubmitsItAndShowsTheResult() throws Exception {
         signIn("yszx", "zhaoliu", "Exam12345");
         answer("e-103", "A", "A");

@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -330,6 +331,7 @@ public class MeTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void s19_takeNewAvatarUploadsItAndLocksFurtherChanges() throws Exception {
         MineFragment me = meTab("yszx", "zhaoliu");
         View v = me.getView();
@@ -361,6 +363,7 @@ public class MeTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void s19_viewLargeShowsTheCachedAvatar() {
         View v = meTab("yszx", "zhaoliu").getView();
         String userName = (String) SpUtils.get(AppHost.app(), "userName", "default");
@@ -376,6 +379,7 @@ public class MeTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void s20_profileDetailsAndRegisteredFace() {
         UserInfoActivity info = userInfo(meTab("yszx", "zhaoliu").getView());
         View h = info.getWindow().getDecorView();
@@ -388,7 +392,7 @@ public class MeTabTest {
         assertEquals("已审核", text(h, R.id.tvIconState));
         String userName = (String) SpUtils.get(AppHost.app(), "userName", "default");
         File face = new File(AppHost.app().getCacheDir(), userName + "_registerFace.jpg");
-        AppHost.waitUntil(face::exists);
+        AppHost.waitUntil(() -> face.exists() && ((ImageView) h.findViewById(R.id.ivIcon)).getDrawable() instanceof BitmapDrawable);
         assertEquals(0, (int) (Integer) SpUtils.get(AppHost.app(), "is_face_collected", -1));
     }
 

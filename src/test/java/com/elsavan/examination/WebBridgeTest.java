@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -438,6 +439,7 @@ public class WebBridgeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void b17_choosesImagesFromPickerAndPreviewsThem() throws Exception {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ManageActivity page = open(ManageActivity.class);
