@@ -1,5 +1,6 @@
 // Stand-in for the ImagePicker library (com.lzy.imagepicker, not served): the picker's shared
-// settings (selection limit, camera entry, image loader), read by its screens.
+// settings (selection limit, image loader), read by its screens. The camera entry is taken and not
+// used: the gallery screen has none.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -23,6 +24,10 @@ public final class ImagePicker {
             }
         }
         return sInstance;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
     }
 
     public void setSelectLimit(int selectLimit) {

@@ -1,6 +1,7 @@
 // Stand-in for the ImageSelector library (com.donkingliang, not served): the builder that opens the
-// picker screen (ImageSelectorActivity) for a result; the chosen paths come back as a String
-// ArrayList under SELECT_RESULT.
+// picker screen (ImageSelectorActivity) for a result with its settings as extras; the chosen paths
+// come back as a String ArrayList under SELECT_RESULT. canPreview is taken and not used: the screen
+// shows each image as a thumbnail.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -11,12 +12,12 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 public final class ImageSelector {
     public static final String SELECT_RESULT = "select_result";
 
-    static final String KEY_CROP = "is_crop";
-    static final String KEY_CROP_RATIO = "crop_ratio";
-    static final String KEY_ONLY_TAKE_PHOTO = "only_take_photo";
-    static final String KEY_USE_CAMERA = "use_camera";
-    static final String KEY_SINGLE = "is_single";
-    static final String KEY_CAN_PREVIEW = "can_preview";
+    public static final String KEY_CROP = "is_crop";
+    public static final String KEY_CROP_RATIO = "crop_ratio";
+    public static final String KEY_ONLY_TAKE_PHOTO = "only_take_photo";
+    public static final String KEY_USE_CAMERA = "use_camera";
+    public static final String KEY_SINGLE = "is_single";
+    public static final String KEY_CAN_PREVIEW = "can_preview";
 
     private ImageSelector() {
     }

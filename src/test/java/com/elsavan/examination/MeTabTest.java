@@ -11,8 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
-import com.donkingliang.imageselector.utils.ImageSelector;
 import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.error_title_feedback.ErrorTitleRecordActivity;
@@ -72,6 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -275,25 +278,36 @@ public class MeTabTest {
         shadowOf(AppHost.app()).grantPermissions(permissions);
     }
 
-    /** A picture file as a camera or gallery would leave it. */
+    /** A picture file as a camera leaves it in the shared DCIM folder. */
     private static File picture(String name, int color) throws IOException {
         Bitmap bmp = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
-        File f = new File(AppHost.app().getExternalCacheDir(), name);
+        File f = new File(dcim(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
     }
 
-    /** Answers the picker the screen opened (ImageSelector) with the chosen file. */
+    private static File dcim() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Opens the picker the screen started (ImageSelector), ticks the file there and confirms. */
     private static void pick(Activity screen, File file) {
-        ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(file.getAbsolutePath());
-        shadow.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(ImageSelector.SELECT_RESULT, chosen));
+        ImageSelectorActivity picker = open(ImageSelectorActivity.class, asked.intent).get();
+        AppHost.withText(picker.getWindow().getDecorView(), file.getName()).performClick();
+        AppHost.withText(picker.getWindow().getDecorView(), "确定").performClick();
+        returned(screen, asked, picker);
+    }
+
+    /** The picker's result reaches the screen that asked for it. */
+    private static void returned(Activity screen, ShadowActivity.IntentForResult asked, Activity picker) {
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static UserInfoActivity userInfo(View me) {
@@ -342,15 +356,26 @@ public class MeTabTest {
         tap(v, R.id.iv_userInfo);
         AppHost.shown(R.id.tv_takePhoto).performClick();
         UserImageActivity upload = follow(UserImageActivity.class);
-        File photo = picture("avatar.jpg", 0xff3366cc);
-        byte[] sent = Files.readAllBytes(photo.toPath());
-        pick(upload, photo);
+        ShadowActivity.IntentForResult asked = shadowOf(upload).getNextStartedActivityForResult();
+        ImageSelectorActivity picker = open(ImageSelectorActivity.class, asked.intent).get();
+        // The device's camera app takes a 120x80 picture into the file the picker hands it.
+        Intent capture = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap shot = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = AppHost.app().getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
+        returned(upload, asked, picker);
         AppHost.waitUntil(upload::isFinishing);
 
         JsonObject p = profile("u-4");
         assertEquals(0, p.get("headPortraitAuditStatus").getAsInt());
         assertEquals(oldAvatar, p.get("historicalHeadPortrait").getAsString());
-        assertTrue(Arrays.equals(sent, MineApi.of(AppHost.platform).file(p.get("avatar").getAsString()).bytes));
+        byte[] sent = MineApi.of(AppHost.platform).file(p.get("avatar").getAsString()).bytes;
+        Bitmap avatar = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(80, avatar.getWidth());
+        assertEquals(80, avatar.getHeight());
         String userName = (String) SpUtils.get(AppHost.app(), "userName", "default");
         assertTrue(new File(AppHost.app().getCacheDir(), userName + "_userIcon.jpg").exists());
 
@@ -508,7 +533,7 @@ public class MeTabTest {
         assertTrue(upload.isFinishing());
 
         upload = attachFromAlbum(info, "证件照");
-        File big = new File(AppHost.app().getExternalCacheDir(), "big.jpg");
+        File big = new File(dcim(), "big.jpg");
         try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
             f.setLength(10L * 1024 * 1024 + 1);
         }

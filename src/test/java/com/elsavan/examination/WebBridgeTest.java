@@ -448,14 +448,15 @@ public class WebBridgeTest {
         String choose = AppHost.pageExec(page, "ImagePlugin", "choose", "{\"count\":2}");
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(app().getExternalCacheDir(), "photo.jpg");
+        File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "photo.jpg");
         photo.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_items", picked));
+        ImageGridActivity grid = AppHost.open(ImageGridActivity.class, picker);
+        AppHost.withText(grid.getWindow().getDecorView(), "photo.jpg").performClick();
+        AppHost.withText(grid.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(page).receiveResult(picker, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         JSONObject chosen = reply(choose);
         assertEquals(10000, chosen.getInt("code"));
         assertTrue(chosen.toString().contains(".jpg"));
