@@ -79,6 +79,7 @@ public final class AppHost {
      * and the app's process-wide singletons are joined to this run's app.
      */
     public static PlatformServer start() {
+        jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
         retrofitCallbacksOnMainThread();
         platform = PlatformServer.start();
         ServerApi.PLATFORM_SERVER = platform.url();
@@ -136,7 +137,15 @@ public final class AppHost {
      */
     public static void stop() {
         closeScreens(1500);
+        Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler);
     }
+
+    /**
+     * The JVM's crash handler before the run's app put its own in front of it. The app's goes when
+     * the run ends, as with its process on a device: runs in another graphics mode have their own
+     * copy of the app's classes, and two apps' handlers would otherwise call each other endlessly.
+     */
+    private static Thread.UncaughtExceptionHandler jvmCrashHandler;
 
     /**
      * Closes the previous run's screens and lets calls in flight finish; what they start belongs

@@ -709,7 +709,8 @@ public class MeTabTest {
     @Test
     public void s29_clearCacheEmptiesCacheAndBusinessData() throws Exception {
         View v = meTab("tyzx", "zhangsan").getView();
-        File cached = picture("cached.jpg", 0xff00ff00);
+        File cached = new File(AppHost.app().getExternalCacheDir(), "cached.jpg");
+        Files.write(cached.toPath(), new byte[1024]);
         SpUtils.putBusinessData(AppHost.app(), "currentExamId", "e-1");
         tap(v, R.id.tvClearCache);
         View pop = AppHost.shown(R.id.tvHintContent).getRootView();
