@@ -281,13 +281,16 @@ public class CourseTest {
         assertEquals(2, paper.getJSONObject("data").getJSONArray("questions").length());
         platformCall(quiz, "/quiz/answer", "post", new JSONObject().put("examId", "q-101-1")
                 .put("answers", new JSONArray("[{questionId:9001,answer:'B'},{questionId:9002,answer:'A'}]")));
-        // The face check's five minutes pass with no face shown: the quiz is submitted with that check failed.
+        // Another face is rejected, then the face check's five minutes pass: the quiz is submitted with that check failed.
         io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
         io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         android.content.Intent[] next = new android.content.Intent[1];
         try {
             AppHost.pageExec(quiz, "LearningPlugin", "finishCourseExam", "{}");
-            AppHost.follow(com.elsavan.examination.mvp.ui.activity.exam.FaceVerifyActivity.class);
+            android.app.Activity face = AppHost.follow(com.elsavan.examination.mvp.ui.activity.exam.FaceVerifyActivity.class);
+            AppHost.click(face, R.id.btn_takePhoto);
+            AppHost.waitUntil(() -> face.findViewById(R.id.btn_takePhoto).isEnabled());
+            assertEquals(face.getString(R.string.text_fail_faceverify), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             AppHost.waitUntil(() -> {
                 clock.advanceTimeBy(60, java.util.concurrent.TimeUnit.SECONDS);
                 return (next[0] = AppHost.nextStarted()) != null;
