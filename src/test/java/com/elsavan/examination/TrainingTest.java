@@ -394,13 +394,16 @@ public class TrainingTest {
     }
 
     @Test
-    public void l16_sortingByTimeReversesTheList() {
+    public void l16_sortingByTimeReversesTheListAndATypeFiltersIt() {
         enterFromHome(R.id.tv_errorBook);
         ErrorBookActivity book = follow(ErrorBookActivity.class);
         ListAdapterView wrong = list(book.getWindow().getDecorView(), R.id.lvErrorBook);
         wrong.waitCount(4);
         AppHost.click(book, R.id.tvSort);
         AppHost.waitUntil(() -> wrong.count() == 4 && shows(wrong.row(0), "灭火器的有效期"));
+        AppHost.click(book, R.id.tvType);
+        AppHost.shownText("判断题").performClick();
+        AppHost.waitUntil(() -> wrong.count() == 1 && shows(wrong.row(0), "高处作业必须系安全带"));
     }
 
     // ---- L17 blended training
