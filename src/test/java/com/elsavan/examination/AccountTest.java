@@ -304,9 +304,15 @@ public class AccountTest {
         follow(DomainLoginActivity.class);
         assertTrue(ShadowToast.showedToast("帐号已在其他设备登录"));
         assertFalse((Boolean) SpUtils.get(AppHost.app(), "isLogin", false));
-        while (nextStarted() != null) {
-            // every stacked session interceptor opens the login screen once
-        }
+        // the relaunch's calls are answered: the login screen opened once
+        long end = System.currentTimeMillis() + 3000;
+        int[] more = {0};
+        waitUntil(() -> {
+            Intent next = nextStarted();
+            if (next != null && DomainLoginActivity.class.getName().equals(next.getComponent().getClassName())) more[0]++;
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals(0, more[0]);
 
         // The server restarts and forgets every token.
         tabs(AppHost.signIn("tyzx", "zhangsan", "Exam12345"));

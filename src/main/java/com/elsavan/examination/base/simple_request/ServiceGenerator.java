@@ -29,9 +29,10 @@ public class ServiceGenerator {
 
     public static <S> S createService(
             Class<S> serviceClass,String mBaseUrl) {
-        // Each call appends both interceptors again to the shared client builder.
-        clientBuilder.addInterceptor(HeadInterceptor.getInstance());
-        clientBuilder.addInterceptor(MyHttpProcessInterceptor.getInstance());
+        if (!clientBuilder.interceptors().contains(HeadInterceptor.getInstance())) {
+            clientBuilder.addInterceptor(HeadInterceptor.getInstance());
+            clientBuilder.addInterceptor(MyHttpProcessInterceptor.getInstance());
+        }
         clientBuilder.writeTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS);
         // The base URL stays on the shared builder, so later retrofit() calls reuse the last one
         // given.
