@@ -199,6 +199,13 @@ public class LiveTest {
         MembersListFragment members = fragment(room, MembersListFragment.class);
         ListView lv = members.getView().findViewById(R.id.lvMembers);
         waitUntil(() -> rowNames(lv).equals(java.util.Arrays.asList("张三", "李四")));
+        // others enter: each pull on the list shows who is in the room then
+        live.enter("live-run", "u-3", 3);
+        AppHost.drag(members.getView().findViewById(R.id.refreshLayout), 1000);
+        waitUntil(() -> rowNames(lv).contains("王五"));
+        live.enter("live-run", "u-4", 3);
+        AppHost.drag(members.getView().findViewById(R.id.refreshLayout), 1000);
+        waitUntil(() -> rowNames(lv).contains("赵六"));
 
         // leaving the room ends the heartbeat
         waitUntil(() -> live.rtc().calls().contains("/heartbeat 10001"));

@@ -210,6 +210,14 @@ public class MeTabTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.llManage).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.tvInvite).getVisibility());
 
+        // each pull shows what the server holds then
+        profile("u-1").addProperty("faceState", 2);
+        AppHost.drag(v.findViewById(R.id.refreshLayout), 1000);
+        AppHost.waitUntil(() -> "审核中".equals(text(v, R.id.tv_checkState)));
+        profile("u-1").addProperty("faceState", 0);
+        AppHost.drag(v.findViewById(R.id.refreshLayout), 1000);
+        AppHost.waitUntil(() -> "审核通过".equals(text(v, R.id.tv_checkState)));
+
         drainStarted();
         tap(v, R.id.llClassHour);
         Intent next = AppHost.nextStarted();
@@ -617,12 +625,18 @@ public class MeTabTest {
 
     @Test
     public void s26_inviteCodeQrAndInvitedUsers() throws Exception {
+        com.google.gson.JsonArray invitees = profile("u-1").getAsJsonArray("invitees");
+        for (int i = 4; i <= 32; i++) {
+            JsonObject invitee = invitees.get(0).getAsJsonObject().deepCopy();
+            invitee.addProperty("fullName", "用户" + i);
+            invitees.add(invitee);
+        }
         View v = meTab("tyzx", "zhangsan").getView();
         drainStarted();
         tap(v, R.id.tvInvite);
         InviteActivity invite = follow(InviteActivity.class);
         AppHost.waitUntil(() -> "TYZX1001".equals(text(invite.getWindow().getDecorView(), R.id.tvQrTip)));
-        assertEquals("3", text(invite.getWindow().getDecorView(), R.id.tvInviteUser));
+        assertEquals("32", text(invite.getWindow().getDecorView(), R.id.tvInviteUser));
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -633,10 +647,15 @@ public class MeTabTest {
         drainStarted();
         AppHost.click(invite, R.id.tvInviteUser);
         InviteUserActivity users = follow(InviteUserActivity.class);
-        AppHost.waitUntil(() -> "已邀请用户：3人".equals(text(users.getWindow().getDecorView(), R.id.tvUserNum)));
+        AppHost.waitUntil(() -> "已邀请用户：32人".equals(text(users.getWindow().getDecorView(), R.id.tvUserNum)));
         RecyclerView rv = list(users, R.id.rvInvite);
-        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals(15, rv.getAdapter().getItemCount());
         assertEquals("陈一", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tvUserName));
+        // pulled up at the end of the list, the next page loads, until all are there
+        AppHost.waitUntil(() -> {
+            AppHost.drag(users.findViewById(R.id.refreshLayout), -1000);
+            return rv.getAdapter().getItemCount() == 32;
+        });
     }
 
     @Test

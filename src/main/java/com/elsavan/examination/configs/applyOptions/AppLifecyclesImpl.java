@@ -11,6 +11,9 @@ import com.elsavan.examination.utils.MyCrashHandler;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -67,6 +70,9 @@ public class AppLifecyclesImpl implements ConfigModule, AppLifecycles {
         // Uncaught exceptions are written to <storage>/ifly/log/crashLog, the folder that
         // LocalLogReaderActivity lists.
         MyCrashHandler.getInstance().init(application);
+        // Refresh layouts without a header or footer of their own get these, so they refresh and page.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     @Override
