@@ -34,6 +34,8 @@ public class SpeechError extends Exception {
                 return "该用户未注册";
             case 20001:
                 return "网络连接发生异常";
+            case 20006:
+                return "录音失败";
             case 21001:
                 return "没有安装语音组件";
             default:

@@ -1,7 +1,9 @@
 // Stand-in for the speech SDK (not served): wake-word listening on the simulated microphone.
 package com.iflytek.cloud;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import org.json.JSONException;
@@ -24,6 +26,7 @@ import java.util.List;
 public class VoiceWakeuper extends SpeechSession {
 
     private static final int EVENT_RECORD_DATA = 21003;
+    private static final int ERROR_AUDIO_RECORD = 20006;
     private static VoiceWakeuper instance;
 
     private WakeuperListener listener;
@@ -51,6 +54,15 @@ public class VoiceWakeuper extends SpeechSession {
 
     public int startListening(WakeuperListener listener) {
         this.listener = listener;
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            // the recorder cannot open without the microphone permission
+            post(() -> {
+                if (listener != null) {
+                    listener.onError(new SpeechError(ERROR_AUDIO_RECORD));
+                }
+            });
+            return ERROR_AUDIO_RECORD;
+        }
         wakeWords = words();
         thresholds = new int[wakeWords.size()];
         for (int id = 0; id < thresholds.length; id++) {

@@ -224,9 +224,16 @@ public final class AppHost {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** The next activity started, or null. */
+    /**
+     * The next activity started, or null. The system's permission prompts are passed over: a test
+     * that answers one does so through the screen that asked.
+     */
     public static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(app()).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
     }
 
     /** Signs in on the organisation login screen as a user would; returns the main screen. */

@@ -208,8 +208,17 @@ public class SpeechTest {
 
     @Test
     public void s34_wakeWordOpensTheAssistantButOtherSpeechDoesNot() {
-        AppHost.signIn("tyzx", "zhangsan", "Exam12345");
+        shadowOf(AppHost.app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = AppHost.signIn("tyzx", "zhangsan", "Exam12345");
         drain();
+        // without the microphone nothing listens for the wake word
+        SpeechUtility.speak("你好助手");
+        ShadowLooper.idleMainLooper();
+        assertNull(AppHost.nextStarted());
+        // the user allows what the main screen asks for
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         SpeechUtility.speak("今天的会议几点开始，你好助手请告诉我");
         ShadowLooper.idleMainLooper();
         assertNull(AppHost.nextStarted());

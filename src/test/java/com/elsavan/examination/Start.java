@@ -1,7 +1,5 @@
 package com.elsavan.examination;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -47,7 +45,7 @@ public class Start {
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             shown = Robolectric.buildActivity(screen, intent).setup().get();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = AppHost.nextStarted();
         }
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

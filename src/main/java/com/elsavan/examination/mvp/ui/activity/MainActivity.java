@@ -123,7 +123,7 @@ public class MainActivity extends CustomNormalBaseActivity {
 
         initPush();
         initMsc();
-        initWakeUp();
+        requestExternalPermission();
     }
     @Override
     protected void onNewIntent(Intent intent) {
@@ -315,6 +315,10 @@ public class MainActivity extends CustomNormalBaseActivity {
                         }
                     } else {
                         CommonUtils.toast("缺少必要权限，某些功能将无法使用");
+                    }
+                    // Wake-up listens only with the microphone granted.
+                    if (PermissionManager.checkAudioPermission(this)) {
+                        initWakeUp();
                     }
                 });
     }
