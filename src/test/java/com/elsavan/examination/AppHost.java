@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +29,12 @@ import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.base.simple_request.MyHttpProcessInterceptor;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
+import com.iflytek.drippush.DripPushClient;
+import com.iflytek.drippush.target.drip.DripPushService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -54,6 +61,8 @@ import standin.PushServer;
 public final class AppHost {
 
     public static PlatformServer platform;
+    /** The app's push service, once the app has started and bound it. */
+    public static ServiceController<DripPushService> pushService;
 
     private AppHost() {
     }
@@ -92,6 +101,7 @@ public final class AppHost {
         closeScreens(300);
         sessionCheckOnThisApp();
         fileRootsOfThisApp();
+        pushServiceOnBind();
         return platform;
     }
 
@@ -122,6 +132,31 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Robolectric neither starts nor binds services: as on a device, the app's binding to its push
+     * service creates the service, starts it with the intent the app started it with, and hands
+     * the app the service's binder.
+     */
+    private static void pushServiceOnBind() {
+        ComponentName name = new ComponentName(app(), DripPushService.class);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new Binder() {
+            private IBinder binder;
+
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                if (binder == null) {
+                    Intent started = new Intent().setComponent(name);
+                    for (Intent i : shadowOf(app()).getAllStartedServices()) {
+                        if (name.equals(i.getComponent())) started = i;
+                    }
+                    pushService = Robolectric.buildService(DripPushService.class, started).create().startCommand(0, 1);
+                    binder = pushService.get().onBind(started);
+                }
+                return binder.queryLocalInterface(descriptor);
+            }
+        });
+    }
+
     /** The session interceptor is a process-wide singleton holding the app's context. */
     private static void sessionCheckOnThisApp() {
         try {
@@ -146,6 +181,12 @@ public final class AppHost {
      * to the previous run and is dropped.
      */
     private static void closeScreens(long drainMillis) {
+        if (pushService != null) {
+            // the push client keeps its state in singletons: it stops with the run's service
+            DripPushClient.getInstance().stopDripPushWork();
+            pushService.destroy();
+            pushService = null;
+        }
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
             try {

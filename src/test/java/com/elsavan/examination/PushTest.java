@@ -22,16 +22,13 @@ import com.elsavan.examination.mvp.ui.activity.exam.TodoListActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.utils.SpUtils;
 import com.iflytek.drippush.DripPushClient;
-import com.iflytek.drippush.target.drip.DripPushService;
 import com.mob.pushsdk.MobPush;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,7 +46,6 @@ import standin.PushServer;
 public class PushTest {
 
     private PushServer push;
-    private ServiceController<DripPushService> service;
 
     @Before
     public void setUp() {
@@ -63,25 +59,11 @@ public class PushTest {
         AppHost.stop();
     }
 
-    @After
-    public void tearDown() {
-        // the push client keeps its state in singletons: stop it so the next run starts clean
-        if (service != null) {
-            DripPushClient.getInstance().stopDripPushWork();
-            service.destroy();
-        }
-    }
-
-    /** Signs in and lets the push service the app started run, as the system would. */
+    /** Signs in and lets the main screen start and bind its push service. */
     private MainActivity signInWithPush() {
         MainActivity main = settled(AppHost.signIn("tyzx", "zhangsan", "Exam12345"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent started = null;
-        for (Intent i; (i = shadowOf(AppHost.app()).getNextStartedService()) != null; ) {
-            if (DripPushService.class.getName().equals(i.getComponent().getClassName())) started = i;
-        }
-        assertNotNull("push service not started", started);
-        service = Robolectric.buildService(DripPushService.class, started).create().startCommand(0, 1);
+        assertNotNull("push service not started", AppHost.pushService);
         return main;
     }
 
