@@ -131,6 +131,9 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // Calls answered together post one each; only the first still finds
+                                        // the user logged in.
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("身份验证信息失效，请重新登录");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
@@ -141,6 +144,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("帐号已在其他设备登录");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
@@ -151,6 +155,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("此账号不存在");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
