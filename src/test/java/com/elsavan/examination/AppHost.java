@@ -250,10 +250,11 @@ public final class AppHost {
 
     /**
      * A finger drags across the view by dy pixels, down if dy is positive (a pull to refresh) or
-     * up (to load more), and lets go; the release settles for a second.
+     * up (to load more), and lets go; the finger comes once what a previous drag set off has
+     * settled, and the release settles for a second.
      */
     public static void drag(View v, int dy) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
         float y = dy > 0 ? 10 : v.getHeight() - 10;

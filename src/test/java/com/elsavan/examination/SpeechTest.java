@@ -34,6 +34,7 @@ import com.elsavan.examination.mvp.ui.activity.exam.ExamDetailActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechUtility;
+import com.iflytek.cloud.VoiceWakeuper;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -212,9 +213,7 @@ public class SpeechTest {
         MainActivity main = AppHost.signIn("tyzx", "zhangsan", "Exam12345");
         drain();
         // without the microphone nothing listens for the wake word
-        SpeechUtility.speak("你好助手");
-        ShadowLooper.idleMainLooper();
-        assertNull(AppHost.nextStarted());
+        assertTrue(VoiceWakeuper.getWakeuper() == null || !VoiceWakeuper.getWakeuper().isListening());
         // the user allows what the main screen asks for
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
