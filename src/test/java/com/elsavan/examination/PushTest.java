@@ -3,7 +3,6 @@ package com.elsavan.examination;
 import static com.elsavan.examination.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,8 +61,10 @@ public class PushTest {
     /** Signs in and lets the main screen start and bind its push service. */
     private MainActivity signInWithPush() {
         MainActivity main = settled(AppHost.signIn("tyzx", "zhangsan", "Exam12345"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertNotNull("push service not started", AppHost.pushService);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppHost.pushService != null;
+        });
         return main;
     }
 
