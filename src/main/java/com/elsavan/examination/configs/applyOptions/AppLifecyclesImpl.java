@@ -70,7 +70,8 @@ public class AppLifecyclesImpl implements ConfigModule, AppLifecycles {
         // Uncaught exceptions are written to <storage>/ifly/log/crashLog, the folder that
         // LocalLogReaderActivity lists.
         MyCrashHandler.getInstance().init(application);
-        // Refresh layouts without a header or footer of their own get these, so they refresh and page.
+        // Refresh layouts without a header or footer of their own get these; without one, a layout
+        // refreshes or loads more once and never finishes.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
