@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elsavan.examination.base.simple_request.MyHttpProcessInterceptor;
+import com.elsavan.examination.base.simple_request.ServiceGenerator;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.mvp.ui.activity.user.ForgetPasswordActivity;
@@ -304,8 +306,11 @@ public class AccountTest {
         follow(DomainLoginActivity.class);
         assertTrue(ShadowToast.showedToast("帐号已在其他设备登录"));
         assertFalse((Boolean) SpUtils.get(AppHost.app(), "isLogin", false));
+        // the relaunch's calls share one client, which holds the session interceptor once
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ServiceGenerator.retrofit().callFactory();
+        assertEquals(1, java.util.Collections.frequency(client.interceptors(), MyHttpProcessInterceptor.getInstance()));
         while (nextStarted() != null) {
-            // every stacked session interceptor opens the login screen once
+            // calls answered together each open the login screen
         }
 
         // The server restarts and forgets every token.

@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,9 +29,12 @@ import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.base.simple_request.MyHttpProcessInterceptor;
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
+import com.iflytek.drippush.DripPushClient;
+import com.iflytek.drippush.target.drip.DripPushService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -38,6 +47,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.PlatformServer;
@@ -51,6 +61,8 @@ import standin.PushServer;
 public final class AppHost {
 
     public static PlatformServer platform;
+    /** The app's push service, once the app has started and bound it. */
+    public static ServiceController<DripPushService> pushService;
 
     private AppHost() {
     }
@@ -90,6 +102,7 @@ public final class AppHost {
         closeScreens(300);
         sessionCheckOnThisApp();
         fileRootsOfThisApp();
+        pushServiceOnBind();
         return platform;
     }
 
@@ -118,6 +131,31 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Robolectric neither starts nor binds services: as on a device, the app's binding to its push
+     * service creates the service, starts it with the intent the app started it with, and hands
+     * the app the service's binder.
+     */
+    private static void pushServiceOnBind() {
+        ComponentName name = new ComponentName(app(), DripPushService.class);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new Binder() {
+            private IBinder binder;
+
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                if (binder == null) {
+                    Intent started = new Intent().setComponent(name);
+                    for (Intent i : shadowOf(app()).getAllStartedServices()) {
+                        if (name.equals(i.getComponent())) started = i;
+                    }
+                    pushService = Robolectric.buildService(DripPushService.class, started).create().startCommand(0, 1);
+                    binder = pushService.get().onBind(started);
+                }
+                return binder.queryLocalInterface(descriptor);
+            }
+        });
     }
 
     /** The session interceptor is a process-wide singleton holding the app's context. */
@@ -152,6 +190,12 @@ public final class AppHost {
      * to the previous run and is dropped.
      */
     private static void closeScreens(long drainMillis) {
+        if (pushService != null) {
+            // the push client keeps its state in singletons: it stops with the run's service
+            DripPushClient.getInstance().stopDripPushWork();
+            pushService.destroy();
+            pushService = null;
+        }
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
             try {
@@ -213,9 +257,34 @@ public final class AppHost {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The next activity started, or null. */
+    /**
+     * A finger drags across the view by dy pixels, down if dy is positive (a pull to refresh) or
+     * up (to load more), and lets go; the finger comes once what a previous drag set off has
+     * settled, and the release settles for a second.
+     */
+    public static void drag(View v, int dy) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = dy > 0 ? 10 : v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 336, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The next activity started, or null. The system's permission prompts are passed over: a test
+     * that answers one does so through the screen that asked.
+     */
     public static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(app()).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
     }
 
     /** Signs in on the organisation login screen as a user would; returns the main screen. */

@@ -3,7 +3,6 @@ package com.elsavan.examination;
 import static com.elsavan.examination.AppHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,16 +21,13 @@ import com.elsavan.examination.mvp.ui.activity.exam.TodoListActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.utils.SpUtils;
 import com.iflytek.drippush.DripPushClient;
-import com.iflytek.drippush.target.drip.DripPushService;
 import com.mob.pushsdk.MobPush;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,7 +45,6 @@ import standin.PushServer;
 public class PushTest {
 
     private PushServer push;
-    private ServiceController<DripPushService> service;
 
     @Before
     public void setUp() {
@@ -63,25 +58,13 @@ public class PushTest {
         AppHost.stop();
     }
 
-    @After
-    public void tearDown() {
-        // the push client keeps its state in singletons: stop it so the next run starts clean
-        if (service != null) {
-            DripPushClient.getInstance().stopDripPushWork();
-            service.destroy();
-        }
-    }
-
-    /** Signs in and lets the push service the app started run, as the system would. */
+    /** Signs in and lets the main screen start and bind its push service. */
     private MainActivity signInWithPush() {
         MainActivity main = settled(AppHost.signIn("tyzx", "zhangsan", "Exam12345"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent started = null;
-        for (Intent i; (i = shadowOf(AppHost.app()).getNextStartedService()) != null; ) {
-            if (DripPushService.class.getName().equals(i.getComponent().getClassName())) started = i;
-        }
-        assertNotNull("push service not started", started);
-        service = Robolectric.buildService(DripPushService.class, started).create().startCommand(0, 1);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppHost.pushService != null;
+        });
         return main;
     }
 
