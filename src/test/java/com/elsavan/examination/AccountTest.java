@@ -296,6 +296,10 @@ public class AccountTest {
         setNewPassword(reset, "Bound2024");
         follow(DomainLoginActivity.class);
         AppHost.signIn("yszx", "wangwu", "Bound2024");
+        // the calls made through the login host share one client, which holds the session
+        // interceptor once (else a session end opens the login screen once per copy)
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ServiceGenerator.retrofit().callFactory();
+        assertEquals(1, java.util.Collections.frequency(client.interceptors(), MyHttpProcessInterceptor.getInstance()));
     }
 
     @Test
@@ -306,9 +310,6 @@ public class AccountTest {
         follow(DomainLoginActivity.class);
         assertTrue(ShadowToast.showedToast("帐号已在其他设备登录"));
         assertFalse((Boolean) SpUtils.get(AppHost.app(), "isLogin", false));
-        // the relaunch's calls share one client, which holds the session interceptor once
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ServiceGenerator.retrofit().callFactory();
-        assertEquals(1, java.util.Collections.frequency(client.interceptors(), MyHttpProcessInterceptor.getInstance()));
         while (nextStarted() != null) {
             // calls answered together each open the login screen
         }
