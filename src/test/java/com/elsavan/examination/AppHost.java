@@ -145,7 +145,8 @@ public final class AppHost {
 
             @Override
             public IInterface queryLocalInterface(String descriptor) {
-                if (binder == null) {
+                if (pushService == null) {
+                    // a connection delivered after the run stopped the service binds a new one
                     Intent started = new Intent().setComponent(name);
                     for (Intent i : shadowOf(app()).getAllStartedServices()) {
                         if (name.equals(i.getComponent())) started = i;
