@@ -189,19 +189,19 @@ public class LiveTest {
         trtc.remoteUserStreams("share_501", true, false);
         trtc.remoteUserStreams("501", true, true);
         RecyclerView connectors = room.findViewById(R.id.rvConnectors);
-        waitUntil(() -> text(connectors, "[讲师] 陈老师") != null);
+        waitUntil(() -> row(connectors, "[讲师] 陈老师") != null);
 
         // the raised hand is accepted: the app speaks as an anchor with its microphone on, in its own row
         fragment(room, ChatFragment.class).getView().findViewById(R.id.btnRaise).performClick();
         waitUntil(() -> live.im().hands("880001").contains("10001"));
         assertEquals(TRTCCloudDef.TRTCRoleAudience, trtc.role());
         live.answerHand("live-run", "10001", true);
-        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAnchor && trtc.isLocalAudioOn() && text(connectors, " 张三") != null);
+        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAnchor && trtc.isLocalAudioOn() && row(connectors, " 张三") != null);
 
         // the lecturer takes the app off the mic
         live.kickOffMic("live-run", "10001");
         waitUntil(() -> "你已被讲师踢下麦".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAudience && !trtc.isLocalAudioOn() && text(connectors, " 张三") == null);
+        waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAudience && !trtc.isLocalAudioOn() && row(connectors, " 张三") == null);
 
         // the lecturer ends the live: the lecturers' rating opens
         live.endLive("live-run");
@@ -403,5 +403,11 @@ public class LiveTest {
 
     private static TextView text(View root, String text) {
         return AppHost.withText(root, text);
+    }
+
+    /** The mic list's row with this text, once a frame has laid out what the list was handed. */
+    private static TextView row(RecyclerView connectors, String text) {
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return text(connectors, text);
     }
 }
