@@ -31,6 +31,7 @@ import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.iflytek.drippush.DripPushClient;
 import com.iflytek.drippush.target.drip.DripPushService;
+import com.iflytek.drippush.target.drip.DripPushServiceProxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,10 +100,10 @@ public final class AppHost {
         ServerApi.H5_SERVER = platform.url() + "/h5/#/?t=0";
         ServerApi.QRCODE_SERVER = platform.url() + "/h5/experienceApplication?invitationCode=";
         ServerApi.PUSH_SERVER = PushServer.start().url();
+        pushServiceOnBind();
         closeScreens(300);
         sessionCheckOnThisApp();
         fileRootsOfThisApp();
-        pushServiceOnBind();
         return platform;
     }
 
@@ -196,6 +197,9 @@ public final class AppHost {
             DripPushClient.getInstance().stopDripPushWork();
             pushService.destroy();
             pushService = null;
+        } else {
+            // a binding made while no run handed out the service got no binder: it ends with the run
+            DripPushServiceProxy.getInstance().unBound(app());
         }
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
