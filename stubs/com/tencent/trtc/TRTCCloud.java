@@ -19,7 +19,8 @@ import java.util.Map;
  * with the event the SDK would send (entering, leaving, screen sharing) on the
  * main thread. There is no other room member, so custom command messages are accepted while in
  * a room and reach nobody; a run can make a remote member enter with their streams with
- * remoteUserStreams(...), and read the local role and microphone with role() and isLocalAudioOn().
+ * remoteUserStreams(...), and read the room entry, the local role and microphone with inRoom(), role()
+ * and isLocalAudioOn().
  */
 public class TRTCCloud {
 
@@ -219,7 +220,11 @@ public class TRTCCloud {
         return true;
     }
 
-    /** What a run reads: the local role, and whether the microphone is capturing. */
+    /** What a run reads: whether the app is in the room, the local role, and whether the microphone is capturing. */
+    public boolean inRoom() {
+        return inRoom;
+    }
+
     public int role() {
         return role;
     }

@@ -186,6 +186,7 @@ public class LiveTest {
 
         // the lecturer shares the screen and their camera; the camera's row names the lecturer
         TRTCCloud trtc = TRTCCloud.sharedInstance(room);
+        waitUntil(trtc::inRoom);
         trtc.remoteUserStreams("share_501", true, false);
         trtc.remoteUserStreams("501", true, true);
         RecyclerView connectors = room.findViewById(R.id.rvConnectors);
@@ -231,7 +232,8 @@ public class LiveTest {
         assertEquals(View.GONE, chat.getView().findViewById(R.id.btnCloseMic).getVisibility());
 
         // the teacher shares the screen; raising a hand sends the request to them
-        com.tencent.trtc.TRTCCloud.sharedInstance(room).remoteUserStreams("share_501", true, false);
+        waitUntil(TRTCCloud.sharedInstance(room)::inRoom);
+        TRTCCloud.sharedInstance(room).remoteUserStreams("share_501", true, false);
         ShadowLooper.idleMainLooper();
         chat.getView().findViewById(R.id.btnRaise).performClick();
         ShadowLooper.idleMainLooper();
