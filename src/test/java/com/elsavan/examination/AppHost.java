@@ -268,7 +268,11 @@ public final class AppHost {
      * settled, and the release settles for a second.
      */
     public static void drag(View v, int dy) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return !(v instanceof com.scwang.smart.refresh.layout.api.RefreshLayout)
+                    || ((com.scwang.smart.refresh.layout.api.RefreshLayout) v).getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f;
         float y = dy > 0 ? 10 : v.getHeight() - 10;
