@@ -173,7 +173,8 @@ public final class AppHost {
 
     /**
      * Ends a run: its screens close and the calls they have in flight are answered
-     * while the run still owns the main looper (test classes call it in @After).
+     * while the run still owns the main looper (each test class calls it last in its one @After,
+     * after its own closing steps).
      */
     public static void stop() {
         closeScreens(1500);
@@ -194,43 +195,54 @@ public final class AppHost {
     private static void closeScreens(long drainMillis) {
         if (pushService != null) {
             // the push client keeps its state in singletons: it stops with the run's service
-            DripPushClient.getInstance().stopDripPushWork();
-            pushService.destroy();
+            ServiceController<DripPushService> service = pushService;
             pushService = null;
+            ending(() -> {
+                DripPushClient.getInstance().stopDripPushWork();
+                service.destroy();
+            });
         } else {
             // a binding made while no run handed out the service got no binder: it ends with the run
-            DripPushServiceProxy.getInstance().unBound(app());
+            ending(() -> DripPushServiceProxy.getInstance().unBound(app()));
         }
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : AppManager.getAppManager().getActivityList()) {
-            try {
+            // a step on a screen not resumed, or already gone, ends there
+            ending(() -> {
                 instrumentation.callActivityOnPause(activity);
                 instrumentation.callActivityOnStop(activity);
-            } catch (RuntimeException e) {
-                // not resumed, or already gone
-            }
-            try {
-                // closed, so timers that only onDestroy stops (a live's countdown) end with the run
-                instrumentation.callActivityOnDestroy(activity);
-            } catch (RuntimeException e) {
-                // already gone
-            }
+            });
+            // closed, so timers that only onDestroy stops (a live's countdown) end with the run
+            ending(() -> instrumentation.callActivityOnDestroy(activity));
             AppManager.getAppManager().removeActivity(activity);
         }
-        long end = System.currentTimeMillis() + drainMillis;
+        drain(drainMillis);
+        shadowOf(app()).clearNextStartedActivities();
+    }
+
+    /** Lets the calls in flight be answered for a while, each answer a step of ending the run. */
+    public static void drain(long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            try {
-                ShadowLooper.idleMainLooper();
-            } catch (RuntimeException previousRun) {
-                // an answer to a closed screen of the previous run; on a device it died with it
-            }
+            ending(ShadowLooper::idleMainLooper);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(app()).clearNextStartedActivities();
+    }
+
+    /**
+     * Takes one step of ending a run. Wherever the step idles the main looper, an answer to a screen
+     * the run has closed may throw; on a device it died with the screen, so it is dropped.
+     */
+    public static void ending(Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException previousRun) {
+            // an answer to a closed screen of the run that ends
+        }
     }
 
     public static Application app() {

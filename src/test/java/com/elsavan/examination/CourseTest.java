@@ -77,14 +77,14 @@ public class CourseTest {
         WebBridgeTest.RecordingWebView.scripts.clear();
     }
 
+    /** Screens are not destroyed between tests; their timers must not call the next test's server. */
     @After
-    public void endRun() {
+    public void endRun() throws Exception {
+        stopTimers();
         AppHost.stop();
     }
 
-    /** Screens are not destroyed between tests; their timers must not call the next test's server. */
-    @After
-    public void stopTimers() throws Exception {
+    private void stopTimers() throws Exception {
         RecordProgressHelper.getInstance().stopAutoUpdateProgress();
         if (main != null) {
             Method stop = HomeFragment.class.getDeclaredMethod("stopAutoUpdateTimer");

@@ -95,15 +95,11 @@ public class HomeTabTest {
         home = HomeApi.of(AppHost.start());
     }
 
+    /** Lets go of the scanners' camera views (the scanner stand-in keeps the spotting ones), then ends the run. */
     @After
     public void endRun() {
+        for (ActivityController<QRScannerActivity> scanner : scanners) AppHost.ending(() -> scanner.pause().stop().destroy());
         AppHost.stop();
-    }
-
-    /** Lets go of the scanners' camera views (the scanner stand-in keeps the spotting ones). */
-    @After
-    public void tearDown() {
-        for (ActivityController<QRScannerActivity> scanner : scanners) scanner.pause().stop().destroy();
     }
 
     private MainActivity signIn(String org, String account) {

@@ -65,15 +65,10 @@ public class LiveTest {
 
     @After
     public void endRun() {
-        AppHost.stop();
-    }
-
-
-    @After
-    public void tearDown() {
         // leave the room as the user would, so its heartbeat and IM poll end with the test
-        if (room != null) leave();
+        if (room != null) AppHost.ending(this::leave);
         com.tencent.imsdk.TIMManager.getInstance().logout(null);
+        AppHost.stop();
     }
 
     private LiveActivity room;

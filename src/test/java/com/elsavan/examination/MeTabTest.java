@@ -98,26 +98,21 @@ public class MeTabTest {
         AppHost.start();
     }
 
+    /** The test's own screens close first, then the host ends the run. */
     @After
     public void endRun() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = opened.get(i);
+            // a screen already finished ends there
+            AppHost.ending(() -> screen.pause().stop().destroy());
+        }
+        opened.clear();
         AppHost.stop();
     }
 
     private ActivityController<MainActivity> main;
     /** Every screen this test created, closed after it so no timer or request outlives the test. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            try {
-                opened.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
-        }
-        opened.clear();
-    }
 
     /** Waits for the next activity start, checks its class and creates it (as AppHost.follow does). */
     private static <A extends Activity> ActivityController<A> open(Class<A> screen) {

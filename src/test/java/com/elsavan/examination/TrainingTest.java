@@ -86,24 +86,15 @@ public class TrainingTest {
 
     @After
     public void endRun() {
-        AppHost.stop();
-    }
-
-    @After
-    public void tearDown() throws InterruptedException {
         // Replies still on their way reach the screens that asked for them before these close.
-        for (int i = 0; i < 25; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        AppHost.drain(500);
         for (int i = opened.size() - 1; i >= 0; i--) {
-            try {
-                opened.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished
-            }
+            ActivityController<?> screen = opened.get(i);
+            // a screen already finished ends there
+            AppHost.ending(() -> screen.pause().stop().destroy());
         }
         opened.clear();
+        AppHost.stop();
     }
 
 
