@@ -627,6 +627,11 @@ public final class CourseApi implements PlatformServer.Module {
         return done == wares.size() ? 3 : started == 0 ? 1 : 2;
     }
 
+    /** A course's state for the user (a blended training's course task): 1, 2 or 3. */
+    int courseState(String user, String courseId) {
+        return state(user, course(courseId));
+    }
+
     private int studyState(String user, JsonObject st) {
         int min = 3;
         int max = 1;

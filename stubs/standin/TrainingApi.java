@@ -1,7 +1,9 @@
 // Stand-in for the platform server's endpoints for practice, error book, points, blended training, homework, enrolment, face-to-face training, certificates, skills, questionnaires.
 // The catalogue comes from seed/training.json; what a user does (enrolments, homework answers and
 // their uploaded files, questionnaire answers, sign-ins, lecturer ratings) is kept per user and
-// changes what later calls return. Each user's points, credits and study hours (MineApi's userPoints)
+// changes what later calls return. A blended training's tasks show the user's states from the records
+// the other screens read: CourseApi's course progress, ExamApi's exam states, the face-to-face
+// sign-ins and the homework answers. Each user's points, credits and study hours (MineApi's userPoints)
 // are the sums of the user's seeded study records.
 package standin;
 
@@ -271,12 +273,38 @@ public final class TrainingApi implements PlatformServer.Module {
         int done = 0;
         for (JsonElement e : tasks) {
             JsonObject task = e.getAsJsonObject();
-            if (task.get("type").getAsInt() == 4) {
-                JsonObject answer = homeworkOf(user, Integer.parseInt(task.get("taskId").getAsString()));
-                if (answer != null) {
-                    // 2: submitted, waiting for review.
-                    task.addProperty("state", 2);
-                    done++;
+            String taskId = task.get("taskId").getAsString();
+            // The codes of the app's StateUtils for each type; done: finished, passed, taken part, submitted.
+            switch (task.get("type").getAsInt()) {
+                case 0: {
+                    // 1 not studied, 2 studying, 3 finished (CourseApi's).
+                    int state = CourseApi.of(server).courseState(user, taskId);
+                    task.addProperty("state", state);
+                    if (state == 3) done++;
+                    break;
+                }
+                case 1: {
+                    for (JsonObject exam : ExamApi.of(server).exams(c.account())) {
+                        if (!exam.get("examId").getAsString().equals(task.get("examId").getAsString())) continue;
+                        task.add("state", exam.get("examState"));
+                        if (exam.get("examState").getAsInt() == 5) done++;
+                    }
+                    break;
+                }
+                case 3: {
+                    int state = faceTaskState(taskId, user);
+                    task.addProperty("state", state);
+                    if (state == 4) done++;
+                    break;
+                }
+                case 4: {
+                    JsonObject answer = homeworkOf(user, Integer.parseInt(taskId));
+                    if (answer != null) {
+                        // 2: submitted, waiting for review.
+                        task.addProperty("state", 2);
+                        done++;
+                    }
+                    break;
                 }
             }
         }
@@ -517,6 +545,13 @@ public final class TrainingApi implements PlatformServer.Module {
         boolean lecturer = strings(t.getAsJsonArray("lecturers")).contains(user);
         if (state == 3 && !lecturer && ratingOf(user, t.get("faceTrainId").getAsString()) == null) return 4;
         return state;
+    }
+
+    /** A face-to-face task of a blended training: 2 not begun, 1 under way, 3 ended, 4 the user signed in and out. */
+    private int faceTaskState(String id, String user) {
+        if (signIns.getOrDefault(id, new HashSet<>()).contains(user) && signOuts.getOrDefault(id, new HashSet<>()).contains(user)) return 4;
+        int state = stateFor(faceTrain(id), user);
+        return state == 4 ? 3 : state;
     }
 
     private Object faceTrainList(Call c) {

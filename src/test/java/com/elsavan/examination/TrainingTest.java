@@ -42,10 +42,12 @@ import com.elsavan.examination.mvp.ui.activity.practice.PracticeRuleActivity;
 import com.elsavan.examination.mvp.ui.activity.practice.PracticeWebActivity;
 import com.elsavan.examination.mvp.ui.activity.skills_certification.OfflineCertificationDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.skills_certification.SkillsCertificationActivity;
+import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.study.DailyPracticeActivity;
 import com.elsavan.examination.mvp.ui.activity.study.StudyResultsActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.elsavan.examination.mvp.ui.fragments.MineFragment;
+import com.elsavan.examination.player.IFlyVideo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -432,9 +434,27 @@ public class TrainingTest {
         RecyclerView tasks = detail.findViewById(R.id.rvHybirdTrainTask);
         waitCount(tasks, 4);
         assertTrue(shows(row(tasks, 1), "消防演练面授"));
+        // zhangsan signed in and out of the face-to-face training (the sign-ins its screens read).
+        assertTrue(texts(row(tasks, 1)).toString(), shows(row(tasks, 1), "已参与"));
         row(tasks, 1).performClick();
         OfflineEduDetailActivity offline = follow(OfflineEduDetailActivity.class);
         waitShows(offline, "一号楼报告厅");
+
+        // The course task, its one unit played to the end: 未学习, then 已学完.
+        assertTrue(shows(row(tasks, 0), "未学习"));
+        backTo(HybirdTrainDetailActivity.class);
+        row(tasks, 0).performClick();
+        CourseDetailActivity course = follow(CourseDetailActivity.class);
+        TextView start = course.findViewById(R.id.btnStart);
+        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
+        start.performClick();
+        IFlyVideo player = course.findViewById(R.id.myPlayer);
+        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
+        player.onStatePlaying();
+        player.onCompletion();
+        AppHost.waitUntil(() -> standin.CourseApi.of(AppHost.platform).coursewareState("u-1", "cw-102-1") == 3);
+        backTo(HybirdTrainDetailActivity.class);
+        AppHost.waitUntil(() -> shows(row(tasks, 0), "已学完"));
     }
 
     // ---- L18 ranking / group
