@@ -46,6 +46,8 @@ public class TRTCCloud {
     private TRTCCloudDef.TRTCVideoEncParam encParam;
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
     private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
+    /** Each remote member in the room and what the app was last told of their {video, audio}. */
+    private final Map<String, boolean[]> remoteStreams = new HashMap<>();
     private int cmdSeq;
 
     protected TRTCCloud(Context context) {
@@ -79,6 +81,7 @@ public class TRTCCloud {
         boolean was = inRoom;
         inRoom = false;
         remoteViews.clear();
+        remoteStreams.clear();
         if (screenCapture) {
             stopScreenCapture();
         }
@@ -233,15 +236,31 @@ public class TRTCCloud {
         return localAudio;
     }
 
-    /** Run hook: a remote member is in the room (or leaves it) with their video and audio on or off. */
+    /**
+     * Run hook: a remote member is in the room with their video and audio on or off (or leaves it, with
+     * both off). As the SDK does, the app is told of the member's entry once, and of a stream only when
+     * it becomes available or stops being available: a stream that never was on sends no "off".
+     */
     public void remoteUserStreams(final String userId, final boolean video, final boolean audio) {
         if (!inRoom) {
             return;
         }
+        final boolean[] was = remoteStreams.get(userId);
+        if (video || audio) {
+            remoteStreams.put(userId, new boolean[]{video, audio});
+        } else {
+            remoteStreams.remove(userId);
+        }
         post(l -> {
-            l.onRemoteUserEnterRoom(userId);
-            l.onUserVideoAvailable(userId, video);
-            l.onUserAudioAvailable(userId, audio);
+            if (was == null && (video || audio)) {
+                l.onRemoteUserEnterRoom(userId);
+            }
+            if (video != (was != null && was[0])) {
+                l.onUserVideoAvailable(userId, video);
+            }
+            if (audio != (was != null && was[1])) {
+                l.onUserAudioAvailable(userId, audio);
+            }
         });
     }
 

@@ -198,6 +198,8 @@ public class LiveTest {
         assertEquals(TRTCCloudDef.TRTCRoleAudience, trtc.role());
         live.answerHand("live-run", "10001", true);
         waitUntil(() -> trtc.role() == TRTCCloudDef.TRTCRoleAnchor && trtc.isLocalAudioOn() && row(connectors, " 张三") != null);
+        // the share's streams, all told by now, left the lecturer's row named
+        assertTrue(row(connectors, "[讲师] 陈老师") != null);
 
         // the lecturer takes the app off the mic
         live.kickOffMic("live-run", "10001");
