@@ -60,7 +60,7 @@ public class ImageSelectorActivity extends Activity {
         }
         confirm = button(bar, "确定");
         confirm.setEnabled(false);
-        confirm.setOnClickListener(v -> finishWith(checked()));
+        confirm.setOnClickListener(v -> finishWith(checked(boxes)));
 
         boolean single = getIntent().getBooleanExtra(ImageSelector.KEY_SINGLE, false);
         int size = (int) (64 * getResources().getDisplayMetrics().density);
@@ -78,7 +78,7 @@ public class ImageSelectorActivity extends Activity {
                 for (CheckBox other : boxes) {
                     if (single && other != v) other.setChecked(false);
                 }
-                confirm.setEnabled(!checked().isEmpty());
+                confirm.setEnabled(!checked(boxes).isEmpty());
             });
             row.addView(box);
             list.addView(row);
@@ -100,7 +100,8 @@ public class ImageSelectorActivity extends Activity {
         return button;
     }
 
-    private ArrayList<String> checked() {
+    /** The paths of the ticked boxes (each box's tag); the ImagePicker stand-in reads its boxes with it too. */
+    public static ArrayList<String> checked(List<CheckBox> boxes) {
         ArrayList<String> paths = new ArrayList<>();
         for (CheckBox box : boxes) {
             if (box.isChecked()) paths.add((String) box.getTag());
@@ -108,8 +109,8 @@ public class ImageSelectorActivity extends Activity {
         return paths;
     }
 
-    /** The image files in the shared picture folders, newest first. */
-    private static List<File> images() {
+    /** The image files in the shared picture folders, newest first; the ImagePicker stand-in lists them with it too. */
+    public static List<File> images() {
         List<File> found = new ArrayList<>();
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), found);
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);

@@ -1,5 +1,6 @@
 // Stand-in for the ImagePicker library (com.lzy.imagepicker, not served): the gallery screen. It lists
-// the image files in the shared picture folders (DCIM and Pictures, newest first), each drawn by the
+// the image files in the shared picture folders (DCIM and Pictures, newest first; the listing is the
+// ImageSelector stand-in's, ImageSelectorActivity.images()), each drawn by the
 // ImagePicker's ImageLoader; the user ticks up to the ImagePicker's select limit and confirms with 确定.
 // The paths go back with RESULT_OK as a String ArrayList under "extra_result_items"; back returns
 // RESULT_CANCELED. It has no camera entry (its one caller turns the camera off).
@@ -8,7 +9,6 @@ package com.lzy.imagepicker.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -17,14 +17,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.loader.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 public class ImageGridActivity extends Activity {
 
@@ -42,7 +41,7 @@ public class ImageGridActivity extends Activity {
         confirm.setText("确定");
         confirm.setEnabled(false);
         confirm.setOnClickListener(v -> {
-            setResult(RESULT_OK, new Intent().putStringArrayListExtra("extra_result_items", checked()));
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra("extra_result_items", ImageSelectorActivity.checked(boxes)));
             finish();
         });
         bar.addView(confirm);
@@ -52,7 +51,7 @@ public class ImageGridActivity extends Activity {
         int size = (int) (64 * getResources().getDisplayMetrics().density);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        for (File file : images()) {
+        for (File file : ImageSelectorActivity.images()) {
             LinearLayout row = new LinearLayout(this);
             ImageView thumb = new ImageView(this);
             row.addView(thumb, new LinearLayout.LayoutParams(size, size));
@@ -61,11 +60,11 @@ public class ImageGridActivity extends Activity {
             box.setText(file.getName());
             box.setTag(file.getPath());
             box.setOnClickListener(v -> {
-                if (checked().size() > limit) {
+                if (ImageSelectorActivity.checked(boxes).size() > limit) {
                     box.setChecked(false);
                     Toast.makeText(this, "最多选择" + limit + "张图片", Toast.LENGTH_SHORT).show();
                 }
-                confirm.setEnabled(!checked().isEmpty());
+                confirm.setEnabled(!ImageSelectorActivity.checked(boxes).isEmpty());
             });
             row.addView(box);
             list.addView(row);
@@ -78,34 +77,5 @@ public class ImageGridActivity extends Activity {
         screen.addView(bar);
         screen.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(screen);
-    }
-
-    private ArrayList<String> checked() {
-        ArrayList<String> paths = new ArrayList<>();
-        for (CheckBox box : boxes) {
-            if (box.isChecked()) paths.add((String) box.getTag());
-        }
-        return paths;
-    }
-
-    /** The image files in the shared picture folders, newest first. */
-    private static List<File> images() {
-        List<File> found = new ArrayList<>();
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), found);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
-        Collections.sort(found, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-        return found;
-    }
-
-    private static void collect(File dir, List<File> found) {
-        File[] files = dir.listFiles();
-        if (files == null) return;
-        for (File file : files) {
-            if (file.isDirectory()) {
-                collect(file, found);
-            } else if (file.getName().toLowerCase(Locale.ROOT).matches(".+\\.(jpe?g|png|gif|webp|bmp)")) {
-                found.add(file);
-            }
-        }
     }
 }
