@@ -35,6 +35,7 @@ import com.iflytek.drippush.target.drip.DripPushServiceProxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -47,6 +48,7 @@ import com.jess.arms.integration.AppManager;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -231,6 +233,15 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Closes a test's own screens, newest first, each a step of ending the run (one already finished ends there). */
+    public static void close(List<? extends ActivityController<?>> screens) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.get(i);
+            ending(() -> screen.pause().stop().destroy());
+        }
+        screens.clear();
     }
 
     /**

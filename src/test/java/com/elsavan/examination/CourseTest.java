@@ -419,7 +419,7 @@ public class CourseTest {
     }
 
     /** Starts the course's first unit and plays it to the end; the unit is then recorded as finished. */
-    private void playToTheEnd(CourseDetailActivity detail, String userId, String coursewareId) {
+    static void playToTheEnd(CourseDetailActivity detail, String userId, String coursewareId) {
         TextView start = detail.findViewById(R.id.btnStart);
         AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
         start.performClick();
@@ -428,7 +428,7 @@ public class CourseTest {
         // The media engine reports playing, then the end of the video.
         player.onStatePlaying();
         player.onCompletion();
-        AppHost.waitUntil(() -> courses.coursewareState(userId, coursewareId) == 3);
+        AppHost.waitUntil(() -> CourseApi.of(AppHost.platform).coursewareState(userId, coursewareId) == 3);
     }
 
     /** Opens the n-th required study task from the home entrance. */

@@ -98,7 +98,7 @@ public class HomeTabTest {
     /** Lets go of the scanners' camera views (the scanner stand-in keeps the spotting ones), then ends the run. */
     @After
     public void endRun() {
-        for (ActivityController<QRScannerActivity> scanner : scanners) AppHost.ending(() -> scanner.pause().stop().destroy());
+        AppHost.close(scanners);
         AppHost.stop();
     }
 

@@ -101,12 +101,7 @@ public class MeTabTest {
     /** The test's own screens close first, then the host ends the run. */
     @After
     public void endRun() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = opened.get(i);
-            // a screen already finished ends there
-            AppHost.ending(() -> screen.pause().stop().destroy());
-        }
-        opened.clear();
+        AppHost.close(opened);
         AppHost.stop();
     }
 

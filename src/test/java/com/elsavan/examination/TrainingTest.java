@@ -47,7 +47,6 @@ import com.elsavan.examination.mvp.ui.activity.study.DailyPracticeActivity;
 import com.elsavan.examination.mvp.ui.activity.study.StudyResultsActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.elsavan.examination.mvp.ui.fragments.MineFragment;
-import com.elsavan.examination.player.IFlyVideo;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -90,12 +89,7 @@ public class TrainingTest {
     public void endRun() {
         // Replies still on their way reach the screens that asked for them before these close.
         AppHost.drain(500);
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = opened.get(i);
-            // a screen already finished ends there
-            AppHost.ending(() -> screen.pause().stop().destroy());
-        }
-        opened.clear();
+        AppHost.close(opened);
         AppHost.stop();
     }
 
@@ -435,15 +429,7 @@ public class TrainingTest {
         assertTrue(shows(row(tasks, 0), "未学习"));
         backTo(HybirdTrainDetailActivity.class);
         row(tasks, 0).performClick();
-        CourseDetailActivity course = follow(CourseDetailActivity.class);
-        TextView start = course.findViewById(R.id.btnStart);
-        AppHost.waitUntil(() -> "开始学习".contentEquals(start.getText()));
-        start.performClick();
-        IFlyVideo player = course.findViewById(R.id.myPlayer);
-        AppHost.waitUntil(() -> player.state == cn.jzvd.Jzvd.STATE_PREPARING || player.state == cn.jzvd.Jzvd.STATE_PLAYING);
-        player.onStatePlaying();
-        player.onCompletion();
-        AppHost.waitUntil(() -> standin.CourseApi.of(AppHost.platform).coursewareState("u-1", "cw-102-1") == 3);
+        CourseTest.playToTheEnd(follow(CourseDetailActivity.class), "u-1", "cw-102-1");
         backTo(HybirdTrainDetailActivity.class);
         AppHost.waitUntil(() -> shows(row(tasks, 0), "已学完"));
     }
