@@ -193,7 +193,7 @@ public final class CourseApi implements PlatformServer.Module {
                 o.addProperty("hasValidity", st.get("hasValidity").getAsInt());
                 o.addProperty("validityEndTime", st.get("validityEndTime").getAsLong());
                 o.addProperty("isExpire", expired(st) ? 1 : 0);
-                o.addProperty("skillFlag", false);
+                o.addProperty("skillFlag", TrainingApi.of(server).skillStep(st.get("studyUuid").getAsString()));
                 list.add(o);
             }
             return new Page(list, c);

@@ -701,6 +701,15 @@ public final class TrainingApi implements PlatformServer.Module {
         return out;
     }
 
+    /** Whether a study task is a course step of a skill. */
+    public boolean skillStep(String studyId) {
+        for (JsonElement e : seed.getAsJsonArray("skillSteps")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("relationType").getAsInt() == 0 && s.get("relationId").getAsString().equals(studyId)) return true;
+        }
+        return false;
+    }
+
     private Object myCertify(Call c) {
         int skill = c.intParam("skillId", 0);
         Map<Integer, JsonArray> byType = new LinkedHashMap<>();

@@ -138,6 +138,8 @@ public class CourseTest {
         AppHost.waitUntil(() -> rows(rv).size() == 3);
         assertEquals("未学习", text(rows(rv).get(0), R.id.tvTaskStage));
         assertEquals("地图模式", text(rows(rv).get(1), R.id.tvModel));
+        assertEquals(View.VISIBLE, rows(rv).get(0).findViewById(R.id.tvCertification).getVisibility());
+        assertEquals(View.GONE, rows(rv).get(1).findViewById(R.id.tvCertification).getVisibility());
 
         rows(rv).get(0).performClick();
         CourseDetailActivity detail = detail();

@@ -600,6 +600,8 @@ public class TrainingTest {
         AppHost.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         RecyclerView steps = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvSkillDetail);
         waitCount(steps, 6);
+        row(steps, 1).performClick();
+        waitShows(follow(CourseDetailActivity.class), "消防安全基础");
         View assessment = row(steps, 5);
         assertTrue(texts(assessment).toString(), shows(assessment, "隐患排查实操评估"));
         assessment.performClick();
