@@ -237,9 +237,10 @@ public class TRTCCloud {
     }
 
     /**
-     * Run hook: a remote member is in the room with their video and audio on or off (or leaves it, with
-     * both off). As the SDK does, the app is told of the member's entry once, and of a stream only when
-     * it becomes available or stops being available: a stream that never was on sends no "off".
+     * Run hook: a remote member is in the room with their video and audio on or off; with both off the
+     * stand-in forgets the member, and the app is told only that the streams went off (no leave event).
+     * As the SDK does, the app is told of the member's entry once, and of a stream only when it becomes
+     * available or stops being available: a stream that never was on sends no "off".
      */
     public void remoteUserStreams(final String userId, final boolean video, final boolean audio) {
         if (!inRoom) {
