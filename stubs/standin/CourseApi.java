@@ -632,6 +632,11 @@ public final class CourseApi implements PlatformServer.Module {
         return state(user, course(courseId));
     }
 
+    /** A study task's state for the user (a skill's course step): 1, 2 or 3. */
+    int studyTaskState(String user, String studyId) {
+        return studyState(user, study(studyId));
+    }
+
     private int studyState(String user, JsonObject st) {
         int min = 3;
         int max = 1;

@@ -3,7 +3,8 @@
 // their uploaded files, questionnaire answers, sign-ins, lecturer ratings) is kept per user and
 // changes what later calls return. A blended training's tasks show the user's states from the records
 // the other screens read: CourseApi's course progress, ExamApi's exam states, the face-to-face
-// sign-ins and the homework answers. Each user's points, credits and study hours (MineApi's userPoints)
+// sign-ins and the homework answers; so do a skill's course and exam steps, and a skill with steps
+// takes its result from them. Each user's points, credits and study hours (MineApi's userPoints)
 // are the sums of the user's seeded study records.
 package standin;
 
@@ -464,7 +465,9 @@ public final class TrainingApi implements PlatformServer.Module {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("enrollCenter")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            boolean in = item.get("type").getAsInt() == 2 && isEnrolled(user, item.get("id").getAsString());
+            String id = item.get("id").getAsString();
+            // 1: a live, signed up on LiveApi; 2: a blended training.
+            boolean in = item.get("type").getAsInt() == 2 ? isEnrolled(user, id) : LiveApi.of(server).isSignedUp(id, user);
             item.addProperty("enrollStatus", in ? 1 : 0);
             if ((status == 1) == in) list.add(item);
         }
@@ -684,9 +687,10 @@ public final class TrainingApi implements PlatformServer.Module {
             if (s.get("positionId").getAsInt() != position) continue;
             JsonObject item = s.deepCopy();
             item.remove("positionId");
+            int result = skillResult(c, s);
+            item.addProperty("executeResult", result);
             list.add(item);
             one.add(s.get("oneSkillId").getAsInt());
-            int result = s.get("executeResult").getAsInt();
             // 1: passed, -1: not passed, any other: waiting.
             if (result == 1) pass++;
             if (result == -1) noPass++;
@@ -699,6 +703,50 @@ public final class TrainingApi implements PlatformServer.Module {
         out.addProperty("twoSkillNum", list.size());
         out.add("certifyDetailsVOList", list);
         return out;
+    }
+
+    /**
+     * A skill's result from its steps: -1 when an exam or offline step failed, 1 when every step
+     * passed, else 0. A skill with no steps keeps its seeded result.
+     */
+    private int skillResult(Call c, JsonObject skill) {
+        boolean any = false, all = true, failed = false;
+        for (JsonElement e : seed.getAsJsonArray("skillSteps")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("skillId").getAsInt() != skill.get("twoSkillId").getAsInt()) continue;
+            int result = stepResult(c, s);
+            int type = s.get("relationType").getAsInt();
+            any = true;
+            all &= result == 1;
+            failed |= result == -1 && (type == 2 || type == 3);
+        }
+        return !any ? skill.get("executeResult").getAsInt() : failed ? -1 : all ? 1 : 0;
+    }
+
+    /**
+     * A step's result for the user (1 done or passed, -1 not finished or failed, else 0): a course
+     * step's from CourseApi's state of its study task, an exam step's from ExamApi's state of its
+     * exam; live and offline steps as seeded.
+     */
+    private int stepResult(Call c, JsonObject step) {
+        String id = step.get("relationId").getAsString();
+        switch (step.get("relationType").getAsInt()) {
+            case 0: {
+                // 1 not studied, 2 studying, 3 finished.
+                int state = CourseApi.of(server).studyTaskState(c.userId(), id);
+                return state == 3 ? 1 : state == 2 ? -1 : 0;
+            }
+            case 2:
+                for (JsonObject exam : ExamApi.of(server).exams(c.account())) {
+                    if (!exam.get("examId").getAsString().equals(id)) continue;
+                    // 5 passed; 1 missed, 4 failed, 9 failed with a resit open.
+                    int state = exam.get("examState").getAsInt();
+                    return state == 5 ? 1 : state == 1 || state == 4 || state == 9 ? -1 : 0;
+                }
+                return 0;
+            default:
+                return step.get("executeResult").getAsInt();
+        }
     }
 
     /** Whether a study task is a course step of a skill. */
@@ -718,6 +766,7 @@ public final class TrainingApi implements PlatformServer.Module {
             if (s.get("skillId").getAsInt() != skill) continue;
             JsonObject item = s.deepCopy();
             item.remove("skillId");
+            item.addProperty("executeResult", stepResult(c, s));
             byType.computeIfAbsent(s.get("relationType").getAsInt(), k -> new JsonArray()).add(item);
         }
         JsonArray out = new JsonArray();

@@ -34,6 +34,7 @@ import com.elsavan.examination.mvp.ui.activity.info.AnnounceActivity;
 import com.elsavan.examination.mvp.ui.activity.info.InfoActivity;
 import com.elsavan.examination.mvp.ui.activity.info.InfoNewsActivity;
 import com.elsavan.examination.mvp.ui.activity.info.InfoNoticeActivity;
+import com.elsavan.examination.mvp.ui.activity.live.ui.LiveDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.location.LocationPlayingActivity;
 import com.elsavan.examination.mvp.ui.activity.scan.QRScannerActivity;
 import com.elsavan.examination.mvp.ui.activity.study.LearningCourseActivity;
@@ -262,6 +263,11 @@ public class HomeTabTest {
         Intent exam = waitForStart();
         assertEquals(ExamDetailActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("e-101", exam.getStringExtra("examId"));
+
+        // a live: its detail shows the live the message names
+        tap(list, 6);
+        LiveDetailActivity live = AppHost.open(LiveDetailActivity.class, waitForStart());
+        waitUntil(() -> AppHost.withText(live.findViewById(R.id.rvLiveDetail), "应急处置演练直播") != null);
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.elsavan.examination.mvp.ui.activity.homework.HomeworkDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdRankActivity;
 import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdTrainDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.hybird_training.HybirdTrainListActivity;
+import com.elsavan.examination.mvp.ui.activity.live.ui.LiveDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.offline_edu.OfflineEduDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.offline_edu.OfflineEduListActivity;
 import com.elsavan.examination.mvp.ui.activity.practice.MinePracticeActivity;
@@ -531,6 +532,17 @@ public class TrainingTest {
             ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
             return "报名成功".contentEquals(sign.getText());
         });
+
+        // the centre's live: signed up on its detail, the centre lists it as signed up
+        row(toEnrol, 1).performClick();
+        TextView live = follow(LiveDetailActivity.class).findViewById(R.id.btnSign);
+        AppHost.waitUntil(() -> "报名".contentEquals(live.getText()));
+        live.performClick();
+        AppHost.waitUntil(() -> "已报名".contentEquals(live.getText()));
+        enterFromHome(R.id.tv_entrollCenter);
+        RecyclerView signedUp = AppHost.firstOfType(tab(follow(EnrollCenterListActivity.class), 1).getView(), RecyclerView.class);
+        waitCount(signedUp, 3);
+        assertTrue(texts(row(signedUp, 2)).toString(), shows(row(signedUp, 2), "应急处置演练直播"));
     }
 
     // ---- L22 face-to-face training
@@ -592,17 +604,19 @@ public class TrainingTest {
         RecyclerView rv = skills.findViewById(R.id.rvSkills);
         waitCount(rv, 3);
         View skill = row(rv, 0);
-        assertTrue(shows(skill, "隐患排查"));
+        // 隐患排查 waits on its course step, which zhangsan hasn't studied; 班组例会 failed its exam.
+        assertTrue(texts(skill).toString(), shows(skill, "隐患排查") && shows(skill, "待认定"));
         assertTrue(texts(row(rv, 2)).toString(), shows(row(rv, 2), "未通过"));
         assertEquals("1", ((TextView) skills.findViewById(R.id.tvNoPassNum)).getText().toString());
         skill.performClick();
         ShadowLooper.idleMainLooper();
         AppHost.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         RecyclerView steps = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvSkillDetail);
-        waitCount(steps, 6);
+        waitCount(steps, 4);
+        assertTrue(texts(row(steps, 1)).toString(), shows(row(steps, 1), "待学习"));
         row(steps, 1).performClick();
         waitShows(follow(CourseDetailActivity.class), "消防安全基础");
-        View assessment = row(steps, 5);
+        View assessment = row(steps, 3);
         assertTrue(texts(assessment).toString(), shows(assessment, "隐患排查实操评估"));
         assessment.performClick();
         OfflineCertificationDetailActivity offline = follow(OfflineCertificationDetailActivity.class);
