@@ -604,9 +604,9 @@ public class TrainingTest {
         RecyclerView rv = skills.findViewById(R.id.rvSkills);
         waitCount(rv, 3);
         View skill = row(rv, 0);
-        // 隐患排查 waits on its course step, which zhangsan hasn't studied; 班组例会 failed its exam.
+        // 隐患排查 waits on its course step, which zhangsan hasn't studied; 应急处置 failed its exam.
         assertTrue(texts(skill).toString(), shows(skill, "隐患排查") && shows(skill, "待认定"));
-        assertTrue(texts(row(rv, 2)).toString(), shows(row(rv, 2), "未通过"));
+        assertTrue(texts(row(rv, 1)).toString(), shows(row(rv, 1), "未通过"));
         assertEquals("1", ((TextView) skills.findViewById(R.id.tvNoPassNum)).getText().toString());
         skill.performClick();
         ShadowLooper.idleMainLooper();
