@@ -660,8 +660,11 @@ public class MeTabTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        // A pure code (no photo): without the hint about one in forty loopback ports gives a payload
+        // whose finder patterns the reader misplaces.
         String payload = new QRCodeReader().decode(new BinaryBitmap(
-                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(ServerApi.QRCODE_SERVER + "TYZX1001", payload);
 
         drainStarted();
