@@ -116,6 +116,12 @@ public final class ExamApi implements PlatformServer.Module {
         return rows;
     }
 
+    /** The user's state of one exam, as the exam list shows it; null when the user isn't its candidate. */
+    public Integer examState(JsonObject account, String examId) {
+        JsonObject exam = exams.get(examId);
+        return exam == null || !candidate(account, exam) ? null : state(account, exam);
+    }
+
     /** A state of the past exams' list: not taken, on leave, failed or passed. */
     public static boolean past(int state) {
         return state == 1 || state == 2 || state == 4 || state == 5;

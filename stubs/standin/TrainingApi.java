@@ -285,10 +285,10 @@ public final class TrainingApi implements PlatformServer.Module {
                     break;
                 }
                 case 1: {
-                    for (JsonObject exam : ExamApi.of(server).exams(c.account())) {
-                        if (!exam.get("examId").getAsString().equals(task.get("examId").getAsString())) continue;
-                        task.add("state", exam.get("examState"));
-                        if (exam.get("examState").getAsInt() == 5) done++;
+                    Integer state = ExamApi.of(server).examState(c.account(), task.get("examId").getAsString());
+                    if (state != null) {
+                        task.addProperty("state", state);
+                        if (state == 5) done++;
                     }
                     break;
                 }
@@ -736,14 +736,11 @@ public final class TrainingApi implements PlatformServer.Module {
                 int state = CourseApi.of(server).studyTaskState(c.userId(), id);
                 return state == 3 ? 1 : state == 2 ? -1 : 0;
             }
-            case 2:
-                for (JsonObject exam : ExamApi.of(server).exams(c.account())) {
-                    if (!exam.get("examId").getAsString().equals(id)) continue;
-                    // 5 passed; 1 missed, 4 failed, 9 failed with a resit open.
-                    int state = exam.get("examState").getAsInt();
-                    return state == 5 ? 1 : state == 1 || state == 4 || state == 9 ? -1 : 0;
-                }
-                return 0;
+            case 2: {
+                // 5 passed; 1 missed, 4 failed, 9 failed with a resit open; null: not the user's exam.
+                Integer state = ExamApi.of(server).examState(c.account(), id);
+                return state == null ? 0 : state == 5 ? 1 : state == 1 || state == 4 || state == 9 ? -1 : 0;
+            }
             default:
                 return step.get("executeResult").getAsInt();
         }
