@@ -84,8 +84,8 @@ public class RequestHelper {
     private CommonService commonService;
 
     /**
-     * Always returns the same instance, so service state (including a host set by the host-taking
-     * methods) is shared by every caller in the process.
+     * Always returns the same instance, so service state is shared by every caller in the
+     * process.
      */
     public static RequestHelper getInstance() {
         return RequestHelper.SingletonHolder.instance;
@@ -120,9 +120,8 @@ public class RequestHelper {
     }
 
     /**
-     * Lazy, and keeps whatever instance already exists. If a host-taking method last built
-     * commonService, later calls through here reuse that host, not PLATFORM_SERVER, until
-     * resetService() clears it.
+     * Lazy, and keeps whatever instance already exists. The host-taking methods clear
+     * commonService after enqueuing, so later calls through here rebuild against PLATFORM_SERVER.
      */
     private void initCommonService() {
         if (commonService == null) {
@@ -149,7 +148,7 @@ public class RequestHelper {
 
     /**
      * Unlike the no-argument version, this always builds a new proxy and overwrites the shared
-     * field. Every method called afterwards targets url, not just the caller that passed it.
+     * field. The host-taking methods clear the field again once their call is enqueued.
      */
     private void initCommonService(String url) {
         commonService = ServiceGenerator.createService(CommonService.class,
@@ -400,22 +399,25 @@ public class RequestHelper {
     }
 
     /**
-     * Rebuilds commonService against host before each call. The field stays pointed at host
-     * afterwards, so unrelated requests that follow also go there until resetService() runs.
+     * Rebuilds commonService against host before each call. The field is cleared afterwards, so
+     * unrelated requests that follow go back to PLATFORM_SERVER.
      */
     public void getBindPhoneVCode(String host, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.getBindPhoneVCode(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     public void bindPhone(String host, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.bindPhone(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     public void forgetPwd(String host, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.forgetPwd(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     /**
@@ -426,11 +428,13 @@ public class RequestHelper {
         // plain string, not a request body.
         initCommonService(host);
         commonService.getForgetVCode(phoneNum).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     public void setPwdRegister(String host, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.setPwdRegister(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     /**
@@ -441,11 +445,13 @@ public class RequestHelper {
             , ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.setPhone(phoneNo, validCode).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     public void getSetPhoneVCode(String host, String phoneNum, ServerCallback<BaseResponse> callback) {
         initCommonService(host);
         commonService.getSetPhoneVCode(phoneNum).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService = null;
     }
 
     /**
@@ -511,7 +517,7 @@ public class RequestHelper {
     }
 
     /**
-     * Uses the current shared proxy. If a host-taking method ran last, logout goes to that host.
+     * Uses the current shared proxy.
      */
     public void logout(String uuId, ServerCallback<BaseResponse> callback) {
         initCommonService();
@@ -531,8 +537,7 @@ public class RequestHelper {
     public void getHybirdTrainList(Map<String, Object> map
             , ServerCallback<BaseResponse<List<HybirdTrainListItemBean>>> callback) {
         // Inline form of initCommonService(): the same lazy creation against PLATFORM_SERVER. It
-        // also keeps an existing instance, including one bound to a custom host. The same block
-        // repeats in the methods below.
+        // also keeps an existing instance. The same block repeats in the methods below.
         if (commonService == null) {
             commonService = ServiceGenerator.createService(CommonService.class
                     , ServerApi.PLATFORM_SERVER);
