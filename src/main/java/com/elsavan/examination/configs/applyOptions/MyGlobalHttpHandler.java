@@ -57,6 +57,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                     CommonUtils.toast("身份验证信息失效，请重新登录");
                                     SpUtils.put(context, "isLogin", false);
                                     // Order matters: open activities are closed first and the
@@ -70,6 +71,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                     CommonUtils.toast("帐号已在其他设备登录");
                                     SpUtils.put(context, "isLogin", false);
                                     ArmsUtils.killAll();
@@ -80,6 +82,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                     CommonUtils.toast("此账号不存在");
                                     SpUtils.put(context, "isLogin", false);
                                     ArmsUtils.killAll();
