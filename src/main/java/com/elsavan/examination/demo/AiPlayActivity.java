@@ -144,6 +144,8 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
     WebsocketUtils websocketUtils;
 
     PeerConnection peerConnection;
+    PeerConnectionFactory peerConnectionFactory;
+    EglBase rootEglBase;
     MediaConstraints sdpMediaConstraints;
     AudioTrack audioTrack;
 
@@ -184,9 +186,14 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
 
         CloseSpeaker();
 
+        if (null != mIat) {
+            mIat.cancel();
+            mIat.destroy();
+        }
+
         // Resources are released in this order: the websocket first, then the peer connection,
-        // then the audio track and renderer. The audio track is disposed only while the renderer
-        // exists.
+        // then the audio track and renderer, and last the factory and EGL context. The audio
+        // track is disposed only while the renderer exists.
         if (websocketUtils != null && !websocketUtils.isClosed()){
             websocketUtils.close();
         }
@@ -199,6 +206,12 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
                 audioTrack.dispose();
             }
             remoteView.release();
+        }
+        if (null != peerConnectionFactory) {
+            peerConnectionFactory.dispose();
+        }
+        if (null != rootEglBase) {
+            rootEglBase.release();
         }
     }
 
@@ -491,7 +504,7 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
     }
 
     private void initRTCView() {
-        EglBase rootEglBase = EglBase.create();
+        rootEglBase = EglBase.create();
         EglBase.Context eglBaseContext = rootEglBase.getEglBaseContext();
         PeerConnectionFactory.InitializationOptions initializationOptions =
                 PeerConnectionFactory.InitializationOptions.builder(this)
@@ -502,7 +515,7 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
         encoderFactory = new DefaultVideoEncoderFactory(eglBaseContext, true, true);
         DefaultVideoDecoderFactory decoderFactory = new DefaultVideoDecoderFactory(eglBaseContext);
 
-        PeerConnectionFactory peerConnectionFactory = PeerConnectionFactory.builder().setOptions(options).setVideoEncoderFactory(encoderFactory).setVideoDecoderFactory(decoderFactory).createPeerConnectionFactory();
+        peerConnectionFactory = PeerConnectionFactory.builder().setOptions(options).setVideoEncoderFactory(encoderFactory).setVideoDecoderFactory(decoderFactory).createPeerConnectionFactory();
 
         // The renderer shares the EGL context given to the decoder factory.
         remoteView.init(eglBaseContext, null);
@@ -654,6 +667,7 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 e.printStackTrace();
                 Log.e("test111", "getSdpData onFailure");
+                BackgroundTasks.getInstance().runOnUiThread(() -> showInitPage(false));
             }
 
             @Override
@@ -680,13 +694,13 @@ public class AiPlayActivity extends CustomNormalBaseActivity {
             // This undoes pauseVideo in stopPlayVideo so that frames render again at full rate.
             remoteView.disableFpsReduction();
         }
-        // setVolume takes a gain, and the voice-call stream index is passed in directly. For
-        // example, an index of 5 becomes a gain of 5.0. Without a track yet, this step is skipped.
+        // setVolume takes a gain; unity gain restores the track's normal level, and the stream
+        // volume still applies on output. Without a track yet, this step is skipped.
         if(null != audioTrack){
             AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
             int mediaCurrVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
             Log.e("test11111", "currVolume: " + mediaCurrVolume);
-            audioTrack.setVolume(mediaCurrVolume);
+            audioTrack.setVolume(1.0);
         }
     }
 
