@@ -277,11 +277,21 @@ public class AiQAActivity extends CustomNormalBaseActivity {
     }
 
 
+    // True between onStop and the next onStart.
+    private boolean isStopped = false;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
     @Override
     protected void onStop() {
         // Leaving the screen stops both playback and listening. Both engines are released only in
         // onDestroy.
         super.onStop();
+        isStopped = true;
         stopSpeak();
         stopListen();
     }
@@ -561,6 +571,9 @@ public class AiQAActivity extends CustomNormalBaseActivity {
         // handler.
         BackgroundTasks.getInstance().postDelayed(() -> {
             showProgress(false);
+            if (isStopped) {
+                return;
+            }
             // 设置参数
             setTextToSpeakParam();
             mTts.startSpeaking(answer, mTtsListener);
@@ -728,6 +741,10 @@ public class AiQAActivity extends CustomNormalBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateNewAvatar(EventBusTags.AiMsgRetry message) {
+        if (!btnStartSpeak.isEnabled()) {
+            return;
+        }
+        stopSpeak();
         // message.position is the answer row, and its question is always the row just before it,
         // because questions and answers are added in pairs.
         String lastQuestion = qaList.get(message.position - 1).content;
