@@ -135,7 +135,7 @@ public class AudioEvaluationActivity extends CustomNormalBaseActivity implements
      * Chinese text (any character in U+4E00–U+9FA5) is scored as Chinese, anything else as English.
      */
     private void setParams(String text) {
-        boolean isChinese = text.matches(".*[\\u4e00-\\u9fa5].*");
+        boolean isChinese = text.matches("(?s).*[\\u4e00-\\u9fa5].*");
         mEvaluator.setParameter("language", isChinese ? "zh_cn" : "en_us");
         mEvaluator.setParameter("ent", isChinese ? "cn_vip" : "en_vip");
         mEvaluator.setParameter("subject", "ise");
