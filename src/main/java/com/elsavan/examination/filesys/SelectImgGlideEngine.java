@@ -133,7 +133,7 @@ public class SelectImgGlideEngine implements ImageEngine {
             //裁剪开始
             if (bigNum == 0) {
                 // An image shorter than 3000 px is not split. The original bitmap itself goes into
-                // the list and is drawn, then recycled, below.
+                // the list and is drawn below; it stays owned by Glide and is not recycled.
                 list.add(bitmap);
             } else {
                 for (int i = 0; i < bigNum; i++) {
@@ -149,6 +149,7 @@ public class SelectImgGlideEngine implements ImageEngine {
                 }
             }
             //裁剪结束
+            bitmapRegionDecoder.recycle();
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
@@ -160,9 +161,11 @@ public class SelectImgGlideEngine implements ImageEngine {
                 // before it.
                 canvas.drawBitmap(bitmap1, 0, height, paint);
                 height += bitmap1.getHeight();
-                // Each strip is recycled right after drawing, so its memory is released before the
-                // next one is used.
-                bitmap1.recycle();
+                // Each decoded strip is recycled right after drawing, so its memory is released
+                // before the next one is used.
+                if (bigNum != 0) {
+                    bitmap1.recycle();
+                }
             }
             imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
