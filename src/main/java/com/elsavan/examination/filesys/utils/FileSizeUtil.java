@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 描述：获取指定文件或文件夹下文件的大小
@@ -75,14 +77,14 @@ public class FileSizeUtil {
      * 获取指定文件大小,文件不存在时创建空文件
      */
     private static long getFileSize(File file) throws Exception {
-        // The size is whatever available() reports on a fresh stream. If opening or reading
+        // The size is the file's length, read once a stream opens. If opening or reading
         // throws, the size stays 0.
         long size = 0;
         if (file.exists()) {
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(file);
-                size = fis.available();
+                size = file.length();
             } catch (Exception e) {
                 // 读取失败时大小按0计
             } finally {
@@ -140,7 +142,7 @@ public class FileSizeUtil {
      * 转换文件大小
      */
     private static double FormetFileSize(long fileS, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         // Values too small for the unit round away. For example, 1000 bytes in MB is about
         // 0.00095, which formats to ".00" and parses as 0.0.
