@@ -26,7 +26,7 @@ public class CourseWareBean implements SecondNode, Serializable {
   private Integer studyDuration;
 
   public int getStudyDuration() {
-    return studyDuration;
+    return studyDuration == null ? 0 : studyDuration;
   }
 
   public void setStudyDuration(int studyDuration) {
