@@ -88,6 +88,7 @@ public class ExamDetailPresenter extends BasePresenter<ExamDetailContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRootView.requestFailed(-1,ResponseErrorUtils.convertError(t));
                     }
                 });
     }
