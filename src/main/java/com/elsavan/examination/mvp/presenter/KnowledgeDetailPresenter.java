@@ -94,8 +94,12 @@ public class KnowledgeDetailPresenter extends BasePresenter<KnowledgeDetailContr
         RequestHelper.getInstance().getOssUploadAuth(map, new ServerCallback<BaseResponse<OssUploadAuthBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
-                OssUploadAuthBean bean = response.body().getData();
-                ossUploadAudio(mContext, bean, filePath);
+                if (response.body() != null && response.body().getData() != null) {
+                    OssUploadAuthBean bean = response.body().getData();
+                    ossUploadAudio(mContext, bean, filePath);
+                } else {
+                    mRootView.uploadAudioFail(error(response.message()), response.message());
+                }
             }
 
             @Override
