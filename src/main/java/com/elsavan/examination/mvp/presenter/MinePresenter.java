@@ -185,6 +185,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                         fos.flush();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        emitter.onError(e);
+                        return;
                     } finally {
                         try {
                             if (fos != null) {
@@ -205,6 +207,9 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             }, new ProgressResponseBody.ProgressListener() {
                 @Override
                 public void update(long bytesRead, long contentLength, boolean done2) {
+                    if (contentLength <= 0) {
+                        return;
+                    }
                     int progress = (int) ((bytesRead * 100) / contentLength);
                     if ((progress - percent[0]) >= 1) {
                         percent[0] = progress;
@@ -266,6 +271,8 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
 
             return true;
         } catch (IOException e) {
+            didsFile.delete();
+            mRootView.downloadAvatarFailed(ResponseErrorUtils.convertError(e));
             return false;
         } finally {
             if (inputStream != null) {
