@@ -152,6 +152,11 @@ public class MainActivity extends CustomNormalBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mIvw != null) {
+            mIvw.stopListening();
+            mIvw.destroy();
+            mIvw = null;
+        }
         super.onDestroy();
     }
 
@@ -576,9 +581,15 @@ public class MainActivity extends CustomNormalBaseActivity {
     private void initBottomBar(List<HomeConfigBean> bottoms) {
         // Only the first module-99 entry is read. The order of its children sets both tab order
         // and fragment order.
-        List<HomeConfigBean> childList = bottoms.get(0).getChild();
-        // One slot per child. Slot i gets the fragment for child i's feature, so tab i and
-        // mFragments[i] line up.
+        List<HomeConfigBean> childList = new ArrayList<>();
+        for (HomeConfigBean child : bottoms.get(0).getChild()) {
+            String f = child.getFeature();
+            if (f.equals("homepage") || f.equals("exam") || f.equals("course") || f.equals("study") || f.equals("my")) {
+                childList.add(child);
+            }
+        }
+        // One slot per child with a known feature. Slot i gets the fragment for child i's
+        // feature, so tab i and mFragments[i] line up.
         mFragments = new ISupportFragment[childList.size()];
         for (int i = 0; i < childList.size(); i++) {
             String feature = childList.get(i).getFeature();
@@ -609,8 +620,16 @@ public class MainActivity extends CustomNormalBaseActivity {
                 mFragments[i] = new MineFragment();
             }
         }
-        // Loads all fragments at once and shows index 0 first.
-        loadMultipleRootFragment(R.id.fragment_contain, 0, mFragments);
+        // Loads all fragments at once and shows index 0 first. After a recreation the restored
+        // fragments are reused instead.
+        ISupportFragment firstFragment = mFragments.length > 0 ? findFragment(mFragments[0].getClass()) : null;
+        if (firstFragment == null) {
+            loadMultipleRootFragment(R.id.fragment_contain, 0, mFragments);
+        } else {
+            for (int i = 0; i < mFragments.length; i++) {
+                mFragments[i] = findFragment(mFragments[i].getClass());
+            }
+        }
 
         //监听
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
