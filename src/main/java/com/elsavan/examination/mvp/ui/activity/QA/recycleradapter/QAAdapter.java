@@ -79,18 +79,21 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
         String fix = "";
         StringBuilder questionSb = new StringBuilder(questionContent);
         if (writable) {
-            // Once this is set, writable rows return here before setting the question text or the
-            // unfilled marker, so the row is not updated at all.
-            if (isNeedAddView) {
-                return;
-            }
             LinearLayout llOptionContainer = (LinearLayout) holder.getView(R.id.llOptionContainer);
             FrameLayout flEt = (FrameLayout) holder.getView(R.id.flEt);
 
-            if (questionTypeId == 1) {
+            if (!isNeedAddView) {
+                llOptionContainer.removeAllViews();
+            }
+
+            // Once this is set, writable rows keep their option views and only the question text
+            // and the unfilled marker are updated.
+            if (isNeedAddView) {
+                fix = questionTypeId == 1 ? "（单选）" : (questionTypeId == 2 ? "（多选）" : "");
+            } else if (questionTypeId == 1) {
                 flEt.setVisibility(View.GONE);
-                // Option views are appended to the container on every bind. Only isNeedAddView
-                // stops a repeat bind from adding them again.
+                // Option views are rebuilt in the cleared container on every bind unless
+                // isNeedAddView is set.
                 RadioGroup rg = new RadioGroup(mContext);
                 for (int i = 0; i < optionList.size(); i++) {
                     final RadioButton radioButton = new RadioButton(mContext);
@@ -108,6 +111,7 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
                     layoutParams.setMargins(0, 25, 0, 25);//4个参数按顺序分别是左上右下
                     radioButton.setLayoutParams(layoutParams);
                     rg.addView(radioButton);
+                    radioButton.setChecked(options.isSelected());
                     // Checking one button in the group unchecks the previous one, whose listener
                     // then clears its flag, so at most one option stays selected.
                     radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -134,6 +138,7 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, 25, 0, 25);//4个参数按顺序分别是左上右下
                     checkBox.setLayoutParams(layoutParams);
+                    checkBox.setChecked(optionsNodeBean.isSelected());
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -148,7 +153,12 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
                     flEt.setVisibility(View.VISIBLE);
 
                     EditText etAnswer = holder.getView(R.id.etAnswer);
-                    etAnswer.addTextChangedListener(new TextWatcher() {
+                    if (etAnswer.getTag() instanceof TextWatcher) {
+                        etAnswer.removeTextChangedListener((TextWatcher) etAnswer.getTag());
+                    }
+                    etAnswer.setText(questionNodeBean.getPeopleAnswer());
+                    holder.setText(R.id.tvEtCounter, etAnswer.length() + "/500");
+                    TextWatcher textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -165,7 +175,9 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
                             // characters show "12/500". No limit is applied here.
                             holder.setText(R.id.tvEtCounter, editable.length() + "/500");
                         }
-                    });
+                    };
+                    etAnswer.addTextChangedListener(textWatcher);
+                    etAnswer.setTag(textWatcher);
                 }
             }
         } else {
@@ -226,7 +238,7 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
 
         // The label stays empty unless a choice type set it. Inserting before the last "</p>"
         // keeps it inside the final paragraph: "<p>Q?</p>" becomes "<p>Q?（单选）</p>".
-        questionSb.insert(paramIndex, fix);
+        questionSb.insert(paramIndex < 0 ? questionSb.length() : paramIndex, fix);
 
         //题目是否未填写
         boolean b = questionNodeBean.isShowUnfilled();
