@@ -193,6 +193,7 @@ public class QANewAdapter extends BaseAbstractAdapter<QuestionNodeBean> {
                     // The saved answer is set before the watcher is added, so restoring it does
                     // not count as an edit.
                     etAnswer.setText(questionNodeBean.getPeopleAnswer());
+                    tvEtCounter.setText(etAnswer.length() + "/500");
 //                    将填空框..加进去
                     holder.llOptionContainer.addView(etLayout);
 
