@@ -248,6 +248,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
             mEvaluator = null;
         }
 
+        mHandler.removeCallbacks(r);
         if (null != mRecognizer) {
             mRecognizer.stopListening();
             mRecognizer.destroy();
@@ -364,6 +365,8 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
 
         @Override
         public void onError(SpeechError error) {
+            mHandler.removeCallbacks(r);
+            tempIndex = 0;
             audioToTextFail(error.getPlainDescription(true));
         }
 
@@ -400,11 +403,11 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
 
 
     byte[] audioData;
+    int tempIndex = 0;
     // 分段把录音文件写入听写引擎
     private Runnable r = new Runnable() {
         final int MAX = 3200 * 10;
         byte[] tempByte = new byte[MAX];
-        int tempIndex = 0;
 
         @Override
         public void run() {
@@ -488,6 +491,8 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
     private void startRecognizer(String audioPath){
 
         setRecognizerParam();
+        mIatResults.clear();
+        buffer = new StringBuffer();
 
         // A non-zero return means the session did not start. The failure page offers "重新评分", which
         // retries at step 0.
@@ -499,12 +504,17 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
                 audioData = FileUtils.readAudioFile(new File(audioPath));
                 if (null != audioData) {
                     // The 100 ms delay gives startListening time before the first write. If
-                    // reading the file fails, only the stack trace is printed and no result
-                    // callback follows.
+                    // reading the file fails, the session is cancelled and the failure page
+                    // offers "重新评分".
                     mHandler.postDelayed(r, 100);
+                } else {
+                    mRecognizer.cancel();
+                    setHintPage(2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecognizer.cancel();
+                setHintPage(2);
             }
 
         }
