@@ -122,6 +122,7 @@ public class AiKnowledgeListActivity extends CustomNormalBaseActivity {
     }
 
     private void requestData(boolean isRefresh) {
+        int prevPage = curPage;
         // curPage moves before the request is sent. A failed load-more rolls it back so the next
         // attempt asks for the same page.
         if (isRefresh) {
@@ -153,10 +154,10 @@ public class AiKnowledgeListActivity extends CustomNormalBaseActivity {
                     refreshLayout.finishLoadMore(true);
                 }
                 List<AiKnowledgeListItemBean> list = response.body().getData();
+                // A page of 15 items keeps load-more on, while a page of 7 turns it off. An
+                // empty or null page turns it off as well.
+                refreshLayout.setEnableLoadMore(list != null && list.size() == 15);
                 if (CommonUtils.hasData(list)) {
-                    // A page of 15 items keeps load-more on, while a page of 7 turns it off. An
-                    // empty or null page leaves the setting as it was.
-                    refreshLayout.setEnableLoadMore(list.size() == 15);
                     knowledgeList.addAll(list);
                 }
                 emptyWrapper.notifyDataSetChanged();
@@ -167,6 +168,8 @@ public class AiKnowledgeListActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(errMsg);
                 if (isRefresh) {
+                    // The old rows stay, so the page counter goes back to match them.
+                    curPage = prevPage;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curPage--;
