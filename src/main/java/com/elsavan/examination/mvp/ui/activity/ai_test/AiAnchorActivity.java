@@ -25,6 +25,7 @@ import com.elsavan.examination.utils.FileUtils;
 import com.elsavan.examination.utils.OkhttpClientHelper;
 import com.jess.arms.di.component.AppComponent;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -130,8 +131,10 @@ public class AiAnchorActivity extends CustomNormalBaseActivity {
                     String value = response.body().string();
                     // The "data" member of the reply is treated as Base64-encoded video bytes.
                     JsonObject jsonObject = new Gson().fromJson(value, JsonObject.class);
-                    String data = jsonObject.get("data").toString();
-                    saveAndplay(data);
+                    if (jsonObject != null && jsonObject.has("data") && jsonObject.get("data").isJsonPrimitive()) {
+                        String data = jsonObject.get("data").getAsString();
+                        saveAndplay(data);
+                    }
                 }
             }
         });
@@ -141,7 +144,7 @@ public class AiAnchorActivity extends CustomNormalBaseActivity {
     private void saveAndplay(String data) {
         // A fresh random file name per request keeps an earlier clip from being overwritten while
         // it may still be playing.
-        playPath = getExternalCacheDir().getPath() + UUID.randomUUID().toString() + ".mp4";
+        playPath = getExternalCacheDir().getPath() + File.separator + UUID.randomUUID().toString() + ".mp4";
         Log.e("test111", "path:" + playPath);
         byte[] decode = Base64.decode(data, Base64.DEFAULT);
         FileUtils.saveMp3(decode, playPath);
@@ -150,7 +153,9 @@ public class AiAnchorActivity extends CustomNormalBaseActivity {
         BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                myPlayer.setUp(playPath, "ai主播");
+                if (myPlayer != null) {
+                    myPlayer.setUp(playPath, "ai主播");
+                }
             }
         });
 
