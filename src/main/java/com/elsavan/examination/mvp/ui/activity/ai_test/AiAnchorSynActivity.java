@@ -103,6 +103,8 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
      */
     String questionUrl = ServerApi.AI_SYN_ANCHOR_WS + "/tuling/mvs/v2/tts/";
     PeerConnection peerConnection;
+    private EglBase eglBase;
+    private PeerConnectionFactory connectionFactory;
     String sdpUrl = ServerApi.AI_SYN_ANCHOR_RTC + "/rtc/v1/play/";
     String playPath = "";
     String sdpDescription = "";
@@ -146,8 +148,8 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
         websocketUtils = new WebsocketUtils(720, 1280);
         // A fresh random id is generated on every call, including each refresh.
         UUID uuid = UUID.randomUUID();
-        questionUrl = questionUrl + uuid.toString();
-        websocketUtils.openWebsocketRequest(questionUrl, new WebsocketUtils.CallBack() {
+        String socketUrl = questionUrl + uuid.toString();
+        websocketUtils.openWebsocketRequest(socketUrl, new WebsocketUtils.CallBack() {
             @Override
             public void success(String path) {
                 Log.e("test1111", "path:" + path);
@@ -194,12 +196,12 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
                     remoteView.disableFpsReduction();
                 }
 
-                // audioTrack stays null until onAddStream has received the remote stream. The
-                // value passed is the current voice-call stream volume.
+                // audioTrack stays null until onAddStream has received the remote stream. Unity
+                // gain plays it at its normal level; the stream volume still applies on output.
                 if (audioTrack != null) {
                     AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
                     int currVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
-                    audioTrack.setVolume(currVolume);
+                    audioTrack.setVolume(1.0);
                     Log.e("test11111", "currVolume: " + currVolume);
                 }
                 //发送问答消息
@@ -239,12 +241,19 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
         if (remoteView != null) {
             remoteView.release();
         }
+        if (connectionFactory != null) {
+            connectionFactory.dispose();
+        }
+        if (eglBase != null) {
+            eglBase.release();
+        }
     }
 
     private void initRTCView() {
         // One EGL context is shared by the encoder factory, the decoder factory and the remote
         // renderer.
-        EglBase.Context context = EglBase.create().getEglBaseContext();
+        eglBase = EglBase.create();
+        EglBase.Context context = eglBase.getEglBaseContext();
         // initialize must run before the factory builder below is used.
         PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this)
                 .createInitializationOptions());
@@ -259,7 +268,7 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
         DefaultVideoDecoderFactory defaultVideoDecoderFactory = new DefaultVideoDecoderFactory(context);
 
         // 创建了PeerConnectionFactory对象,它是用于创建PeerConnection对象的工厂类
-        PeerConnectionFactory connectionFactory = PeerConnectionFactory.builder()
+        connectionFactory = PeerConnectionFactory.builder()
                 .setOptions(options)
                 .setVideoEncoderFactory(defaultVideoEncoderFactory)
                 .setVideoDecoderFactory(defaultVideoDecoderFactory)
@@ -455,10 +464,10 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
         OkhttpClientHelper.doPostJson(sdpUrl, json, new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                // A network failure is only logged, and the page stays as the websocket success
-                // left it.
+                // A network failure is logged, and the retry page is shown.
                 e.printStackTrace();
                 Log.e("test111", "getSdpData onFailure");
+                BackgroundTasks.getInstance().runOnUiThread(() -> showInitPage(false));
             }
 
             @Override
@@ -563,8 +572,8 @@ public class AiAnchorSynActivity extends CustomNormalBaseActivity implements Vid
                     mScreenHeight = dm.heightPixels;
                 }
                 //计算差值：屏幕高度-可见区域高度=键盘高度
-                keyHeight = mScreenHeight - rect.bottom;
-                // For example, a real height of 2340 with a visible bottom of 1500 gives 840 px of
+                keyHeight = decorView.getHeight() - rect.bottom;
+                // For example, a window height of 2340 with a visible bottom of 1500 gives 840 px of
                 // padding. Any positive gap counts as the keyboard being shown. The padding checks
                 // matter because setPadding causes another layout pass and another call to this
                 // method.
