@@ -110,7 +110,7 @@ public class CertificationListActivity extends CustomNormalBaseActivity {
             @Override
             protected void convert(ViewHolder holder, CertificationListBean certificationListBean, final int position) {
                 String acquiredDate = certificationListBean.acquiredDate;
-                holder.setText(R.id.itemDate, !TextUtils.isEmpty(acquiredDate) ?
+                holder.setText(R.id.itemDate, !TextUtils.isEmpty(acquiredDate) && acquiredDate.contains(" ") ?
                         acquiredDate.substring(0, acquiredDate.indexOf(" ")) : acquiredDate);
                 holder.setText(R.id.itemDesc, certificationListBean.certificateName);
                 // The divider is hidden under the last row only.
@@ -160,6 +160,7 @@ public class CertificationListActivity extends CustomNormalBaseActivity {
      * a failed load-more retries the same page.
      */
     private void requestData(boolean isRefresh) {
+        int prevIndex = curIndex;
         if (isRefresh) {
             curIndex = 1;
         } else {
@@ -186,6 +187,7 @@ public class CertificationListActivity extends CustomNormalBaseActivity {
                 BaseResponse<List<CertificationListBean>> body = response.body();
                 List<CertificationListBean> data = body.getData();
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     // An empty page still notifies, so the empty view appears after a refresh that
                     // returns nothing.
                     emptyWrapper.notifyDataSetChanged();
@@ -202,6 +204,8 @@ public class CertificationListActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(errorMsg);
                 if (isRefresh) {
+                    // The old rows stay, so the page counter goes back to match them.
+                    curIndex = prevIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     // Undoes the increment so the next load-more asks for the same page again.
