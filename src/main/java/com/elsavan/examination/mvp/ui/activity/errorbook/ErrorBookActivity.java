@@ -301,6 +301,7 @@ public class ErrorBookActivity extends CustomNormalBaseActivity implements View.
         if (isRefresh) {
             curIndex = 1;
             wrongQuestionList.clear();
+            errorBookAdapter.notifyDataSetChanged();
         } else {
             curIndex++;
         }
