@@ -385,7 +385,7 @@ public class ExamDetailActivity extends CustomNormalBaseActivity<ExamDetailPrese
                         int numberOfFaces = 0;
                         // Opened only to read how many faces the front camera can detect, then
                         // released at once so later face screens can open the camera again.
-                        Camera cam = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
+                        Camera cam = openFrontCamera();
                         if (cam != null) {
                             numberOfFaces = cam.getParameters().getMaxNumDetectedFaces();
                             try {
@@ -444,6 +444,24 @@ public class ExamDetailActivity extends CustomNormalBaseActivity<ExamDetailPrese
                 .build());
     }
 
+
+    private Camera openFrontCamera() {
+        // Where the device lists no front camera, the facing constant is tried as the id.
+        int cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                cameraId = i;
+                break;
+            }
+        }
+        try {
+            return Camera.open(cameraId);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
     @Override
     public void requestError() {
@@ -528,6 +546,7 @@ public class ExamDetailActivity extends CustomNormalBaseActivity<ExamDetailPrese
         SpUtils.putBusinessData(this, "currentExamStage", examDetailBean.examStage);
 
         SpUtils.putBusinessData(this, "currentResitRule", examDetailBean.resitRule);
+        SpUtils.putBusinessData(this, "currentExamId", examId);
         SpUtils.putBusinessData(this, "currentExamPaper", examDetailBean.paperId);
         SpUtils.putBusinessData(this, "currentExamMonitoringEnable", examDetailBean.monitoringEnabled == 1);// 监控设置
         SpUtils.putBusinessData(this, "currentExamMonitoringTimes", examDetailBean.times);
@@ -794,8 +813,10 @@ public class ExamDetailActivity extends CustomNormalBaseActivity<ExamDetailPrese
         mImageData = ImageUtils.getByte(filePath);
         mIdVerifier = IdentityVerifier.createVerifier(this, errorCode -> {
             if (errorCode != 0) {
-                // Only toasts the error code; the steps below still run.
+                // Toasts the error code, hides progress and skips the steps below.
                 CommonUtils.toast("引擎初始化失败，错误码：" + errorCode + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                showProgress(false);
+                return;
             }
             Timber.e("createVerifier --onInit");
             //设置相关参数
