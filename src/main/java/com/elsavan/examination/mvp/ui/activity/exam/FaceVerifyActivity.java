@@ -424,6 +424,11 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void lastVerifySuccess() {
+        isTimeCounting = false;
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+            timer = null;
+        }
         switch (verifyType) {
             case 1://考试
                 // State 0 is sent after a successful check, and state 1 after a timeout or a
@@ -485,6 +490,11 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void lastVerifyAndScoreSuccess(SubmitExamBean submitExamBean) {
+        isTimeCounting = false;
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+            timer = null;
+        }
         showProgress1(false);
         ViewUtils.disableView(btn_takePhoto, true);
         Timber.e("%s submitAndScoreSuccess", TAG);
