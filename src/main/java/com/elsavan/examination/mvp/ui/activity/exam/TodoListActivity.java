@@ -491,6 +491,14 @@ public class TodoListActivity extends CustomNormalBaseActivity<TodoPresenter> im
                         HybirdTrainDetailActivity.startHybirdTrainActivity(mContext, todoId, 0);
                     }, 200);
                     break;
+                case 12:
+                    BackgroundTasks.getInstance().postDelayed(() -> {
+                        Intent intent1 = new Intent();
+                        intent1.putExtra("practiceId", Integer.parseInt(todoId));
+                        intent1.setClass(mContext, PracticeDetailActivity.class);
+                        ArmsUtils.startActivity(intent1);
+                    }, 200);
+                    break;
                 default:
                     break;
             }
