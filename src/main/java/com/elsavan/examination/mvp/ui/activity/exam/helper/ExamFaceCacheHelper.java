@@ -152,8 +152,12 @@ public class ExamFaceCacheHelper {
         RequestHelper.getInstance().getOssUploadAuth(map, new ServerCallback<BaseResponse<OssUploadAuthBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
-                OssUploadAuthBean bean = response.body().getData();
-                ossUploadAudio(AppLifecyclesImpl.appContext, bean, imagePath, successFolder, failedFolder, type);
+                if (response.body() != null && response.body().getData() != null) {
+                    OssUploadAuthBean bean = response.body().getData();
+                    ossUploadAudio(AppLifecyclesImpl.appContext, bean, imagePath, successFolder, failedFolder, type);
+                } else {
+                    onError(response.code(), response.message());
+                }
             }
 
             @Override
@@ -198,7 +202,7 @@ public class ExamFaceCacheHelper {
 
     /**
      * Step three: registers one stored image with the server under examId and paperId. Only a
-     * successful save copies the image into the success folder. An error copies it to neither
+     * successful save copies the image into the success folder. An error copies it to the failed
      * folder.
      */
     public void uploadPic(String imageUrl, final String imagePath, final String successFolder, final String failedFolder, final int type) {
@@ -223,6 +227,7 @@ public class ExamFaceCacheHelper {
 
             @Override
             public void onError(int code, String error) {
+                FileUtils.copyFile(imagePath, failedFolder);
             }
         });
     }
@@ -375,8 +380,12 @@ public class ExamFaceCacheHelper {
         RequestHelper.getInstance().getOssUploadAuth(map, new ServerCallback<BaseResponse<OssUploadAuthBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<OssUploadAuthBean>> response) {
-                OssUploadAuthBean bean = response.body().getData();
-                ossReUpload(AppLifecyclesImpl.appContext, bean, imagePath, type, uploadProgressListener);
+                if (response.body() != null && response.body().getData() != null) {
+                    OssUploadAuthBean bean = response.body().getData();
+                    ossReUpload(AppLifecyclesImpl.appContext, bean, imagePath, type, uploadProgressListener);
+                } else {
+                    onError(response.code(), response.message());
+                }
             }
 
             @Override
@@ -408,7 +417,7 @@ public class ExamFaceCacheHelper {
             oss.putObject(put);
             // A failed put is counted here. A successful put is counted later by the callback of
             // saveUploadRecord.
-            saveUploadRecord(bean.fileName, type, uploadProgressListener);
+            saveUploadRecord(bean.fileName, type, failedFilePath, uploadProgressListener);
         } catch (ClientException e) {
             e.printStackTrace();
             consumedCount++;
@@ -427,7 +436,7 @@ public class ExamFaceCacheHelper {
     }
 
 
-    public void saveUploadRecord(String imageUrl, int type, final UploadProgressListener uploadProgressListener) {
+    public void saveUploadRecord(String imageUrl, int type, final String failedFilePath, final UploadProgressListener uploadProgressListener) {
 
         String successFolder = dir + File.separator + "0" + File.separator + userName + "_" + examId + File.separator + type;
         final String failedFolder = dir + File.separator + "1" + File.separator + userName + "_" + examId + File.separator + type;
@@ -449,8 +458,8 @@ public class ExamFaceCacheHelper {
         RequestHelper.getInstance().saveExamMonitor(CommonUtils.generateRequestBody(map), new ServerCallback<BaseResponse>() {
             @Override
             public void onSuccess(Response<BaseResponse> response) {
-                FileUtils.copyFile(failedFolder, successFolder);
-                com.elsavan.examination.utils.FileUtils.existDelet(failedFolder);
+                FileUtils.copyFile(failedFilePath, successFolder);
+                com.elsavan.examination.utils.FileUtils.existDelet(failedFilePath);
 
                 consumedCount++;
                 sucCount++;
