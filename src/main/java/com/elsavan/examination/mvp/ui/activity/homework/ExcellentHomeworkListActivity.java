@@ -140,6 +140,14 @@ public class ExcellentHomeworkListActivity extends CustomNormalBaseActivity {
                         setSelectText(classifyData1.get(0).assignmentName);
                         classifyData1.get(0).isSelect = true;
                         tempPos1 = 0;
+                    } else {
+                        for (int i = 0; i < classifyData1.size(); i++) {
+                            if (classifyId.equals(classifyData1.get(i).assignmentId)) {
+                                classifyData1.get(i).isSelect = true;
+                                tempPos1 = i;
+                                break;
+                            }
+                        }
                     }
                     // refreshLayout is null if the bindings were cleared before the response
                     // returned.
@@ -147,6 +155,8 @@ public class ExcellentHomeworkListActivity extends CustomNormalBaseActivity {
                         refreshLayout.finishRefresh(true);
                     }
                     requestData(true);
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishRefresh(true);
                 }
             }
 
@@ -346,7 +356,7 @@ public class ExcellentHomeworkListActivity extends CustomNormalBaseActivity {
 
         // Redraws rows in case the categories were reloaded while the window was closed.
         classifyAdapter1.notifyDataSetChanged();
-        classifyWindow.showAsDropDown(anchor, 0, location[1] + anchor.getMeasuredHeight(), Gravity.BOTTOM);
+        classifyWindow.showAsDropDown(anchor, 0, 0, Gravity.BOTTOM);
 
         // Highlights the header while the window is open. The dismiss listener reverts it.
         ivSpread.setImageResource(R.mipmap.icon_kcfl_sel);
