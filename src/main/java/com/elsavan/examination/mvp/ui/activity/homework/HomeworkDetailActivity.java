@@ -547,6 +547,10 @@ public class HomeworkDetailActivity extends CustomNormalBaseActivity<WorkDetailP
                 return;
             }
 
+            if (TextUtils.isEmpty(path)) {
+                CommonUtils.toast("文件不存在");
+                return;
+            }
             File file = new File(path);
             try {
                 long size = FileUtils.getFileSize(file);
