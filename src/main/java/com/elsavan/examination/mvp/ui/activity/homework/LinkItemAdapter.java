@@ -124,7 +124,7 @@ public class LinkItemAdapter extends BaseAbstractAdapter<ExcellentHomeworkBean.F
         intent.putExtra("fileName", fileName);
 
         // 文档和图片走课件预览，其余走媒体预览
-        if (IZFFileType.isDocument(fileUrl) || IZFFileType.isImages(fileUrl)) {
+        if (IZFFileType.isDocument(fileName) || IZFFileType.isImages(fileName)) {
             CoursePreviewActivity.startCoursePreview(mContext, fileName, fileUrl);
         } else {
             intent.setClass(mContext, MediaPreviewActivity.class);
