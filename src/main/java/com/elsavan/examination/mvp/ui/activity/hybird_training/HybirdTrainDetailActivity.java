@@ -399,10 +399,14 @@ public class HybirdTrainDetailActivity extends CustomNormalBaseActivity {
         //当学分=0，则不展示学分这一栏；当积分=0，则不展示积分这一栏
         if(totalCredits == 0){
             tv_getCredit.setVisibility(View.GONE);
+        }else {
+            tv_getCredit.setVisibility(View.VISIBLE);
         }
 
         if(totalPoints == 0){
             tv_getPoint.setVisibility(View.GONE);
+        }else {
+            tv_getPoint.setVisibility(View.VISIBLE);
         }
 
         // A null task list hides the homework entry and leaves the previous list untouched. An
@@ -436,6 +440,7 @@ public class HybirdTrainDetailActivity extends CustomNormalBaseActivity {
                 hasHomework = false;
             }
 
+            hasHomework = false;
             //任务类型 4 为导师指派作业
             for (HybirdTrainDetailTaskBean taskBean: trainDetailBean.getTasks()) {
                 // Any single type-4 task is enough to show the homework entry.
