@@ -140,6 +140,7 @@ public class HybirdTrainListActivity extends CustomNormalBaseActivity{
     private void requestData(boolean isRefresh){
         // Refresh restarts at page 1. Load-more advances first so the request carries the next
         // page number.
+        final int prevPage = curPage;
         if(isRefresh){
             curPage = 1;
         }else{
@@ -169,13 +170,13 @@ public class HybirdTrainListActivity extends CustomNormalBaseActivity{
                 }
                 List<HybirdTrainListItemBean> beans = response.body().getData();
                 // An empty result still notifies the wrapper so the empty view can show. Load-more
-                // is left as it was.
+                // is turned off.
                 if(!CommonUtils.hasData(beans)){
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
-                // Fewer than 15 rows means the last page. Exactly 15 keeps load-more on even if
-                // the next page turns out empty.
+                // Fewer than 15 rows means the last page. Exactly 15 keeps load-more on.
                 refreshLayout.setEnableLoadMore(beans.size() == 15);
                 trainList.addAll(beans);
                 emptyWrapper.notifyDataSetChanged();
@@ -186,6 +187,8 @@ public class HybirdTrainListActivity extends CustomNormalBaseActivity{
                 showProgress(false);
                 CommonUtils.toast(message);
                 if(isRefresh){
+                    // Old rows stay on screen, so keep the page they reached.
+                    curPage = prevPage;
                     refreshLayout.finishRefresh(false);
                 }else{
                     // Undo the page advance so the next load-more retries the same page.
