@@ -127,12 +127,11 @@ public class AnnounceActivity extends CustomNormalBaseActivity<NoticeListPresent
         super.onResume();
 
         // Each resume reloads from the first page.
-        curPageIndex = 1;
         requestData(true);
     }
 
     private void requestData(boolean isRefresh){
-        mPresenter.getNoticeList(curPageIndex, 15, isRefresh);
+        mPresenter.getNoticeList(isRefresh ? 1 : curPageIndex, 15, isRefresh);
     }
 
     /**
@@ -142,7 +141,6 @@ public class AnnounceActivity extends CustomNormalBaseActivity<NoticeListPresent
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                curPageIndex = 1;
                 requestData(true);
             }
         });
@@ -162,13 +160,15 @@ public class AnnounceActivity extends CustomNormalBaseActivity<NoticeListPresent
         // Rows are cleared only on a successful refresh, so a failed refresh keeps the old list.
         if(isRefresh){
             refreshLayout.finishRefresh(true);
+            curPageIndex = 1;
             dataList.clear();
         }else{
             refreshLayout.finishLoadMore(true);
         }
         // A null body or empty list still notifies the wrapper so the empty view can show.
-        // Load-more is left as it was.
+        // Load-more is turned off, since no further pages follow.
         if(announcementListBean == null || !CommonUtils.hasData(announcementListBean.getInfoNoticeRespDTOList())){
+            refreshLayout.setEnableLoadMore(false);
             emptyWrapper.notifyDataSetChanged();
             return;
         }
