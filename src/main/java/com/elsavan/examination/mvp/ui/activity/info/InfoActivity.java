@@ -89,17 +89,15 @@ public class InfoActivity extends CustomNormalBaseActivity<InfoListPresenter> im
     protected void onResume() {
         super.onResume();
         // Each resume reloads from the first page.
-        curPageIndex = 1;
         requestData(true);
     }
 
     private void requestData(boolean isRefresh) {
-        mPresenter.getInfoList(curPageIndex, PAGE_SIZE, isRefresh);
+        mPresenter.getInfoList(isRefresh ? 1 : curPageIndex, PAGE_SIZE, isRefresh);
     }
 
     private void initRefresher() {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            curPageIndex = 1;
             requestData(true);
         });
         refreshLayout.setEnableLoadMore(false);
@@ -114,11 +112,13 @@ public class InfoActivity extends CustomNormalBaseActivity<InfoListPresenter> im
     public void getInfoListSuccess(InfoListBean infoListBean, boolean isRefresh) {
         if (isRefresh) {
             refreshLayout.finishRefresh(true);
+            curPageIndex = 1;
             dataList.clear();
         } else {
             refreshLayout.finishLoadMore(true);
         }
         if (infoListBean == null || !CommonUtils.hasData(infoListBean.getInfoNewDTO())) {
+            refreshLayout.setEnableLoadMore(false);
             emptyWrapper.notifyDataSetChanged();
             return;
         }
