@@ -41,7 +41,7 @@ public class RoomUserManager {
     }
 
     public static void removeMicMember(String userId) {
-        micMemberData.get(userId);
+        micMemberData.remove(userId);
     }
 
 }
