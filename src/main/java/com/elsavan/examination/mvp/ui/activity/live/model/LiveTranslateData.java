@@ -37,7 +37,7 @@ public class LiveTranslateData {
     /**
      * Empties the list but keeps the singleton and its size limit.
      */
-    public void init() {
+    public synchronized void init() {
         if (liveMessageList != null) {
             liveMessageList.clear();
         }
