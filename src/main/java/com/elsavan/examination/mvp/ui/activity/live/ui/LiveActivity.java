@@ -624,7 +624,7 @@ public class LiveActivity extends CustomNormalBaseActivity implements FlyAVEvent
     private void removeRemoteUserVideo(String uid, String account) {
         FlyAVManager.getInstance().stopRemoteView(uid, account);
         connectorAdapter.removeMemberEntity(uid);
-        if (account.contains(PRE_SHARE)) {
+        if (uid.contains(PRE_SHARE)) {
             desktopShareContainer.removeAllViews();
         }
     }
