@@ -202,20 +202,18 @@ public class LiveListActivity extends CustomNormalBaseActivity<LiveClassListPres
 
 
     /**
-     * A first-page request resets the index to 1 and empties the list before asking. Otherwise it
-     * asks for the next page. The page size of 15 must match the check in getLiveClassSuccess.
+     * A first-page request asks for page 1; the index and list are reset only when it succeeds.
+     * Otherwise it asks for the next page. The page size of 15 must match the check in
+     * getLiveClassSuccess.
      */
     private void requestData(boolean isFirstPage) {
 
-        if (isFirstPage) {
-            curIndex = 1;
-            liveClassList.clear();
-        } else {
+        if (!isFirstPage) {
             curIndex++;
         }
         showProgress(true);
         if (mPresenter != null) {
-            mPresenter.getLiveClassList(curIndex, 15, isFirstPage, pageType);
+            mPresenter.getLiveClassList(isFirstPage ? 1 : curIndex, 15, isFirstPage, pageType);
         }
     }
 
@@ -224,14 +222,16 @@ public class LiveListActivity extends CustomNormalBaseActivity<LiveClassListPres
         showProgress(false);
         if (isRefresh) {
             refreshLayout.finishRefresh(true);// 刷新成功
+            curIndex = 1;
+            liveClassList.clear();
         } else {
             refreshLayout.finishLoadMore(true);// 加载成功
         }
 
         if (CommonUtils.hasData(data)) {
             // Exactly 15 items means more may follow, and fewer means the end. For example, pages
-            // of 15 then 7 turn load more on, then off. If hasData is false, both the list and the
-            // load-more state stay as they were.
+            // of 15 then 7 turn load more on, then off. If hasData is false, nothing is added and
+            // load more turns off.
             if (data.size() == 15) {
                 refreshLayout.setEnableLoadMore(true);
             } else if (data.size() < 15) {
@@ -239,6 +239,8 @@ public class LiveListActivity extends CustomNormalBaseActivity<LiveClassListPres
             }
 
             liveClassList.addAll(data);
+        } else {
+            refreshLayout.setEnableLoadMore(false);
         }
 
         emptyWrapper.notifyDataSetChanged();
