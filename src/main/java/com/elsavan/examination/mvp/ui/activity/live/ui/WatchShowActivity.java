@@ -89,7 +89,11 @@ public class WatchShowActivity extends CustomNormalBaseActivity implements Video
     protected void onResume() {
         super.onResume();
         // Resumes the player paused in onPause.
-        detailPlayer.onVideoResume(false);
+        detailPlayer.getCurrentPlayer().onVideoResume(false);
+        if (orientationUtils != null) {
+            orientationUtils.setIsPause(false);
+        }
+        isPause = false;
     }
 
     @Override
@@ -111,9 +115,8 @@ public class WatchShowActivity extends CustomNormalBaseActivity implements Video
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // isPlay becomes true only in onPrepared, so a stream that never prepared is not released
-        // here.
-        if (isPlay && detailPlayer != null) {
+        // Releases the player whether or not the stream has prepared.
+        if (detailPlayer != null) {
             detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
@@ -247,9 +250,6 @@ public class WatchShowActivity extends CustomNormalBaseActivity implements Video
         mRole = getIntent().getIntExtra("key_client_role", 2);
         videoUrl = getIntent().getStringExtra("key_client_pull_url");
         coverUrl = getIntent().getStringExtra(COVER_URL);
-
-        // fixed test stream overrides the pull url from the intent
-        videoUrl = "https://live-test.example/live/APP_ID_2024480.m3u8";
 
     }
 
