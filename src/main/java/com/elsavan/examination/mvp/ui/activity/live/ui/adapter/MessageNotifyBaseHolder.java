@@ -93,10 +93,13 @@ public class MessageNotifyBaseHolder extends RecyclerView.ViewHolder {
         tvReconnect.setText(" 重新加入中...");
         // The chat group and signal group are joined independently. Chat-group success replaces
         // the container with the joined tip, whatever the signal join does.
-        IMGroupManager.getInstance().joinGroup(notifyMessage.getRoomId(), "", new IMCallback() {
+        final NotifyMessage message = notifyMessage;
+        IMGroupManager.getInstance().joinGroup(message.getRoomId(), "", new IMCallback() {
             @Override
             public void onSuccess() {
-                joinGroupSuccess();
+                if (notifyMessage == message) {
+                    joinGroupSuccess();
+                }
             }
 
             @Override
@@ -106,7 +109,7 @@ public class MessageNotifyBaseHolder extends RecyclerView.ViewHolder {
                 tvReconnect.setText(" 重新加入");
             }
         });
-        IMGroupManager.getInstance().joinSignalGroup(notifyMessage.getRoomId(), "", new IMCallback() {
+        IMGroupManager.getInstance().joinSignalGroup(message.getRoomId(), "", new IMCallback() {
             @Override
             public void onSuccess() {
                 Timber.e("信令加群成功");
@@ -115,9 +118,9 @@ public class MessageNotifyBaseHolder extends RecyclerView.ViewHolder {
                 // message's user id, name and avatar. Its result is only logged.
                 IMSignalManager.getInstance().onlineOfflineNotify(
                         1,
-                        notifyMessage.getUserId(),
-                        notifyMessage.getUserName(),
-                        notifyMessage.getFaceUrl(),
+                        message.getUserId(),
+                        message.getUserName(),
+                        message.getFaceUrl(),
                         new IMsgEventCallback() {
                             @Override
                             public void onSuccess(IMMessage imMessage) {
