@@ -71,6 +71,8 @@ public class MessageTextBaseHolder extends RecyclerView.ViewHolder {
                 tvRole.setText("主持人");
                 tvRole.setTextColor(mContext.getResources().getColor(R.color._FFC153));
                 tvRole.setBackground(mContext.getResources().getDrawable(R.drawable.host_role_bg));
+            } else {
+                tvRole.setVisibility(View.GONE);
             }
         }
     }
