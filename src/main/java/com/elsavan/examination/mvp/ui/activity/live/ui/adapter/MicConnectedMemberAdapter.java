@@ -305,6 +305,10 @@ public class MicConnectedMemberAdapter extends RecyclerView.Adapter<RecyclerView
         mStringMemberEntityMap.clear();
         mMemberEntityList.clear();
         notifyDataSetChanged();
+        if (tempCount > 0) {
+            EventBus.getDefault().post("mikeIsEmpty");
+            tempCount = 0;
+        }
     }
 
     public MemberEntity getMemberEntity(String userId) {
