@@ -37,9 +37,8 @@ public class MyLiveItemDelegate implements ItemViewDelegate<Object> {
 
     @Override
     public void convert(ViewHolder holder, Object obj, int position) {
-        // Only position 1 hides the divider; nothing here shows it again.
-        if (position == 1)
-            holder.setVisible(R.id.divider, false);
+        // Only position 1 hides the divider; every other row shows it.
+        holder.setVisible(R.id.divider, position != 1);
         final LiveItemBean item = (LiveItemBean) obj;
 
         holder.setText(R.id.tvTitle, item.getLiveBroadcastName());
