@@ -36,12 +36,14 @@ public class RecommendLiveItemDelegate implements ItemViewDelegate<Object> {
     public void convert(ViewHolder holder, Object obj, int position) {
         LiveItemBean item = (LiveItemBean) obj;
         // A new layout manager and adapter are set on every bind. With no data, the nested list
-        // keeps whatever a previous bind set.
+        // is cleared.
+        RecyclerView recommendRv = holder.getView(R.id.rvRecommend);
         if (CommonUtils.hasData(item.getRecommendList())) {
-            RecyclerView recommendRv = holder.getView(R.id.rvRecommend);
             recommendRv.setLayoutManager(new GridLayoutManager(mContext, 2));
             RecommendLiveAdapter adapter = new RecommendLiveAdapter(mContext, R.layout.layout_recommend_live_class_item, item.getRecommendList());
             recommendRv.setAdapter(adapter);
+        } else {
+            recommendRv.setAdapter(null);
         }
     }
 }
