@@ -767,12 +767,14 @@ public class ChatFragment extends BaseSupportFragment implements TabFragment {
     }
 
     private void onNewMessage(List<IMMessage> msgList) {
-        // The list is appended on the thread that delivered the messages. An adapter refresh is
-        // posted to the UI thread once for each message, not once per batch.
+        // Each message is appended on the UI thread together with its adapter refresh, once for
+        // each message, not once per batch.
         for (IMMessage tim : msgList) {
             ZFIMMessage chatEntity = new ZFIMMessage(tim);
-            mArrayListChatEntity.add(chatEntity);
-            BackgroundTasks.getInstance().runOnUiThread(() -> adapter.setData(mArrayListChatEntity));
+            BackgroundTasks.getInstance().runOnUiThread(() -> {
+                mArrayListChatEntity.add(chatEntity);
+                adapter.setData(mArrayListChatEntity);
+            });
 
         }
     }
@@ -794,8 +796,8 @@ public class ChatFragment extends BaseSupportFragment implements TabFragment {
             // chatIMCallBack is replaced only while an activity is attached.
             chatIMCallBack = new ChatIMCallBack(this, 0);
 
+            IMSignalManager.getInstance().initSignal(signalConfig, getActivity().getApplication(), chatIMCallBack);
         }
-        IMSignalManager.getInstance().initSignal(signalConfig, getActivity().getApplication(), chatIMCallBack);
     }
 
     /**
