@@ -68,8 +68,8 @@ public class MembersListFragment extends BaseSupportFragment implements TabFragm
     private MemberListAdapter listAdapter;
 
     /**
-     * Page numbers start at 1. A refresh resets this to 1, and load-more advances it and steps it
-     * back on failure.
+     * Page numbers start at 1. A refresh resets this to 1 and restores it on failure, and
+     * load-more advances it and steps it back on failure.
      */
     private int curPageIndex = 1;
 
@@ -144,8 +144,8 @@ public class MembersListFragment extends BaseSupportFragment implements TabFragm
 
     public void requestData(boolean isRefresh) {
 
-        // The index moves before the request is sent, so the failure handler has to undo a
-        // load-more increment.
+        // The index moves before the request is sent, so a failure has to undo the change.
+        int prevPageIndex = curPageIndex;
         if (isRefresh)
             curPageIndex = 1;
         else
@@ -173,6 +173,8 @@ public class MembersListFragment extends BaseSupportFragment implements TabFragm
             @Override
             public void onError(int errorCode, String message) {
                 BackgroundTasks.getInstance().runOnUiThread(() -> {
+                    if (isRefresh)
+                        curPageIndex = prevPageIndex;
                     onUserListFailed(message, isRefresh);
                 });
             }
