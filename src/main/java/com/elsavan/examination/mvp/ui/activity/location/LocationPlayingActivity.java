@@ -134,6 +134,7 @@ public class LocationPlayingActivity extends CustomNormalBaseActivity<CourseLoca
 
         List<AttachmentBean> attachList = locationCacheList.get(id).getAttachmentDetailList();
         if (!CommonUtils.hasData(attachList)) return;
+        if (!CommonUtils.hasData(locationCacheList.get(id).getPositionList())) return;
         //音频文件的定位
         int isAudio = attachList.get(0).getCoursewareType();
         myPlayer.isAudio(isAudio == 2);
@@ -355,11 +356,14 @@ public class LocationPlayingActivity extends CustomNormalBaseActivity<CourseLoca
         myPlayer.setSourceList(dataList);
         adapter.setLastPosition(id);
         adapter.setSourceList(dataList);
-        dataList.get(id).getPositionList().get(temPage).setSelected(true);
+        if (CommonUtils.hasData(dataList.get(id).getPositionList())) {
+            dataList.get(id).getPositionList().get(temPage).setSelected(true);
+        }
         adapter.notifyDataSetChanged();
 
-        // Only types 1 and 2 load the player. Other types leave it without a source.
-        if (isAudio == 1 || isAudio == 2) {
+        // Only types 1 and 2 load the player, and only at a position. Others leave it without a
+        // source.
+        if ((isAudio == 1 || isAudio == 2) && CommonUtils.hasData(dataList.get(id).getPositionList())) {
             Jzvd.releaseAllVideos();
             myPlayer.setUp(getSources(attachList, ""), 0, JZMediaExo.class);
             myPlayer.setLocation(id, temPage);
