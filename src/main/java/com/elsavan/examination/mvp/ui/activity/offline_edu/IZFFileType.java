@@ -128,7 +128,8 @@ public class IZFFileType {
             int dotIndex = filePath.lastIndexOf(".");
             String suffix = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
             suffix = suffix.toLowerCase();
-            if (FILE_DOC.equals(suffix)) {
+            if (FILE_DOC.equals(suffix) ||
+                    FILE_DOCX.equals(suffix)) {
                 return R.mipmap.icon_doc_mini;
             } else if (FILE_PPT.equals(suffix) ||
                     FILE_PPTX.equals(suffix)) {
