@@ -430,8 +430,7 @@ public class OfflineEduDetailActivity extends CustomNormalBaseActivity {
             CommonUtils.toast("找不到该文件");
             return;
         }
-        // Type recognition checks the file name, while the document or image split below checks
-        // the preview URL.
+        // Type recognition and the document or image split below both check the file name.
         if (TextUtils.isEmpty(fileName) || !IZFFileType.isRecognizedFile(fileName)) {
             CommonUtils.toast("无法识别的文件类型");
             return;
@@ -443,7 +442,7 @@ public class OfflineEduDetailActivity extends CustomNormalBaseActivity {
         intent.putExtra("fileName", fileName);
         // Documents and images open in the course previewer. Every other recognized type opens in
         // the media previewer.
-        if (IZFFileType.isDocument(value) || IZFFileType.isImages(value)) {
+        if (IZFFileType.isDocument(fileName) || IZFFileType.isImages(fileName)) {
             CoursePreviewActivity.startCoursePreview(OfflineEduDetailActivity.this, fileName, value);
         } else {
             intent.setClass(mContext, MediaPreviewActivity.class);
