@@ -130,6 +130,7 @@ public class OfflineEduListActivity extends CustomNormalBaseActivity {
         // curPage moves forward before the request is sent. onError moves it back after a failed
         // load more. For example, if page 2 fails, curPage returns to 1 and the next load more
         // asks for page 2 again.
+        final int prevPage = curPage;
         if (isRefresh)
             curPage = 1;
         else
@@ -160,6 +161,7 @@ public class OfflineEduListActivity extends CustomNormalBaseActivity {
                 // When a refresh returns no data, the list has already been cleared, so
                 // EmptyWrapper shows the empty page.
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -175,6 +177,7 @@ public class OfflineEduListActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curPage = prevPage;
                     refreshLayout.finishRefresh(false);
                 } else {
                     // This rolls back the increment made for this failed page.
