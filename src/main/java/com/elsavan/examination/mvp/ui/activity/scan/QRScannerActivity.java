@@ -91,6 +91,11 @@ public class QRScannerActivity extends CustomNormalBaseActivity implements QRCod
         if (!TextUtils.isEmpty(result) && result.contains("www.scan-portal.example")) {
             if (!result.contains("type")) {
                 CommonUtils.toast("无效的二维码");
+                BackgroundTasks.getInstance().postDelayed(() -> {
+                    if (zBarView != null) {
+                        zBarView.startSpot();
+                    }
+                }, 2000);
                 return;
             }
             // the type value ends at the next "&" after it, or at the end of the code
@@ -106,9 +111,23 @@ public class QRScannerActivity extends CustomNormalBaseActivity implements QRCod
                 tempResult = result;
                 checkFace();
             } else if ("2".equals(type)) {//签到
-                // Takes everything from "faceTrainId" to the end and strips the key, so
-                // "faceTrainId=42" gives "42".
-                String signInID = result.substring(result.indexOf("faceTrainId"), result.length()).replace("faceTrainId=", "");
+                // Takes everything from "faceTrainId" to the next "&" or the end and strips the
+                // key, so "faceTrainId=42" gives "42".
+                int idStart = result.indexOf("faceTrainId");
+                if (idStart < 0) {
+                    CommonUtils.toast("无效的二维码");
+                    BackgroundTasks.getInstance().postDelayed(() -> {
+                        if (zBarView != null) {
+                            zBarView.startSpot();
+                        }
+                    }, 2000);
+                    return;
+                }
+                int idEnd = result.indexOf("&", idStart);
+                if (idEnd < 0) {
+                    idEnd = result.length();
+                }
+                String signInID = result.substring(idStart, idEnd).replace("faceTrainId=", "");
                 signInOrOut(signInID);
             }
         } else {
@@ -254,6 +273,9 @@ public class QRScannerActivity extends CustomNormalBaseActivity implements QRCod
                 runOnUiThread(() -> {
                     // 1 or 3 offer the face-collection dialog, 2 shows a hint and resumes
                     // scanning, and 0 goes on to verify. Other values do nothing.
+                    if (state != 0) {
+                        showProgress(false);
+                    }
                     if (state == 3 || state == 1) {
                         showFaceCheck();
                     } else if (state == 2) {
