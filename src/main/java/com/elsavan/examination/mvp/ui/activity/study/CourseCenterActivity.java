@@ -81,6 +81,10 @@ public class CourseCenterActivity extends CustomNormalBaseActivity implements Vi
      * load-more steps it back.
      */
     private int curIndex = 1;
+    /**
+     * Incremented by each refresh; replies from requests started before the latest refresh are dropped.
+     */
+    private int refreshGeneration = 0;
     private List<CourseItemBean> data = new ArrayList<>();
     private CourseCentreAdapterNew courseAdapter;
     ImageView ivSpread;
@@ -173,6 +177,10 @@ public class CourseCenterActivity extends CustomNormalBaseActivity implements Vi
                 if (CommonUtils.hasData(tmpData)) {
                     classifyData1.clear();
                     classifyData1.addAll(CommonUtils.deepCopy(tmpData));
+                    if (classifyAdapter1 != null) {
+                        classifyData1.get(0).setSelected(true);
+                        classifyAdapter1.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -187,12 +195,15 @@ public class CourseCenterActivity extends CustomNormalBaseActivity implements Vi
         showProgress(true);
         // A refresh reloads the banner and restarts from page 1 with the list emptied.
         if (isRefresh) {
+            refreshGeneration++;
             curIndex = 1;
             requestBanner();
             data.clear();
+            courseAdapter.notifyDataSetChanged();
         } else {
             curIndex++;
         }
+        final int generation = refreshGeneration;
 
         Map<String, Object> map = new HashMap<>();
         if (classifyId != null)
@@ -212,6 +223,9 @@ public class CourseCenterActivity extends CustomNormalBaseActivity implements Vi
                     refreshLayout.finishRefresh(true);
                 else
                     refreshLayout.finishLoadMore(true);
+
+                if (generation != refreshGeneration)
+                    return;
 
                 List<CourseItemBean> tmpList = response.body().getData();
 
@@ -238,7 +252,8 @@ public class CourseCenterActivity extends CustomNormalBaseActivity implements Vi
                 else{
                     refreshLayout.finishLoadMore(false);
                     // Rolls the page back so the next load-more asks for the same page again.
-                    curIndex --;
+                    if (generation == refreshGeneration)
+                        curIndex --;
                 }
 
                 tvEmpty.setVisibility(CommonUtils.hasData(data) ? View.GONE : View.VISIBLE);
