@@ -102,7 +102,7 @@ public class PublicSelectorActivity extends CustomNormalBaseActivity {
             finish();
         });
 
-        // The list is sized once while still empty. Category clicks resize it later.
+        // The list is sized once while still empty. Loads and category clicks resize it later.
         CommonUtils.setListViewHeightBasedOnChildren(lvChildCategory);
 
         request();
@@ -136,6 +136,7 @@ public class PublicSelectorActivity extends CustomNormalBaseActivity {
                     secondLevelList.clear();
                     secondLevelList.addAll(selectorList.get(0).getSecondLevelDTOList());
                     childCategoryAdapter.notifyDataSetChanged();
+                    CommonUtils.setListViewHeightBasedOnChildren(lvChildCategory);
                     currentDepartmentId = selectorList.get(0).getId();
                 }
                 categoryAdapter.notifyDataSetChanged();
