@@ -104,6 +104,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
     private Integer selectedId = 0;// 机构Id
     private int pageType = PAGE_PUBLIC_CLASS;// 页面类型 默认公开课
     private int curIndex = 1;
+    private int lastIndex = 1;
     private int filterType = 2;
 
     private List<CourseTaskBean.CourseTaskListRespDTOListBean> courseTaskList = new ArrayList<>();
@@ -248,7 +249,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
                         boolean isDue = (bean.getIsExpire() != null && bean.getIsExpire() == 1);
 
                         // A null state becomes -1, which matches no case below, so the stage label
-                        // is not set for that row.
+                        // is hidden for that row.
                         int processStatus = -1;
                         if (bean.getStudyState() != null) {
                             processStatus = bean.getStudyState();
@@ -283,6 +284,9 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
                                 case 3:// 已完成
                                     holder.setText(R.id.tvTaskStage, "已完成");
                                     holder.setBackgroundRes(R.id.tvTaskStage, R.mipmap.img_pass);
+                                    break;
+                                default:
+                                    holder.setVisible(R.id.tvTaskStage, false);
                                     break;
                             }
                         }
@@ -374,6 +378,10 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
                             case 3:
                                 holder.setText(R.id.tvTaskStage, "已完成");
                                 holder.setBackgroundRes(R.id.tvTaskStage, R.mipmap.img_pass);
+                                break;
+                            default:
+                                holder.setText(R.id.tvTaskStage, "");
+                                holder.setBackgroundRes(R.id.tvTaskStage, 0);
                                 break;
                         }
 
@@ -483,6 +491,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
         // Pages are numbered from 1 with 15 items each. A refresh starts again at page 1; load
         // more asks for the next page. requestFailed steps back one page when a load more fails.
         if (isRefresh) {
+            lastIndex = curIndex;
             curIndex = 1;
         } else {
             curIndex++;
@@ -873,7 +882,10 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
             refreshLayout.finishLoadMore(true);
         }
 
-        if (bean == null) return;
+        if (bean == null) {
+            emptyWrapper.notifyDataSetChanged();
+            return;
+        }
 
         List<CourseTaskBean.CourseTaskListRespDTOListBean> list = bean.getCourseTaskListRespDTOList();
 
@@ -943,6 +955,7 @@ public class StudyCommonListActivity extends CustomNormalBaseActivity<CommonStud
     public void requestFailed(String msg, boolean isRefresh) {
         CommonUtils.toast(msg);
         if (isRefresh) {
+            curIndex = lastIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // The failed page is not kept, so the next load more asks for the same page again.
