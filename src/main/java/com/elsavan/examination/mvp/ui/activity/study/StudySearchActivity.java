@@ -77,6 +77,7 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
      * page. Combined modes never change it, so it stays 1 there.
      */
     private int curIndex = 1;
+    private int lastIndex = 1;
     @BindView(R.id.rvSearch)
     RecyclerView rvSearch;
     @BindView(R.id.refreshLayout)
@@ -305,6 +306,7 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
         studyMapList.clear();
         publicClassList.clear();
         resultList.clear();
+        emptyWrapper.notifyDataSetChanged();
         mPresenter.getCourseList(curIndex, 3, 0, tempSearchContent,refresh);
         mPresenter.getMapList(curIndex, 3, 0, tempSearchContent,refresh);
         // 2 is the same class type searchClass sends for PAGE_PUBLIC_CLASS.
@@ -314,6 +316,7 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
     private void searchClass(boolean refresh) {
         showProgress(true);
         if (refresh) {
+            lastIndex = curIndex;
             curIndex = 1;
         } else {
             curIndex++;
@@ -329,6 +332,7 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
     private void searchCourse(boolean refresh) {
         showProgress(true);
         if (refresh) {
+            lastIndex = curIndex;
             curIndex = 1;
         } else {
             curIndex++;
@@ -339,6 +343,7 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
     private void searchMap(boolean refresh) {
         showProgress(true);
         if (refresh) {
+            lastIndex = curIndex;
             curIndex = 1;
         } else {
             curIndex++;
@@ -480,11 +485,13 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
         if (searchType == PAGE_TASK_MAP || searchType == SEARCH_ALL) {
             showProgress(false);
             resultList.clear();
+            emptyWrapper.notifyDataSetChanged();
             return;
         }
         showProgress(false);
         CommonUtils.toast(error);
         if (refresh) {
+            curIndex = lastIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // Undo the increment from searchCourse, searchMap or searchClass so the next load-more
