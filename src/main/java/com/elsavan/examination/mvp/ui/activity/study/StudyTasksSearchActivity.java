@@ -87,6 +87,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
      * again, so the next load-more asks for the same page.
      */
     private int curIndex = 0;
+    private int lastIndex = 0;
     private CommonAdapter searchResultAdapter;
     private EmptyWrapper emptyWrapper;
 
@@ -338,6 +339,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
             // indicator is always closed once a response or error comes back.
             showProgress(true);
             if (isRefresh) {
+                lastIndex = curIndex;
                 curIndex = 1;
             } else {
                 curIndex++;
@@ -406,6 +408,9 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                     announceList.addAll(all);
                     ((AnnounceAdapter) searchResultAdapter).setSearchContent(tempSearchContent);
                     emptyWrapper.notifyDataSetChanged();
+                } else {
+                    refreshLayout.setEnableLoadMore(false);
+                    emptyWrapper.notifyDataSetChanged();
                 }
             }
 
@@ -414,6 +419,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
@@ -450,6 +456,9 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                     infoList.addAll(all);
                     ((InfoListAdapter) searchResultAdapter).setSearchContent(tempSearchContent);
                     emptyWrapper.notifyDataSetChanged();
+                } else {
+                    refreshLayout.setEnableLoadMore(false);
+                    emptyWrapper.notifyDataSetChanged();
                 }
             }
 
@@ -458,6 +467,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
@@ -492,6 +502,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 // An empty page still triggers a notify. After a refresh has cleared the list,
                 // this makes the wrapper switch to the empty-result view.
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -508,6 +519,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
@@ -535,6 +547,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 }
                 List<OfflineEduListItemBean> data = response.body().getData();
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -550,6 +563,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
@@ -577,6 +591,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 }
                 List<HybirdTrainListItemBean> data = response.body().getData();
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -592,6 +607,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
@@ -651,12 +667,14 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
 
     /**
      * Shared failure path for the study-task search. A failed load-more lowers curIndex, so the
-     * next attempt asks for the same page again. A failed refresh leaves curIndex at 1.
+     * next attempt asks for the same page again. A failed refresh puts curIndex back to the page
+     * of the rows still shown.
      */
     private void onRequestFailed(String message, boolean isRefresh) {
         showProgress(false);
         CommonUtils.toast(message);
         if (isRefresh) {
+            curIndex = lastIndex;
             refreshLayout.finishRefresh(false);
         } else {
             curIndex--;
@@ -683,24 +701,25 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 // Load-more is decided before the data check. A null or empty page therefore also
                 // turns it off.
                 refreshLayout.setEnableLoadMore(data != null && data.size() == 15);
+                if (isRefresh) {
+                    StudyTasksSearchActivity.this.data.clear();
+                }
                 if (CommonUtils.hasData(data)) {
-                    if (isRefresh) {
-                        StudyTasksSearchActivity.this.data.clear();
-                    }
                     StudyTasksSearchActivity.this.data.addAll(data);
                     ((CourseCentreAdapter) searchResultAdapter).setSearchContent(tempSearchContent);
-                    emptyWrapper.notifyDataSetChanged();
                 }
+                emptyWrapper.notifyDataSetChanged();
             }
 
             @Override
             public void onError(int errorCode, String message) {
                 showProgress(false);
                 CommonUtils.toast(message);
-                curIndex--;
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
+                    curIndex--;
                     refreshLayout.finishLoadMore(false);
                 }
             }
@@ -725,6 +744,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 }
                 List<AiKnowledgeListItemBean> data = response.body().getData();
                 if (!CommonUtils.hasData(data)) {
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -740,6 +760,7 @@ public class StudyTasksSearchActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if (isRefresh) {
+                    curIndex = lastIndex;
                     refreshLayout.finishRefresh(false);
                 } else {
                     curIndex--;
