@@ -63,6 +63,7 @@ public class CourseClassify2Adapter extends CommonAdapter<CourseClassifyBean> {
 
         if (CommonUtils.hasData(childCategoryList)){
 
+            viewHolder.setVisible(R.id.labelClassify, true);
             LabelsView labelsView = (LabelsView) viewHolder.getView(R.id.labelClassify);
             // Labels longer than 6 characters are cut, e.g. an 8-character name shows its first 6
             // characters plus "...".
@@ -91,6 +92,8 @@ public class CourseClassify2Adapter extends CommonAdapter<CourseClassifyBean> {
 
             });
 
+        } else {
+            viewHolder.setVisible(R.id.labelClassify, false);
         }
 
     }
