@@ -110,6 +110,10 @@ public class CourseTaskItemDelegate implements ItemViewDelegate<Object> {
                 holder.setText(R.id.tvTaskStage, "已完成");
                 holder.setBackgroundRes(R.id.tvTaskStage, R.mipmap.img_pass);
                 break;
+            default:
+                holder.setText(R.id.tvTaskStage, "");
+                holder.setBackgroundRes(R.id.tvTaskStage, 0);
+                break;
         }
 
 
