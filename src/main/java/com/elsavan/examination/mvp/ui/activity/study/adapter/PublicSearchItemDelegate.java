@@ -96,8 +96,8 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
             holder.setVisible(R.id.tvTaskStage,false);
         }else {
             holder.setVisible(R.id.tvTaskStage,true);
-            // Values outside 1–3, including the -1 default, set nothing, so a recycled row keeps
-            // its previous badge text and background.
+            // Values outside 1–3, including the -1 default, hide the badge so a recycled row does
+            // not show its previous badge text and background.
             switch (studyStatu){
                 case 1:
                     //未学习
@@ -113,6 +113,9 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
                     //已完成
                     holder.setText(R.id.tvTaskStage,"已完成");
                     holder.setBackgroundRes(R.id.tvTaskStage,R.mipmap.img_pass);
+                    break;
+                default:
+                    holder.setVisible(R.id.tvTaskStage,false);
                     break;
             }
         }
