@@ -184,9 +184,10 @@ public class StudyTasksFragment extends BaseSupportFragment implements TabFragme
         } else {
             refreshLayout.finishLoadMore(true);
         }
-        // An empty or missing page returns before the load-more flag is touched. After a refresh,
+        // An empty or missing page turns load-more off and returns. After a refresh,
         // this leaves the list cleared and the empty view showing.
         if (!CommonUtils.hasData(tempList)) {
+            refreshLayout.setEnableLoadMore(false);
             emptyWrapper.notifyDataSetChanged();
             return;
         }
