@@ -122,6 +122,8 @@ public class LiveProgressRecordHelper {
         paramsMap.put("playId", playId);
         paramsMap.put("studyEndTime", endTime);
         paramsMap.put("studyStartTime", startTime);
+        final String sentStartTime = startTime;
+        final String sentEndTime = endTime;
 
         RequestHelper.getInstance().collectTimeData(CommonUtils.generateRequestBody(paramsMap), new ServerCallback<BaseResponse>() {
             @Override
@@ -129,7 +131,9 @@ public class LiveProgressRecordHelper {
                 Timber.e(TAG+" http:collectTimeData onSuccess-->" + response.body().toString());
                 // The next span starts at this endTime only on success. After an error, startTime
                 // stays where it was, so the next report also covers the failed span.
-                startTime = endTime;
+                if (TextUtils.equals(startTime, sentStartTime)) {
+                    startTime = sentEndTime;
+                }
             }
 
             @Override
