@@ -393,8 +393,11 @@ public class DomainLoginActivity extends CustomNormalBaseActivity<LoginPresenter
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) {
                 tempCaptchaId = response.header("captcha-id");
-                InputStream is = Objects.requireNonNull(response.body()).byteStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap;
+                try (okhttp3.Response r = response) {
+                    InputStream is = Objects.requireNonNull(r.body()).byteStream();
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 runOnUiThread(() -> {
                     if (imgCode != null) {
                         imgCode.setImageBitmap(bitmap);
