@@ -279,12 +279,8 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
         etPhone = phoneView.findViewById(R.id.etPhone);
         etPwd = phoneView.findViewById(R.id.etPwd);
         ivPwdCover = phoneView.findViewById(R.id.ivPwdCover);
-        // From here on, tvCodeLogin and tvForgetPwd refer to the views inside the phone page,
-        // replacing the bound references.
-        tvCodeLogin = phoneView.findViewById(R.id.tvCodeLogin);
         flPwd = phoneView.findViewById(R.id.flPwd);
         llVerCode = phoneView.findViewById(R.id.llVerCode);
-        tvForgetPwd = phoneView.findViewById(R.id.tvForgetPwd);
         etVerCode = phoneView.findViewById(R.id.etVerCode);
         btnGetCode = phoneView.findViewById(R.id.btnGetCode);
         ivPwdCover.setOnClickListener(this);
@@ -687,9 +683,11 @@ public class LoginNewActivity extends CustomNormalBaseActivity<LoginPresenter> i
                 tempCaptchaId = response.header("captcha-id");
                 // A null body throws here. If the stream cannot be decoded, decodeStream returns
                 // null and the image view is cleared.
-                InputStream is = Objects.requireNonNull(response.body()).byteStream();
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
-                runOnUiThread(() -> imgCode.setImageBitmap(bitmap));
+                try (okhttp3.ResponseBody body = Objects.requireNonNull(response.body())) {
+                    InputStream is = body.byteStream();
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    runOnUiThread(() -> imgCode.setImageBitmap(bitmap));
+                }
             }
         });
     }
