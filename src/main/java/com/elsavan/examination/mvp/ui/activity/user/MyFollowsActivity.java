@@ -54,6 +54,7 @@ public class MyFollowsActivity extends CustomNormalBaseActivity {
      * sending the request.
      */
     private int curPage = 1;
+    private int lastPage = 1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,6 +127,7 @@ public class MyFollowsActivity extends CustomNormalBaseActivity {
         // The page advances before the request. onError steps it back, so a failed load-more
         // retries the same page.
         if(isRefresh){
+            lastPage = curPage;
             curPage = 1;
         }else{
             ++curPage;
@@ -149,8 +151,9 @@ public class MyFollowsActivity extends CustomNormalBaseActivity {
                 }
                 List<CourseItemBean> tempData = response.body().getData();
                 // An empty or missing page only refreshes the view, so the empty page can appear.
-                // The load-more state is left as it was.
+                // Load-more is turned off, as there is nothing further to fetch.
                 if(!CommonUtils.hasData(tempData)){
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -166,6 +169,7 @@ public class MyFollowsActivity extends CustomNormalBaseActivity {
                 showProgress(false);
                 CommonUtils.toast(message);
                 if(isRefresh){
+                    curPage = lastPage;
                     refreshLayout.finishRefresh(false);
                 }else{
                     --curPage;
