@@ -128,9 +128,9 @@ public class PrivacyPageActivity extends CustomNormalBaseActivity {
         // The second argument true makes the size 15 dp rather than 15 px.
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(15,true);
         spannableTips.setSpan(absoluteSizeSpan,key1Start,key1Start + key1.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableTips.setSpan(absoluteSizeSpan,key2Start,key2Start + key2.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableTips.setSpan(absoluteSizeSpan,key3Start,key3Start + key3.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableTips.setSpan(absoluteSizeSpan,key4Start,key4Start + key4.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableTips.setSpan(new AbsoluteSizeSpan(15,true),key2Start,key2Start + key2.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableTips.setSpan(new AbsoluteSizeSpan(15,true),key3Start,key3Start + key3.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableTips.setSpan(new AbsoluteSizeSpan(15,true),key4Start,key4Start + key4.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan privacyDetailSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
