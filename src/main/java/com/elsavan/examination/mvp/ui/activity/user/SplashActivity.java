@@ -15,6 +15,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 public class SplashActivity extends CustomNormalBaseActivity {
+    private final Handler mHandler = new Handler();
+    private Runnable mRunnable;
+
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Statistics start with authorization set to false, before the privacy agreement is
@@ -26,7 +29,7 @@ public class SplashActivity extends CustomNormalBaseActivity {
         if (isAgreePrivacy) {
             // Read before the delay, so a login change during the 2000 ms wait is not seen.
             Boolean isLogin = (Boolean) SpUtils.get(SplashActivity.this,"isLogin",false);
-            new Handler().postDelayed(() -> {
+            mRunnable = () -> {
                 if (isLogin) {
                     ArmsUtils.startActivity(MainActivity.class);
                 } else {
@@ -34,11 +37,29 @@ public class SplashActivity extends CustomNormalBaseActivity {
                 }
                 // Finishing keeps Back from returning to the splash screen.
                 finish();
-            }, 2000);
+            };
+            mHandler.postDelayed(mRunnable, 2000);
         } else {
             ArmsUtils.startActivity(PrivacyPageActivity.class);
             finish();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+            mHandler.postDelayed(mRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
+        super.onStop();
     }
 
     @Override
