@@ -606,6 +606,8 @@ public class UserInfoActivity extends CustomNormalBaseActivity<UserCentrePresent
             outputStream.flush();
             return true;
         } catch (IOException e) {
+            FileUtils.existDelet(userRegisterFacePath);
+            loadAvatarFailed();
             return false;
         } finally {
             if (inputStream != null) {
@@ -884,6 +886,20 @@ public class UserInfoActivity extends CustomNormalBaseActivity<UserCentrePresent
         btnResetPwd = contentView.findViewById(R.id.btnResetPwd);
 
         etNewPwd.addTextChangedListener(newPwdWatcher);
+        etOrgPwd.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkEnable();
+            }
+        });
         etConfirmPwd.addTextChangedListener(confirmPwdWatcher);
         etNewPwd.setOnFocusChangeListener(onFocusChangeListener);
         etConfirmPwd.setOnFocusChangeListener(onFocusChangeListener);
