@@ -14,11 +14,15 @@ import com.jess.arms.utils.ArmsUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class AnnounceAdapter extends CommonAdapter<AnnouncementListBean.InfoNoticeRespDTOListBean> {
 
     private String searchContent;
+
+    private final Set<String> openedNoticeIds = new HashSet<>();
 
     public void setSearchContent(String searchContent){
         this.searchContent = searchContent;
@@ -41,7 +45,7 @@ public class AnnounceAdapter extends CommonAdapter<AnnouncementListBean.InfoNoti
         tvAnnounceTitle.setHtml("<body >" + noticeName + "</body>");
 
         int isOnTop = entity.getIsOnTop();
-        boolean ifRead = entity.isIfRead();
+        boolean ifRead = entity.isIfRead() || openedNoticeIds.contains(entity.getNoticeId());
 
         holder.setText(R.id.tvAnnounceTime,entity.getPublishTime());
         // Values other than 0 or 1 leave the stick tag as the recycled row last set it.
@@ -61,7 +65,8 @@ public class AnnounceAdapter extends CommonAdapter<AnnouncementListBean.InfoNoti
             // The row is disabled for 500 ms so a double tap does not open the notice twice.
             ViewUtils.disableViewForAWhile(view, 500);
             if (!entity.isIfRead()){
-                // Only the view changes here; the entity's ifRead flag is left untouched.
+                // The view and the adapter's set of opened notices change here; the entity's ifRead flag is left untouched.
+                openedNoticeIds.add(entity.getNoticeId());
                 holder.setVisible(R.id.ivReadTag, false);
             }
 
