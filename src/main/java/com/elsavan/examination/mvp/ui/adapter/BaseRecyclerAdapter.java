@@ -72,10 +72,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 public boolean onLongClick(View v) {
                     if (mOnItemClickListener != null) {
                         int layoutPosition = viewHolder.getAdapterPosition();
-                        mOnItemClickListener.onItemLongClick(v, viewHolder, layoutPosition);
+                        return mOnItemClickListener.onItemLongClick(v, viewHolder, layoutPosition);
                     }
-                    // Returning false leaves the long press unconsumed, so a click can still fire
-                    // on release. The listener's own return value is ignored.
+                    // Without a listener the long press is left unconsumed; otherwise the
+                    // listener's own return value decides.
                     return false;
                 }
             });
