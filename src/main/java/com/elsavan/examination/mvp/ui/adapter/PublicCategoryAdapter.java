@@ -63,6 +63,7 @@ public class PublicCategoryAdapter extends BaseAbstractAdapter<PublicSelectorCat
             }
         } else {
             mHolder.tvDepartment.setMaxLines(1);
+            mHolder.tvDepartment.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
             mHolder.divider.setVisibility(View.VISIBLE);
             if (checked) {
                 mHolder.indicator.setVisibility(View.VISIBLE);
