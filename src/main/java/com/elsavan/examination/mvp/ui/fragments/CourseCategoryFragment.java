@@ -245,7 +245,9 @@ public class CourseCategoryFragment extends BaseSupportFragment implements TabFr
         } catch (Exception e) {
             e.printStackTrace();
         }
-        chapterList.get(position).getUnitList().get(position2).setCurrentLearning(true);
+        if (position2 < chapterList.get(position).getUnitList().size()) {
+            chapterList.get(position).getUnitList().get(position2).setCurrentLearning(true);
+        }
         chapterTempList.get(tempPosition).getUnitList().get(tempChildPosition).setCurrentLearning(false);
         chapterTempList.get(position).getUnitList().get(position2).setCurrentLearning(true);
         categoryAdapter.notifyDataSetChanged();
@@ -291,7 +293,7 @@ public class CourseCategoryFragment extends BaseSupportFragment implements TabFr
      */
     public void autoNext(int chapterPos, int unitPos) {
         int chapterSize = chapterList.size();
-        int unitSize = chapterList.get(chapterPos).getUnitList().size();
+        int unitSize = chapterTempList.get(chapterPos).getUnitList().size();
         boolean isOk = false;
         if (unitPos < unitSize - 1) {
             //选择当前的下一个单元
@@ -306,7 +308,7 @@ public class CourseCategoryFragment extends BaseSupportFragment implements TabFr
             return;
         }
         //判断下一课件是不是考试，是考试则不继续
-        if (chapterList.get(chapterPos).getUnitList().get(unitPos).isExam()) {
+        if (chapterTempList.get(chapterPos).getUnitList().get(unitPos).isExam()) {
             return;
         } else {
             // Leaves the player view first. The toast fires at 1000 ms and the switch at 1500 ms,
@@ -319,7 +321,10 @@ public class CourseCategoryFragment extends BaseSupportFragment implements TabFr
         int finalChapterPos = chapterPos;
         int finalUnitPos = unitPos;
         BackgroundTasks.getInstance().postDelayed(() -> {
-            clickUnitItem(chapterList.get(finalChapterPos), chapterList.get(finalChapterPos).getUnitList().get(finalUnitPos), finalChapterPos, finalUnitPos);
+            if (getActivity() == null) {
+                return;
+            }
+            clickUnitItem(chapterTempList.get(finalChapterPos), chapterTempList.get(finalChapterPos).getUnitList().get(finalUnitPos), finalChapterPos, finalUnitPos);
         }, 1500);
     }
 
