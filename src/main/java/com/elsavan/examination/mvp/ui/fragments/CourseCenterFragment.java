@@ -94,6 +94,10 @@ public class CourseCenterFragment extends BaseSupportFragment implements View.On
      * Index in classifyData1 of the selected top-level category.
      */
     private int tempPos1 = 0;
+    /**
+     * Bumped by each refresh; course-list replies from an older refresh are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -166,6 +170,11 @@ public class CourseCenterFragment extends BaseSupportFragment implements View.On
                 if (CommonUtils.hasData(tmpData)) {
                     classifyData1.clear();
                     classifyData1.addAll(CommonUtils.deepCopy(tmpData));
+                    if (classifyAdapter1 != null) {
+                        tempPos1 = 0;
+                        classifyData1.get(0).setSelected(true);
+                        classifyAdapter1.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -178,10 +187,10 @@ public class CourseCenterFragment extends BaseSupportFragment implements View.On
 
     private void requestData(boolean isRefresh) {
         showProgress(true);
+        final int seq = isRefresh ? ++requestSeq : requestSeq;
         if (isRefresh) {
             curIndex = 1;
             requestBanner();
-            data.clear();
         } else {
             curIndex++;
         }
@@ -202,9 +211,15 @@ public class CourseCenterFragment extends BaseSupportFragment implements View.On
                 } else {
                     refreshLayout.finishLoadMore(true);
                 }
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<CourseItemBean> tmpList = response.body().getData();
                 // Only a full page may have a next one.
                 refreshLayout.setEnableLoadMore(tmpList != null && tmpList.size() == PAGE_SIZE);
+                if (isRefresh) {
+                    data.clear();
+                }
                 if (CommonUtils.hasData(tmpList)) {
                     data.addAll(tmpList);
                 }
@@ -220,7 +235,9 @@ public class CourseCenterFragment extends BaseSupportFragment implements View.On
                     refreshLayout.finishRefresh(false);
                 } else {
                     refreshLayout.finishLoadMore(false);
-                    curIndex--;
+                    if (seq == requestSeq) {
+                        curIndex--;
+                    }
                 }
                 tvEmpty.setVisibility(CommonUtils.hasData(data) ? View.GONE : View.VISIBLE);
                 courseAdapter.notifyDataSetChanged();
