@@ -351,6 +351,7 @@ public class CourseDescFragment extends BaseSupportFragment implements TabFragme
 
     private void setInterestingEnable(boolean enable) {
         ivNotInteresting.setEnabled(enable);
+        tvNotInteresting.setEnabled(enable);
     }
 
     @OnClick({R.id.ivFollow, R.id.ivNotInteresting, R.id.tvFollow, R.id.tvNotInteresting})
@@ -375,6 +376,7 @@ public class CourseDescFragment extends BaseSupportFragment implements TabFragme
                 // Requires mContext to be a ContextThemeWrapper. Only the confirm button sends the
                 // request.
                 CommonUtils.showHint((ContextThemeWrapper) mContext, "是否确定不感兴趣，确定后系统将不再为您推荐此课程", "提示", "确定", view1 -> {
+                    setInterestingEnable(false);
                     favorOrNotInteresting(2);
                 }, "取消");
                 break;
