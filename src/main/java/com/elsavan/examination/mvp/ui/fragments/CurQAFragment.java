@@ -54,6 +54,7 @@ public class CurQAFragment extends BaseSupportFragment<QAListPresenter> implemen
     private QAListAdapter qaListAdapter;
     private List<QAListBean> dataList = new ArrayList<>();
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
 
 
     @Override
@@ -109,6 +110,7 @@ public class CurQAFragment extends BaseSupportFragment<QAListPresenter> implemen
 
     private void requestData(boolean isRefresh) {
         if (isRefresh) {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
         } else {
             curPageIndex += 1;
@@ -164,6 +166,8 @@ public class CurQAFragment extends BaseSupportFragment<QAListPresenter> implemen
         // refresh keeps the rows already shown.
         CommonUtils.toast(msg);
         if (isRefresh) {
+            // the old rows stay, so paging continues from where they ended
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // the failed page was not loaded, so it is requested again next time
