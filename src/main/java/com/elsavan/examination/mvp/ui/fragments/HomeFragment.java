@@ -363,6 +363,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
             if (i/4==3&&page2Ll2!=null){
                 FrameLayout frameLayout = (FrameLayout) page2Ll2.getChildAt(i % 4);
                 setTextAndCount(name, feature, frameLayout);
+                frameLayout.getChildAt(0).setVisibility(View.VISIBLE);
             }
 
         }
@@ -960,8 +961,8 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
                     if (CommonUtils.hasData(list)) {
                         courseRecommendList.addAll(list);
                     }
-                    setRecommendLayoutBySize();
                 }
+                setRecommendLayoutBySize();
             }
 
             @Override
@@ -1119,7 +1120,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
         fragments.clear();
         fragments.add(new AnnouncementFragment());
         fragments.add(new InfoFragment());
-        pagerAdapter = new TabViewPagerAdapter(getFragmentManager(), fragments, nameList);
+        pagerAdapter = new TabViewPagerAdapter(getChildFragmentManager(), fragments, nameList);
 
         tabVp.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(tabVp);
