@@ -60,7 +60,7 @@ public class MainExamFragment extends BaseSupportFragment {
         fragments.clear();
         fragments.add(new CurExamFragment("当前"));
         fragments.add(new PastExamFragment("过往"));
-        pagerAdapter = new TabViewPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        pagerAdapter = new TabViewPagerAdapter(getChildFragmentManager(), fragments);
         vpExam.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(vpExam);
         vpExam.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
