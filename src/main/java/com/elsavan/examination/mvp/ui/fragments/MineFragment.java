@@ -150,7 +150,7 @@ public class MineFragment extends BaseSupportFragment<MinePresenter> implements 
             @Override
             public boolean onLongClick(View view) {
                 ArmsUtils.startActivity(LocalLogReaderActivity.class);
-                return false;
+                return true;
             }
         });
         return mBaseView;
