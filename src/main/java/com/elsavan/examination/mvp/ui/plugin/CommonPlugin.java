@@ -415,6 +415,12 @@ public class CommonPlugin extends HydraPlugin {
                     int len = 0;
                     FileOutputStream fos = null;
                     try {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            FileUtils.existDelet(downloadFilePath);
+                            sendResult(jsMessage, -1, result.toString());
+                            return;
+                        }
                         is = Objects.requireNonNull(response.body()).byteStream();
                         File file = new File(downloadFilePath);
                         fos = new FileOutputStream(file);
@@ -425,6 +431,8 @@ public class CommonPlugin extends HydraPlugin {
                     } catch (IOException e) {
                         e.printStackTrace();
                         FileUtils.existDelet(downloadFilePath);
+                        sendResult(jsMessage, -1, result.toString());
+                        return;
                     } finally {
                         try {
                             if (is != null) {
