@@ -37,8 +37,8 @@ public class AutoGridView extends GridView {
     }
 
     /**
-     * Only checks whether a "numColumns" attribute is present. The resource value is stored, but
-     * updateColumns then fixes the count at 2.
+     * Reads the "numColumns" attribute, either as a literal count or as an integer resource that
+     * updateColumns resolves again on configuration changes.
      */
     private void init(AttributeSet attrs) {
         int numAttrs = attrs.getAttributeCount();
@@ -46,7 +46,11 @@ public class AutoGridView extends GridView {
             for (int i = 0; i < numAttrs; i++) {
                 final String attName = attrs.getAttributeName(i);
                 if (attName != null && attName.equals("numColumns")) {
-                    this.numColumnsID = attrs.getAttributeResourceValue(i, 1);
+                    this.numColumnsID = attrs.getAttributeResourceValue(i, 0);
+                    int literalColumns = attrs.getAttributeIntValue(i, 0);
+                    if (this.numColumnsID == 0 && literalColumns > 0) {
+                        this.numColumns = literalColumns;
+                    }
                     updateColumns();
                     break;
                 }
@@ -57,7 +61,9 @@ public class AutoGridView extends GridView {
 
     private void updateColumns() {
         // This column count is used both on inflation and after any configuration change.
-        this.numColumns = 2;
+        if (this.numColumnsID != 0) {
+            this.numColumns = getResources().getInteger(this.numColumnsID);
+        }
     }
 
     @Override
