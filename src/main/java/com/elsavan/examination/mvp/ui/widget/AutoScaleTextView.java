@@ -70,12 +70,19 @@ public class AutoScaleTextView extends AppCompatTextView {
     protected void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         super.onTextChanged(text, start, before, after);
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        refitText(this.getText().toString(), this.getWidth());
     }
 
     @Override
     protected void onSizeChanged(int widthNew, int heightNew, int widthOld, int heightOld) {
-        // Only a width change triggers a refit. New text alone does not resize, since
-        // onTextChanged just calls super.
+        // Only a width change triggers a refit here. New text is refitted in
+        // onLayout, once its width is known.
         if (widthNew != widthOld) {
             refitText(this.getText().toString(), widthNew);
         }
