@@ -80,6 +80,7 @@ public class BottomRoundImageView extends AppCompatImageView {
      * 画底部缺一块的圆角图案
      */
     private void drawArcPath() {
+        mPath.reset();
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         mPath.moveTo(0, 0);
