@@ -77,9 +77,9 @@ public class CircleBorderTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(CHARSET));
-        // Eight bytes hold both values as floats, with borderColor widened to float. equals and
+        // Eight bytes hold borderWidth as a float and borderColor as an int. equals and
         // hashCode use the same two fields, so instances with equal settings share cache entries.
-        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putFloat(borderColor).array());
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(borderWidth).putInt(borderColor).array());
     }
 
     @Override
