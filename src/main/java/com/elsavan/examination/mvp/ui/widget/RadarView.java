@@ -147,6 +147,7 @@ public class RadarView extends View {
                     pointPaint.setColor(midColor);
                     break;
             }
+            pointPaint.setAlpha(120);
             canvas.drawPoint(point.x, point.y, pointPaint);
         }
     }
