@@ -619,7 +619,7 @@ public class IFlyVideo extends JzvdStd{
 
         flyBottomSeekProgress.setProgress(100);
         flyBottomSeekProgressFull.setProgress(100);
-        flyCurrent.setText(flyCurrentFull.getText());
+        flyCurrent.setText(flyTotal.getText());
         flyCurrentFull.setText(flyTotalFull.getText());
         if (onPlayingListener != null) {
             onPlayingListener.onPlayComplete();
@@ -876,7 +876,7 @@ public class IFlyVideo extends JzvdStd{
     }
 
     public String getFullTimeText() {
-        return flyCurrentFull != null ? flyCurrentFull.getText().toString() : "00:00";
+        return flyTotal != null ? flyTotal.getText().toString() : "00:00";
     }
 
     /**
