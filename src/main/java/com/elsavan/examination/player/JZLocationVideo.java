@@ -238,11 +238,11 @@ public class JZLocationVideo extends JzvdStd {
             playNextLocation();
         } else if (i == R.id.vPlayController) {
             // Tapping the overlay toggles playback and hides the controller.
-            clickStart();
             setLocationControllerVisible(orientation, false);
+            clickStart();
         } else if (i == R.id.cPlayController) {
-            clickStart();
             setLocationControllerVisible(orientation, false);
+            clickStart();
         }
     }
 
@@ -901,6 +901,8 @@ public class JZLocationVideo extends JzvdStd {
         // clickStart toggles play and pause, so it is only called when not already playing.
         if (state != STATE_PLAYING) {
             playingOrPause();
+        } else {
+            startProgressTimer();
         }
     }
 
