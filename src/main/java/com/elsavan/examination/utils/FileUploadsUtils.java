@@ -75,6 +75,7 @@ public class FileUploadsUtils {
         private OnUpLoadListener listener;
         private OSSAsyncTask<PutObjectResult> currentTask;
         private boolean canceled = false;
+        private int runId = 0;
 
         Builder(Context context) {
             this.context = context.getApplicationContext();
@@ -95,6 +96,7 @@ public class FileUploadsUtils {
          * Starts the run; an empty list completes at once.
          */
         public void launch() {
+            runId++;
             canceled = false;
             successList.clear();
             if (listener != null) {
@@ -124,18 +126,23 @@ public class FileUploadsUtils {
                 return;
             }
             File file = fileList.get(index);
+            final int current = runId;
             Map<String, Object> params = new HashMap<>();
             params.put("fileName", file.getName());
             params.put("size", file.length());
             RequestHelper.getInstance().getPrepareFileInfo(CommonUtils.generateRequestBody(params), new ServerCallback<BaseResponse<PrepareFileEntity>>() {
                 @Override
                 public void onSuccess(Response<BaseResponse<PrepareFileEntity>> response) {
-                    putFile(index, file, response.body().getData());
+                    if (current == runId) {
+                        putFile(index, file, response.body().getData());
+                    }
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    fail(index, msg);
+                    if (current == runId) {
+                        fail(index, msg);
+                    }
                 }
             });
         }
@@ -144,12 +151,13 @@ public class FileUploadsUtils {
             if (canceled) {
                 return;
             }
+            final int current = runId;
             OSS oss = new OSSClient(context, auth.endpoint,
                     new OSSStsTokenCredentialProvider(auth.accessKeyId, auth.accessKeySecret, auth.securityToken));
             PutObjectRequest request = new PutObjectRequest(auth.bucket, auth.objectName, file.getAbsolutePath());
             request.setProgressCallback((putRequest, currentSize, totalSize) ->
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (!canceled && listener != null) {
+                        if (!canceled && current == runId && listener != null) {
                             listener.onProgress(index, currentSize);
                         }
                     }));
@@ -157,7 +165,7 @@ public class FileUploadsUtils {
                 @Override
                 public void onSuccess(PutObjectRequest putRequest, PutObjectResult result) {
                     BackgroundTasks.getInstance().runOnUiThread(() -> {
-                        if (canceled) {
+                        if (canceled || current != runId) {
                             return;
                         }
                         complete(index, file, auth.fileId);
@@ -168,18 +176,23 @@ public class FileUploadsUtils {
                 public void onFailure(PutObjectRequest putRequest, ClientException clientException, ServiceException serviceException) {
                     String msg = serviceException != null ? serviceException.getRawMessage()
                             : clientException != null ? clientException.getMessage() : "上传失败";
-                    BackgroundTasks.getInstance().runOnUiThread(() -> fail(index, msg));
+                    BackgroundTasks.getInstance().runOnUiThread(() -> {
+                        if (current == runId) {
+                            fail(index, msg);
+                        }
+                    });
                 }
             });
         }
 
         private void complete(int index, File file, String fileId) {
+            final int current = runId;
             Map<String, Object> params = new HashMap<>();
             params.put("fileId", fileId);
             RequestHelper.getInstance().completeFileInfo(CommonUtils.generateRequestBody(params), new ServerCallback<BaseResponse<CompleteFileBean>>() {
                 @Override
                 public void onSuccess(Response<BaseResponse<CompleteFileBean>> response) {
-                    if (canceled) {
+                    if (canceled || current != runId) {
                         return;
                     }
                     Map<String, String> uploaded = new HashMap<>();
@@ -194,7 +207,9 @@ public class FileUploadsUtils {
 
                 @Override
                 public void onError(int code, String msg) {
-                    fail(index, msg);
+                    if (current == runId) {
+                        fail(index, msg);
+                    }
                 }
             });
         }
