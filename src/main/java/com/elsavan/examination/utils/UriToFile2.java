@@ -44,7 +44,8 @@ public class UriToFile2 {
     private static String queryDisplayName(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                return new File(cursor.getString(0)).getName();
+                String display = cursor.getString(0);
+                return display == null ? null : new File(display).getName();
             }
         }
         return null;
