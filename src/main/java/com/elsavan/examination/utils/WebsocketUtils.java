@@ -56,8 +56,10 @@ public class WebsocketUtils extends WebSocketListener {
             new OkHttpClient.Builder().build().newWebSocket(new Request.Builder().url(requestUrl).build(), this);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any exception while building the request ends the whole process.
-            System.exit(1);
+            // Any exception while building the request is reported to the callback.
+            if (this.callBack != null) {
+                this.callBack.fail();
+            }
         }
     }
 
@@ -106,6 +108,10 @@ public class WebsocketUtils extends WebSocketListener {
         t.printStackTrace();
         Log.e("test1111","onFailure:"+resultString);
         t.printStackTrace();
+        close();
+        if (callBack != null) {
+            callBack.fail();
+        }
     }
 
     @Override
@@ -195,9 +201,10 @@ public class WebsocketUtils extends WebSocketListener {
             webSocket.close(1000,"close");
         }
         isClose.set(true);
+        inputDataQueue.offer("");
     }
 
-    public String getDate(){
+    public synchronized String getDate(){
         return format.format(new Date());
     }
 
