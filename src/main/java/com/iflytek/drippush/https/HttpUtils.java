@@ -10,6 +10,7 @@ import com.iflytek.drippush.utils.DripSharedPreferencesHelper;
 import com.privoto.util.log.DripLog;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -63,10 +64,11 @@ public class HttpUtils {
             @Override
             public synchronized void run() {
                 InputStream inputStream = null;
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URL url = new URL(urlString);
-                    httpURLConnection = null;
                     httpURLConnection = (HttpURLConnection) url.openConnection();
+                    HttpUtils.httpURLConnection = httpURLConnection;
                     httpURLConnection.setConnectTimeout(MAX_CONNECT_TIMEOUT);
                     httpURLConnection.setReadTimeout(MAX_READ_TIMEOUT);
                     httpURLConnection.setRequestMethod("GET");
@@ -120,10 +122,11 @@ public class HttpUtils {
                 //Basic认证串
                 String strBase64 = base64(appID + ":" + appSecret);
                 InputStream inputStream = null;
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URL url = new URL(urlString);
-                    httpURLConnection = null;
                     httpURLConnection = (HttpURLConnection) url.openConnection();
+                    HttpUtils.httpURLConnection = httpURLConnection;
                     if (httpURLConnection == null) {
                         return;
                     }
@@ -178,11 +181,11 @@ public class HttpUtils {
 
     /**
      * Reads the whole body line by line with line breaks dropped, so "a\nb" arrives as "ab".
-     * Errors here are only printed, and the listener gets neither callback.
+     * Errors here are printed and passed to the caller, which retries them through doFailRetry.
      */
     private static void doSuccess(InputStream inputStream,
                                   Context context,
-                                  HttpCallbackStringListener listener) {
+                                  HttpCallbackStringListener listener) throws IOException {
         try {
             BufferedReader br       = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             StringBuffer   sBufferr = new StringBuffer();
@@ -196,6 +199,7 @@ public class HttpUtils {
             responseCall.doSuccess(sBufferr.toString());
         } catch (Throwable e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
