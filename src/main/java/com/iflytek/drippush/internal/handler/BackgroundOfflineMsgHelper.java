@@ -63,10 +63,17 @@ class BackgroundOfflineMsgHelper {
         }
         // Example: saved at 123456 ms gives "123456.msg"; isMsgExpired parses this prefix back, so
         // the name must stay timestamp plus suffix.
-        file = new File(file, System.currentTimeMillis() + fileNameSuffix);
+        File dir = file;
+        long saveTime = System.currentTimeMillis();
+        file = new File(dir, saveTime + fileNameSuffix);
+        while (file.exists()) {
+            file = new File(dir, ++saveTime + fileNameSuffix);
+        }
         ObjectOutputStream oos = null;
+        FileOutputStream fos = null;
         try {
-            oos = new ObjectOutputStream(new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            oos = new ObjectOutputStream(fos);
             oos.writeObject(msg);
             oos.flush();
             return true;
@@ -76,6 +83,12 @@ class BackgroundOfflineMsgHelper {
             if (oos != null) {
                 try {
                     oos.close();
+                } catch (IOException e) {
+                    DripLog.i(TAG, "close stream error!");
+                }
+            } else if (fos != null) {
+                try {
+                    fos.close();
                 } catch (IOException e) {
                     DripLog.i(TAG, "close stream error!");
                 }
