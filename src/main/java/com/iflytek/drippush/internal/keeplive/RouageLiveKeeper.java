@@ -208,10 +208,12 @@ public class RouageLiveKeeper implements ILiveKeeper {
         context.unregisterReceiver(mScreenStateReceiver);
         mOnePxReceiver = null;
         mScreenStateReceiver = null;
-        if (mMediaPlayer != null) {
-            mMediaPlayer.reset();
-            mMediaPlayer.release();
-            mMediaPlayer = null;
+        synchronized (this) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.reset();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
         if (timer != null) {
             timer.cancel();
@@ -223,7 +225,7 @@ public class RouageLiveKeeper implements ILiveKeeper {
     /**
      * play and pause do nothing while disabled. pause also rewinds to the start.
      */
-    private void play() {
+    private synchronized void play() {
         if (!isEnableRouageKeepLive) {
             return;
         }
@@ -232,7 +234,7 @@ public class RouageLiveKeeper implements ILiveKeeper {
         }
     }
 
-    private void pause() {
+    private synchronized void pause() {
         if (!isEnableRouageKeepLive) {
             return;
         }
