@@ -80,6 +80,7 @@ public class NetworkStatusManager extends BaseNetworkStatusHelper {
                 adapterNetworkCallback = null;
             }
 
+            networkCallbacks.addAll(networkStatusHelper.networkCallbacks);
             networkStatusHelper.destroy(context);
             networkStatusHelper = null;
         }
