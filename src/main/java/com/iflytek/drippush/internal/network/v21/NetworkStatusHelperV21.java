@@ -17,7 +17,7 @@ import com.iflytek.drippush.internal.network.INetworkCallback;
 public class NetworkStatusHelperV21 extends BaseNetworkStatusHelper {
 
     /**
-     * Null until init obtains a ConnectivityManager, and null again after destroy.
+     * Null until init obtains a ConnectivityManager, and null again after destroy or a failed registration.
      */
     ConnectivityManager.NetworkCallback networkCallback = null;
 
@@ -102,6 +102,7 @@ public class NetworkStatusHelperV21 extends BaseNetworkStatusHelper {
             manager.registerNetworkCallback(request, networkCallback);
         } catch (RuntimeException exception) {
             exception.printStackTrace();
+            networkCallback = null;
         }
     }
 
