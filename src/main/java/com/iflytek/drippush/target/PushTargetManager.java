@@ -125,6 +125,9 @@ public class PushTargetManager {
         saveDripPushConfigToSp();
         // Clearing this re-enables the onError callback for the new start attempt.
         isNotifyState = false;
+        if (mContext != null && mNetworkStatusManager != null) {
+            mNetworkStatusManager.destroy(mContext);
+        }
         mNetworkStatusManager = new NetworkStatusManager();
         if (mContext != null) {
             mNetworkStatusManager.init(mContext);
@@ -291,6 +294,10 @@ public class PushTargetManager {
             mNetworkStatusManager.destroy(mContext);
         }
         HttpUtils.stopRequest();
+        if (mContext == null) {
+            stopReInit();
+            return;
+        }
         DripPushServiceProxy.getInstance().setUserStopServiceFlag(mContext);
         DripPushServiceProxy.getInstance().unBound(mContext);
         Intent intent = DripPushServiceUtils.getDripPushServiceIntent(mContext);
@@ -371,7 +378,7 @@ public class PushTargetManager {
     /**
      * 推送初始化失败重新注册
      */
-    private void reInit() {
+    private synchronized void reInit() {
         // Only one retry can be pending; later errors do not queue more.
         if (reInitTimer != null) {
             return;
@@ -392,17 +399,21 @@ public class PushTargetManager {
         if (reInitTimer == null) {
             reInitTimer = new Timer();
         }
+        final Timer timer = reInitTimer;
         // Runs once on the Timer's background thread after 20 s.
-        reInitTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The timer clears itself before restarting so that a later onError can schedule
-                // the next retry.
-                if (reInitTimer != null) {
-                    reInitTimer.cancel();
+                // the next retry; a timer already cancelled by stopReInit does nothing.
+                synchronized (PushTargetManager.this) {
+                    if (reInitTimer != timer) {
+                        return;
+                    }
+                    timer.cancel();
                     reInitTimer = null;
+                    mMaxRetryTime++;
                 }
-                mMaxRetryTime++;
                 setAndStartPush();
                 DripLog.d(TAG, "执行厂商重试，次数 ： " + mMaxRetryTime);
             }
@@ -412,7 +423,7 @@ public class PushTargetManager {
     /**
      * 停止 厂商，长链接重连
      */
-    private void stopReInit() {
+    private synchronized void stopReInit() {
         if (reInitTimer != null) {
             // The retry counter is reset only when a pending timer is cancelled here.
             mMaxRetryTime = 0;
