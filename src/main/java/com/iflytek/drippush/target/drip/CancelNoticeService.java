@@ -109,7 +109,13 @@ public class CancelNoticeService extends Service {
                     }).start();
                 }
             } catch (Throwable e) {
-                // do nothing
+                DripLog.e(TAG, "startForeground failed!!!");
+                e.printStackTrace();
+                NotificationManager mManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                if (mManager != null) {
+                    mManager.cancel(-9999);
+                }
+                stopSelf();
             }
         }
 
