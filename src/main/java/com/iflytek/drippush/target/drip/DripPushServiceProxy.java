@@ -189,9 +189,9 @@ public class DripPushServiceProxy implements AppLifeCycleManager.IAppLifeCycleCa
         public void onServiceConnected(ComponentName name, IBinder service) {
             DripLog.v(TAG, "onServiceConnected");
             mPushService = new Messenger(service);
-            sendReplyToMessenger();
-
             isBound = true;
+
+            sendReplyToMessenger();
         }
 
         @Override
@@ -200,7 +200,6 @@ public class DripPushServiceProxy implements AppLifeCycleManager.IAppLifeCycleCa
             // This fires when the service process dies. The binding itself remains, and
             // BIND_AUTO_CREATE lets the system reconnect later.
             mPushService = null;
-            isBound = false;
         }
     };
 
