@@ -31,8 +31,7 @@ public class JobSchedulerService extends JobService {
     private static final String TAG = "Drip-JobSchedulerService";
 
     /**
-     * stop() cancels by this id. scheduleJobService, however, calls cancelAll, which removes every
-     * job of the app.
+     * stop() and scheduleJobService cancel by this id, so other jobs of the app are left alone.
      */
     private static final int JOB_ID = 10000;
 
@@ -117,7 +116,7 @@ public class JobSchedulerService extends JobService {
 
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
             if (jobScheduler != null) {
-                jobScheduler.cancelAll();
+                jobScheduler.cancel(JOB_ID);
                 int resultCode = jobScheduler.schedule(builder.build());
                 success = resultCode == JobScheduler.RESULT_SUCCESS;
             }
