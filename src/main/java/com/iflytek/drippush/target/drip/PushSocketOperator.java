@@ -180,6 +180,7 @@ final class PushSocketOperator implements IDripScoketCallBack, ObserverListener 
         } else {
             if (!mPushWebSocket.getPushState()) {
                 DripLog.i(TAG, "从新开启推送服务");
+                mPushWebSocket.closeSockect();
                 openSocket();
             } else {
                 DripLog.i(TAG, "推送服务依然活跃");
