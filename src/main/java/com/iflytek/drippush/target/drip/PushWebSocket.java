@@ -19,6 +19,7 @@ import com.privoto.util.log.DripLog;
 import java.net.Socket;
 import java.net.URI;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
@@ -97,6 +98,10 @@ public class PushWebSocket {
 		String splitAddress[]=mWebSocketListAddress.split(URL_SPLIT_TAG);
 		if(null==splitAddress | splitAddress.length<=1) {
 			mWebSocketAddress = mWebSocketListAddress;
+			if (mOriginalWebSocketListAddress == null || !Arrays.asList(mOriginalWebSocketListAddress.split(URL_SPLIT_TAG)).contains(mWebSocketListAddress)) {
+				mWebSocketAddressQueue = null;
+				mOriginalWebSocketListAddress = null;
+			}
 		}else {
 			// 先对字符串进行分割 ，然后遍历，将字符串地址加入队列，然后取第一项赋值给 mWebSocketAddress, 方便逻辑处理。
 			mOriginalWebSocketListAddress=mWebSocketListAddress;
@@ -216,16 +221,17 @@ public class PushWebSocket {
 			mWebSocketClient = null;
 		}
 		// 开启单独的线程 关闭socket通道
+		final Socket oldSslSocket = sslSocket;
+		sslSocket = null;
 		threadPool.execute(new Runnable() {
 			@Override
 			public synchronized void run() {
-				if (sslSocket !=null){
+				if (oldSslSocket !=null){
 					try {
-						sslSocket.close();
+						oldSslSocket.close();
 					}catch (Exception e){
 						e.printStackTrace();
 					}
-					sslSocket = null;
 				}
 			}
 		});
