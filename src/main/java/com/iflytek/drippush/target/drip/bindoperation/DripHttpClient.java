@@ -160,6 +160,7 @@ public class DripHttpClient {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    reconnBind(context, mapParams, callBack);
                 }
             }
 
