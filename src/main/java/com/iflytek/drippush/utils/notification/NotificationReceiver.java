@@ -42,6 +42,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             }else if ("pkg_name".equals(notificationInfo.getAction())){
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(notificationInfo.getPkg_name());
