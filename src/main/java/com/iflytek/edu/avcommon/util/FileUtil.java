@@ -36,11 +36,9 @@ public class FileUtil {
             String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + appName + File.separator + LOG_FOLDER_NAME;
             logFolder = new File(path);
             if (!logFolder.exists()) {
-                // mkdir creates only the last level, so the package-named parent must already
-                // exist.
-                if (!logFolder.mkdir()) {
-                    // With a null folder, the step at the end builds the file from logPath alone.
-                    logFolder = null;
+                // mkdirs also creates the package-named parent when it does not exist yet.
+                if (!logFolder.mkdirs()) {
+                    return "";
                 }
             }
         }
