@@ -214,7 +214,7 @@ public class FlyAVManager {
             public void onError(int error, String message) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onError(error , message);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onError(error , message);
                 }
             }
 
@@ -222,7 +222,7 @@ public class FlyAVManager {
             public void onWarning(int warn, String message) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onWarning(warn , message);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onWarning(warn , message);
                 }
             }
 
@@ -230,7 +230,7 @@ public class FlyAVManager {
             public void onNetworkQuality(NetQuality quality, HashMap<String, NetQuality> qualityStatsList) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onNetworkQuality(quality , qualityStatsList);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onNetworkQuality(quality , qualityStatsList);
                 }
             }
 
@@ -240,7 +240,7 @@ public class FlyAVManager {
 
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserEnterRoom(uid , channel);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserEnterRoom(uid , channel);
                 }
             }
 
@@ -248,7 +248,7 @@ public class FlyAVManager {
             public void onUserInfoUpdate(String uid, String info) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserInfoUpdate(uid , info);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserInfoUpdate(uid , info);
                 }
             }
 
@@ -262,7 +262,7 @@ public class FlyAVManager {
 
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserExitRoom(uid , reason);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserExitRoom(uid , reason);
                 }
             }
 
@@ -270,7 +270,7 @@ public class FlyAVManager {
             public void onUserVolume(ArrayList<VolumeInfo> volumeList, int totalVolume) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserVolume(volumeList , totalVolume);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserVolume(volumeList , totalVolume);
                 }
             }
 
@@ -280,7 +280,7 @@ public class FlyAVManager {
 
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserVideoAvailable(uid, streamId , available);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserVideoAvailable(uid, streamId , available);
                 }
             }
 
@@ -288,7 +288,7 @@ public class FlyAVManager {
             public void onUserAudioAvailable(String uid, String streamId, boolean available) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onUserAudioAvailable(uid, streamId , available);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onUserAudioAvailable(uid, streamId , available);
                 }
             }
 
@@ -297,7 +297,7 @@ public class FlyAVManager {
                 if (processShareScreen(uid)) return;
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onLocalJoinChannelSuccess(channel , uid);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onLocalJoinChannelSuccess(channel , uid);
                 }
             }
 
@@ -305,7 +305,7 @@ public class FlyAVManager {
             public void onExitRoom(int stats, String message) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onExitRoom(stats, message);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onExitRoom(stats, message);
                 }
             }
 
@@ -336,7 +336,7 @@ public class FlyAVManager {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        mEventHandler.onError(code , message);
                     }
                 });
 
@@ -347,7 +347,7 @@ public class FlyAVManager {
             public void onHeartbeatNotify(String uid, String onlineStatus , long timestamp) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onHeartbeatNotify(uid, onlineStatus , timestamp);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onHeartbeatNotify(uid, onlineStatus , timestamp);
                 }
             }
 
@@ -355,7 +355,7 @@ public class FlyAVManager {
             public void onRecvCustomCmdMsg(SignalMessage signalMessage) {
                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                    flyAVEventHandler.onRecvCustomCmdMsg(signalMessage);
+                    if (flyAVEventHandler != null) flyAVEventHandler.onRecvCustomCmdMsg(signalMessage);
                 }
             }
         };
@@ -377,6 +377,10 @@ public class FlyAVManager {
         // Listeners are cleared first, so none receive events raised while the platform shuts
         // down.
         mHandler.clear();
+        if (timer != null) timer.cancel();
+        if (timerTask != null) timerTask.cancel();
+        timerTask = null ;
+        timer = null ;
         if (mAvSDKConfig == null || mIFlyAVManager == null) {
             Logcat.d(TAG , "mAvSDKConfig or mIFlyAVManager is null");
             return ;
@@ -417,7 +421,7 @@ public class FlyAVManager {
             Logcat.d(TAG , "mAvSDKConfig or mIFlyAVManager is null");
             return ;
         }
-        mIFlyAVManager.removeEventHandler(mEventHandler);
+        if (mHandler.isEmpty()) mIFlyAVManager.removeEventHandler(mEventHandler);
     }
 
     /**
@@ -786,7 +790,7 @@ public class FlyAVManager {
                                     AvService.getInstance().getUserSign(getUserId(), getRoomId(), new AvServerCallback<UserSignResponse>() {
                                         @Override
                                         public void onSuccess(Response<UserSignResponse> response) {
-                                            if (response.code() == 200) {
+                                            if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
                                                 String token = response.body().getData().getToken();
                                                 long ctime = response.body().getData().getCtime().intValue();
 
@@ -831,7 +835,7 @@ public class FlyAVManager {
                 if (response.code() == 200) { // 网络请求成功
                     if (response.body() == null || response.body().getData() == null) {
                         if (listener != null) {
-                            listener.onError(response.body().getCode() , response.body().getMessage());
+                            listener.onError(response.body() == null ? response.code() : response.body().getCode() , response.body() == null ? response.message() : response.body().getMessage());
                         }
                         return ;
                     }
@@ -1121,13 +1125,14 @@ public class FlyAVManager {
     }
 
     private void timer(int delay) {
-        // The old references are dropped here without being cancelled. Callers that need the old
-        // schedule stopped cancel it first, as leaveRoom and the code 900 branch do.
+        // Any old schedule is cancelled here before its references are dropped.
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
 
         if (timerTask != null) {
+            timerTask.cancel();
             timerTask = null ;
         }
 
@@ -1168,7 +1173,7 @@ public class FlyAVManager {
                             mIsLastHeartBeatFail = true ;
                             for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                                 FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                                flyAVEventHandler.onHeartbeatNotify(mUserId , "Disconnect" , System.currentTimeMillis());
+                                if (flyAVEventHandler != null) flyAVEventHandler.onHeartbeatNotify(mUserId , "Disconnect" , System.currentTimeMillis());
                             }
                         }
 
@@ -1181,7 +1186,7 @@ public class FlyAVManager {
                                 mIsLastHeartBeatFail = true ;
                                 for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                                     FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                                    flyAVEventHandler.onHeartbeatNotify(mUserId , "Disconnect" , System.currentTimeMillis());
+                                    if (flyAVEventHandler != null) flyAVEventHandler.onHeartbeatNotify(mUserId , "Disconnect" , System.currentTimeMillis());
                                 }
                                 return;
                             } else {
@@ -1217,7 +1222,7 @@ public class FlyAVManager {
                                         handleHeartBeatSuccess() ;
                                         for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                                             FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                                            flyAVEventHandler.onHeartbeatNotify(mUserId , "Connect" , System.currentTimeMillis());
+                                            if (flyAVEventHandler != null) flyAVEventHandler.onHeartbeatNotify(mUserId , "Connect" , System.currentTimeMillis());
                                         }
                                         Logcat.d(TAG, "getHeart onSuccess" + response.toString());
                                     }
@@ -1279,7 +1284,7 @@ public class FlyAVManager {
                                             mIsLastHeartBeatFail = false ;
                                             for (WeakReference<FlyAVEventHandler> flyAVEventHandlerWeakReference : mHandler) {
                                                 FlyAVEventHandler flyAVEventHandler = flyAVEventHandlerWeakReference.get();
-                                                flyAVEventHandler.onHeartbeatNotify(mUserId , "Reconnect" , System.currentTimeMillis());
+                                                if (flyAVEventHandler != null) flyAVEventHandler.onHeartbeatNotify(mUserId , "Reconnect" , System.currentTimeMillis());
                                             }
                                         }
                                     }
@@ -1338,7 +1343,9 @@ public class FlyAVManager {
                         if (response.code() == 200) { // 网络请求成功
                             // Success is judged on HTTP status alone; the body code is passed
                             // through to the caller unchecked.
-                            callback.onSuccess(response);
+                            if (callback != null) {
+                                callback.onSuccess(response);
+                            }
                         } else { // 网络请求失败
                             if (callback != null) {
                                 callback.onError(900, "[" + response.code() + "]" + response.message());
