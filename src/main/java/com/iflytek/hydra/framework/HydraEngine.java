@@ -190,12 +190,23 @@ public class HydraEngine {
     /**
      * Runs the task on the engine's worker threads.
      */
-    public void submit(Runnable task) {
+    public void submit(final Runnable task) {
         synchronized (mTasks) {
             if (mExecutor.isShutdown()) {
                 return;
             }
-            mTasks.put(task, mExecutor.submit(task));
+            mTasks.put(task, mExecutor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        synchronized (mTasks) {
+                            mTasks.remove(task);
+                        }
+                    }
+                }
+            }));
         }
     }
 
