@@ -99,7 +99,13 @@ public class RequestManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : "";
+                String text;
+                try {
+                    text = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    callback.onFail(e.getMessage());
+                    return;
+                }
                 if (response.isSuccessful()) {
                     callback.onSuccess(text);
                 } else {
