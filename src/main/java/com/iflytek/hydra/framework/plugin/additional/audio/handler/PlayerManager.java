@@ -37,7 +37,7 @@ public class PlayerManager implements IAudioHandler {
     private OnStateChangedListener mStateChangeListener = new OnStateChangedListener() {
 
         @Override
-        public void onStateChanged(int fromState, int toState) {
+        public synchronized void onStateChanged(int fromState, int toState) {
             UnicLog.i(TAG, "onStateChange: FromState:" + fromState + "&ToState:" + toState);
             // Player transitions are forwarded only while a start or stop is pending.
             // handleSuccess runs before the state is overwritten, so the prepare value is still
@@ -52,14 +52,15 @@ public class PlayerManager implements IAudioHandler {
         }
 
         @Override
-        public void onError(int fromState, int errorCode) {
+        public synchronized void onError(int fromState, int errorCode) {
             UnicLog.i(TAG, "onError: FromState:" + fromState + "&Error:" + errorCode);
-            // Errors are reported only for a pending start or while playing (2). The state is then
-            // reset to 0 in every case.
+            // Errors are reported only for a pending start, while playing (2) or while listening
+            // (LISTEN_PLAYING). The state is then reset to 0 in every case.
             switch (mCurrentState) {
                 case PREPARE_START_PLAY:
                     PlayerManager.this.handleFailed(fromState, errorCode);
                     break;
+                case LISTEN_PLAYING:
                 case 2:
                     PlayerManager.this.handleFailed(fromState, errorCode);
                     break;
@@ -85,7 +86,7 @@ public class PlayerManager implements IAudioHandler {
     }
 
     public void stopPlay(AudioCallback callback) {
-        synchronized (mCurrentState) {
+        synchronized (mStateChangeListener) {
             // Stop is allowed from playing or listening. A repeated stop while one is pending gets
             // 70014, and any other state gets 70015.
             if (mCurrentState.intValue() == 2 || mCurrentState.intValue() == LISTEN_PLAYING) {
@@ -119,7 +120,7 @@ public class PlayerManager implements IAudioHandler {
     }
 
     public void listenPlaying(AudioCallback callback) {
-        synchronized (mCurrentState) {
+        synchronized (mStateChangeListener) {
             // Listening needs active playback (2). If already listening the reply is 70012,
             // otherwise 70013.
             if (mCurrentState.intValue() == 2) {
@@ -137,7 +138,7 @@ public class PlayerManager implements IAudioHandler {
     }
 
     public void startPlay(AudioCallback callback, String fileUri) {
-        synchronized (mCurrentState) {
+        synchronized (mStateChangeListener) {
             if (mCurrentState.intValue() == 0) {
                 mCurrentState = PREPARE_START_PLAY;
             } else {
