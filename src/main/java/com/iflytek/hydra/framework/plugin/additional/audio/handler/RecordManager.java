@@ -27,6 +27,7 @@ public class RecordManager implements IAudioHandler {
 
     // Recorder states 0 and 1 come from AACAudioManager; the others are this manager's own
     private static Integer mCurrentState = 0;
+    private static final Object sStateLock = new Object();
 
     private RecordListener mRecordListener;
     private AACAudioManager mAudioManager;
@@ -53,12 +54,13 @@ public class RecordManager implements IAudioHandler {
         @Override
         public void onError(int fromState, int errorCode) {
             UnicLog.i(TAG, "onError: FromState:" + fromState + "&Error:" + errorCode);
-            // Errors are forwarded only for a pending start or while recording (1). Errors
-            // arriving in LISTEN_RECORDING just reset the state to 0.
+            // Errors are forwarded only for a pending start, while recording (1) or while
+            // listening (LISTEN_RECORDING). The state is then reset to 0.
             switch (mCurrentState) {
                 case PREPARE_START_RECORD:
                     RecordManager.this.handleFailed(fromState, errorCode);
                     break;
+                case LISTEN_RECORDING:
                 case 1:
                     RecordManager.this.handleFailed(fromState, errorCode);
                     break;
@@ -87,7 +89,7 @@ public class RecordManager implements IAudioHandler {
     }
 
     public void startRecord(AudioCallback callback) {
-        synchronized (mCurrentState) {
+        synchronized (sStateLock) {
             // A start is accepted only from idle. Every other state, pending ones included, gets
             // 70003.
             if (mCurrentState.intValue() == 0) {
@@ -105,7 +107,7 @@ public class RecordManager implements IAudioHandler {
     }
 
     public void listenRecording(AudioCallback callback) {
-        synchronized (mCurrentState) {
+        synchronized (sStateLock) {
             if (mCurrentState.intValue() == 1) {
                 mCurrentState = LISTEN_RECORDING;
             } else {
@@ -122,7 +124,7 @@ public class RecordManager implements IAudioHandler {
     }
 
     public void stopRecord(AudioCallback callback) {
-        synchronized (mCurrentState) {
+        synchronized (sStateLock) {
             if (mCurrentState.intValue() == 1
                     || mCurrentState.intValue() == LISTEN_RECORDING) {
                 mCurrentState = PREPARE_STOP_RECORD;
