@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -195,7 +196,13 @@ public class FilePlugin extends HydraPlugin {
             @Override
             public void run() {
                 //查找文件
-                List<File> files = findFiles(req);
+                List<File> files;
+                try {
+                    files = findFiles(req);
+                } catch (PatternSyntaxException e) {
+                    sendError(jsMessage, 20003, "regular");
+                    return;
+                }
                 //判断是否存在文件
                 if (files == null) {
                     sendError(jsMessage, 30006, req.getRootDir());
@@ -222,6 +229,7 @@ public class FilePlugin extends HydraPlugin {
             startActivityForResult(intent, REQUESTCODE_CHOOSE_UI);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(mEngine.getWebViewContainer().getActivity(), R.string.no_file_choose_activity, Toast.LENGTH_LONG).show();
+            sendError(jsMessage, 30004);
         }
     }
 
