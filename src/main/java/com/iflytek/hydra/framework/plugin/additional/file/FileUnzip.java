@@ -128,7 +128,12 @@ public class FileUnzip {
             public void onClick(DialogInterface dialogInterface, int i) {
                 String value = input.getText().toString();
                 if (ZipUtils.verifyPassword(zipFile, value)) {
-                    exeUnzip(zipFile, value, unzipListener);
+                    try {
+                        exeUnzip(zipFile, value, unzipListener);
+                    } catch (UnzipException e) {
+                        HydraLog.e(FilePlugin.PLUGIN_NAME, e);
+                        unzipListener.fail();
+                    }
                 } else {
                     isUnzipping = false;
                     if (callback != null) callback.onIncorrectPassword();
