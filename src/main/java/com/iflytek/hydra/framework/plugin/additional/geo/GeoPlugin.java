@@ -80,8 +80,6 @@ public class GeoPlugin extends HydraPlugin implements TaskCallback{
      * 根据经纬度获取地址
      */
     public void getLocation(JsMessage jsMessage) throws JSONException {
-        // getLocCallback replies to whatever message is stored here.
-        mGetLocJsMessage = jsMessage;
         JSONObject params = jsMessage.parameters;
         if (NetworkUtils.getNetworkModel(mContext) == 0) {
             sendError(jsMessage, 70002);
@@ -107,6 +105,8 @@ public class GeoPlugin extends HydraPlugin implements TaskCallback{
             sendError(jsMessage, 70018);
             return;
         }
+        // getLocCallback replies to whatever message is stored here.
+        mGetLocJsMessage = jsMessage;
         mSendAddrTask = new SendAddrTask(this, mLocationClient, latitude, longitude);
         mEngine.submit(mSendAddrTask);
     }
@@ -191,6 +191,7 @@ public class GeoPlugin extends HydraPlugin implements TaskCallback{
         super.onPageChanged(url);
         // Tasks and pending messages from the old page do not outlive it.
         stopCurrentTask();
+        mLocationClient = new LocationClient(mContext);
     }
 
     @Override
