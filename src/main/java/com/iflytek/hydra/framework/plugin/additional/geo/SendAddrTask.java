@@ -24,7 +24,7 @@ public class SendAddrTask implements Runnable {
 
     private LocationClient mLocationClient;
 
-    private boolean mIsAlive = true;
+    private volatile boolean mIsAlive = true;
 
     public SendAddrTask(TaskCallback callback, LocationClient locationClient, double latitude, double longitude) {
         mCallback = callback;
@@ -40,8 +40,8 @@ public class SendAddrTask implements Runnable {
         try {
             // At most one address is requested; only the first is used.
             List<Address> addrs = geocoder.getFromLocation(mLat,mLnt,1);
-            UnicLog.i(TAG,"addrs=" + Arrays.toString(addrs.toArray()));
-            if (!addrs.isEmpty()) {
+            UnicLog.i(TAG,"addrs=" + (addrs == null ? "null" : Arrays.toString(addrs.toArray())));
+            if (addrs != null && !addrs.isEmpty()) {
                 Address addr = addrs.get(0);
 
                 AddressParams addressParams = new AddressParams();
@@ -61,6 +61,9 @@ public class SendAddrTask implements Runnable {
             UnicLog.i(TAG,"IO Error.");
             // Geocoder failures raise IOException and are reported as 30001.
             mCallback.getLocCallback(30001,(String)null,0);
+        }catch (IllegalArgumentException e) {
+            UnicLog.i(TAG,"Invalid coordinates.");
+            mCallback.getLocCallback(20003,(String)null,0);
         }finally {
             // Runs on every outcome. Clearing the callback prevents a second reply, and clearing
             // the flag lets GeoPlugin accept the next lookup.
