@@ -269,7 +269,7 @@ public class ImagePlugin extends HydraPlugin implements ImageDisposer.CallbackLi
                 break;
             case 1:
                 // sdCard denied
-                requestPermissions(REQUEST_PERMISSION_SDCARD, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                requestPermissions(REQUEST_PERMISSION_TAKE_PHOTO, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 break;
             case 8:
                 requestPermissions(REQUEST_PERMISSION_CAMERA, new String[]{Manifest.permission.CAMERA});
