@@ -208,20 +208,24 @@ public class SystemVideoPlugin extends HydraPlugin {
 
 
     /**
-     * 缺少读写权限时发起权限请求
+     * 播放本地视频且缺少读权限时发起权限请求
      *
-     * @return 是否发起了读写权限请求
+     * @return 是否发起了读权限请求
      */
     private boolean isPermissionRequested() {
-        // 如果是6.0以上的系统, 需要进行读写的动态权限请求
+        String scheme = Uri.parse(this.url).getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            return false;
+        }
+        // 如果是6.0以上的系统, 需要进行读取的动态权限请求
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Activity activity = mEngine.getWebViewContainer().getActivity();
-            int hasReadPermission = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int hasReadPermission = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             if (hasReadPermission != PackageManager.PERMISSION_GRANTED) {
 
                 String[] permissions = new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        Manifest.permission.READ_EXTERNAL_STORAGE
                 };
 
                 requestPermissions(REQUEST_CODE_READ_EXTERNAL, permissions);
@@ -284,7 +288,7 @@ public class SystemVideoPlugin extends HydraPlugin {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 存储读写的权限请求
+        // 存储读取的权限请求
         if (REQUEST_CODE_READ_EXTERNAL == requestCode) {
             // 判断有没有被允许
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
