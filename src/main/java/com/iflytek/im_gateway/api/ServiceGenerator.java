@@ -18,6 +18,8 @@ public class ServiceGenerator {
      */
     private static String API_BASE_URL = "https://im-api.example";
 
+    private static final String API_PROD_URL = "https://im-api.example";
+
     private static String API_TEST_URL = "https://perf.im-api.example";
 
     private static String VERSION = "/im-server/v2/";
@@ -30,12 +32,14 @@ public class ServiceGenerator {
 
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-    private static HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    private static HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
 
     public static <S> S createService(Class<S> serviceClass, boolean test,
                                       String appPath) {
         if (test) {
             API_BASE_URL = API_TEST_URL;
+        } else {
+            API_BASE_URL = API_PROD_URL;
         }
         if (!StringUtils.isEmpty(appPath)) {
             API_BASE_URL = appPath;
@@ -46,8 +50,8 @@ public class ServiceGenerator {
         }
         //日志拦截器
         if (!clientBuilder.interceptors().contains(logging)) {
-            // clientBuilder is shared across calls, so the contains check keeps each request body
-            // from being logged twice.
+            // clientBuilder is shared across calls, so the contains check keeps each request from
+            // being logged twice.
             clientBuilder.addInterceptor(logging);
             builder.client(clientBuilder.build());
         }
