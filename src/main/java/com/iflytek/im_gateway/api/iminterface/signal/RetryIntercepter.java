@@ -31,7 +31,7 @@ public class RetryIntercepter implements Interceptor {
             url = request.url().url().getFile();
         }
         url = TextUtils.isEmpty(url) ? "" : url;
-        retryNum = 0;
+        int retryNum = 0;
         // Only URLs ending in listCompensateSignalByUserIds are retried, at most maxRetry extra
         // times. Any other failing response is returned as is.
         while (!response.isSuccessful()&&retryNum<maxRetry&&url.endsWith("listCompensateSignalByUserIds")) {
@@ -44,6 +44,7 @@ public class RetryIntercepter implements Interceptor {
                 response = chain.proceed(request);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         return response;
