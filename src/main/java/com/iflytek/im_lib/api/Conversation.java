@@ -412,8 +412,8 @@ public class Conversation implements Serializable {
   @Deprecated
   public void sendVideoMessage(final File videoFile, final String ext,
       final IMsgFileCallback progressCallback) {
-    // Unlike the image path, the video path does not check whether OSS is enabled or expired
-    // before uploading.
+    // Like the image path, the video path checks whether OSS is enabled or expired before
+    // uploading.
     if (videoFile == null){
       if (progressCallback != null){
         Logcat.e("file object refer to null");
@@ -489,6 +489,32 @@ public class Conversation implements Serializable {
       }
       return;
     }
+    if (!IMManager.getInstance().isUseOSS()){
+      if (callback != null) {
+        callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
+      }
+      return;
+    }
+    if (IMManager.getInstance().checkIsOssExpire()) {
+      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
+        @Override
+        public void onSuccess(Response<GetConfigResponse> response) {
+          createVideoMsgBody(videoFile, callback);
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+          if (callback != null) {
+            callback.onError(code,desc);
+          }
+        }
+      });
+    } else {
+      createVideoMsgBody(videoFile, callback);
+    }
+  }
+
+  private void createVideoMsgBody(final File videoFile, final IMValueProgressCallback<VideoMessageBody> callback){
     // 从OSS上传文件
     final OSSManager ossManager = OSSManager.getInstance();
     ThreadUtils.getInstance().getSingleThreadRun(new ThreadUtils.DealWithRunnable() {
@@ -1046,6 +1072,8 @@ public class Conversation implements Serializable {
         }
       });
       sendIMMessage(imMessageBody, messageType, null, callback);
+    } else if (callback != null) {
+      callback.onError(Constants.ErrorCode.DB_INSERT_FAIL, "set conversation read fail");
     }
   }
 
