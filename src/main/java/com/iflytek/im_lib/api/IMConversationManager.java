@@ -136,6 +136,8 @@ public class IMConversationManager {
                                 else
                                     callback.onError(Constants.ErrorCode.DB_INSERT_FAIL, "insert conversation list fail");
                             }
+                        } else if (callback != null) {
+                            callback.onSuccess(mConversationList);
                         }
                     }
 
@@ -339,6 +341,7 @@ public class IMConversationManager {
                             permission.setOpen(true);
                             list.add(permission);
                         }
+                        msgBody.setSenderId(IMManager.getInstance().getIMConfig().getUserId());
                         msgBody.setPermissionList(list);
 
                         UserPushRequest.MessageBody messageBody = new UserPushRequest.MessageBody();
@@ -381,9 +384,13 @@ public class IMConversationManager {
                         // Each target in the result is saved as a closed permission owned by the
                         // current user. addOrUpdatePermission is called once per target, so a
                         // repeated target updates the stored row rather than adding another.
+                        if (dataList != null)
                         for (QueryTargetResponse.Auth auth : dataList) {
                             int type = auth.getAuthType();
                             List<String> lists = auth.getTargetList();
+                            if (lists == null) {
+                                continue;
+                            }
                             //保存权限
                             for (String target : lists) {
                                 IMPermissionVo imPermissionVo = new IMPermissionVo();
@@ -400,7 +407,8 @@ public class IMConversationManager {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        callback.onError(errorCode, errorMsg);
+                        if (callback != null)
+                            callback.onError(errorCode, errorMsg);
 
                     }
                 });
