@@ -1193,7 +1193,7 @@ public class IMGroupManager {
                 // server call succeeds, and a failed notice is reported via onError although the
                 // ban already applied.
                 sendGroupProhibitMessage(groupId, "", 2
-                        , userList, "解禁成员", new IMServerCallback<SendGroupMessageResponse>() {
+                        , userList, "禁言成员", new IMServerCallback<SendGroupMessageResponse>() {
                             @Override
                             public void onSuccess(Response<SendGroupMessageResponse> message) {
                                 callback.onSuccess(response);
