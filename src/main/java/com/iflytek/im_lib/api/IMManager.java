@@ -174,8 +174,8 @@ public class IMManager {
                             if (useOSS && mOssConfig != null) {
                                 SharedPreferenceUtil.getInstance(context).put("OSS_CONFIG", mOssConfig);
                             }
-                            // The TIM SDK is initialised before login on this path only; the
-                            // cached-config fallback goes straight to login.
+                            // The TIM SDK is initialised before login, as on the cached-config
+                            // fallback.
                             initTIM(context);
                             initOssAndLoginTim(context);
                         } else {
@@ -194,15 +194,16 @@ public class IMManager {
                                 TokenConfig.class);
                         AliOssConfig oldOss = SharedPreferenceUtil.getInstance(context).get("OSS_CONFIG",
                                 AliOssConfig.class);
-                        // The offline fallback needs both a cached token config and a cached OSS
-                        // config, even when OSS is not used. If either is missing, the server
+                        // The offline fallback needs a cached token config, and a cached OSS
+                        // config when OSS is used. If a required one is missing, the server
                         // error is passed to the connect callback.
-                        if (oldTokenConfig != null && oldOss != null) {
+                        if (oldTokenConfig != null && (!useOSS || oldOss != null)) {
                             // 使用本地保存的配置登陆
                             mTokenConfig = oldTokenConfig;
                             if (useOSS) {
                                 mOssConfig = oldOss;
                             }
+                            initTIM(context);
                             initOssAndLoginTim(context);
                         } else {
                             if (mIMConnectCallback != null) {
@@ -230,6 +231,8 @@ public class IMManager {
                         if (imServerCallback != null && isOssInit) {
                             Logcat.d("OSS init success");
                             imServerCallback.onSuccess(response);
+                        } else if (imServerCallback != null) {
+                            imServerCallback.onError(Constants.ErrorCode.OSS_INIT_FAIL, "OSS init fail");
                         }
                     }
 
@@ -483,7 +486,7 @@ public class IMManager {
      * 设置消息监听
      */
     public void addMessageEventCallback(final IMsgEventListener listener) {
-        timMessageListener = new TIMMessageListener() {
+        final TIMMessageListener messageListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {
                 final List<IMMessage> appMessageList = new ArrayList<>();
@@ -608,10 +611,10 @@ public class IMManager {
                 return false;
             }
         };
-        // Only the first call after construction or reset() registers a listener with TMApi. Later
-        // calls only replace the timMessageListener field, which removeMessageListener() then
-        // uses.
+        // Only the first call after construction or reset() registers a listener with TMApi and
+        // stores it in the timMessageListener field, which removeMessageListener() then uses.
         if (!hasInit) {
+            timMessageListener = messageListener;
             TMApi.getInstance().addMessageListener(timMessageListener);
             hasInit = true;
         }
