@@ -85,7 +85,8 @@ public class IMSignalManager {
     //未拿到令牌信令队列
     private ConcurrentLinkedQueue<IMMessageCallBack> signalQueue = new ConcurrentLinkedQueue<>();
     //令牌数量
-    private int tokenNum = 0;
+    private volatile int tokenNum = 0;
+    private final Object tokenLock = new Object();
     //回调频率
     private long callbackCycle = 200;
     //令牌个数
@@ -105,7 +106,7 @@ public class IMSignalManager {
     //令牌任务：补充令牌任务
     private TimerTask mTaskToken;
     //用户对应的数据
-    private Map<String, UserSignalQueue> userSignalMap = new HashMap<>();
+    private Map<String, UserSignalQueue> userSignalMap = Collections.synchronizedMap(new HashMap<>());
     //接收消息的任务
     private ReceiveTask mReceiveTask;
     private boolean isReceiveTaskStart = false;
@@ -143,7 +144,7 @@ public class IMSignalManager {
         for (SignalBean signalBean : beans) {
             SignalSearch signalSearch = new SignalSearch();
             signalSearch.setSendUserId(signalBean.getSendUserId());
-            CopyOnWriteArrayList<SignalMessageBody> list = signalBean.getLinkedList();
+            CopyOnWriteArrayList<SignalMessageBody> list = new CopyOnWriteArrayList<>(signalBean.getLinkedList());
             long startSeq = getStartSeq(signalBean.getSeq(), list);
             long endSeq = getEndSeq(list);
             Log.d(TAG, "startSeq:" + startSeq + "- endSeq:" + endSeq);
@@ -319,8 +320,8 @@ public class IMSignalManager {
                             List<ListCompensateSignalData> data = result.getData();
                             IMLog.d("getFromServer:", "params:" + searchList.toString() + ",data:" + data.toString());
                             mergeServerRequestData(mapData, data, list);
-                            signalCallBack(mapData, listener, mCurrIndex, 3);
                         }
+                        signalCallBack(mapData, listener, mCurrIndex, 3);
                     }
 
                     @Override
@@ -424,14 +425,13 @@ public class IMSignalManager {
         // Drops per-sender delivery state from an earlier room.
         userSignalMap.clear();
         // config is stored before any call because every service call reads app id and secret from
-        // it. The time offset is fetched first so later timestamps are corrected. callback can get
-        // up to three onSuccess calls, or onSuccess followed by onError, because the two follow-up
-        // calls report to it on their own.
+        // it. The time offset is fetched first so later timestamps are corrected. callback gets a
+        // single result; the two follow-up calls report to no callback.
         getCurrentTime(new IMSignalServerCallback<Object>() {
             @Override
             public void onSuccess(Response<Object> response) {
-                getAppConfigByChannel("TM", callback);
-                getMaxSeqByUserId(config.getRoomId(), config.getUserId(), callback);
+                getAppConfigByChannel("TM", null);
+                getMaxSeqByUserId(config.getRoomId(), config.getUserId(), null);
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -1434,7 +1434,9 @@ public class IMSignalManager {
                         if (tokenNum > 0 && !signalQueue.isEmpty()) {
                             IMMessageCallBack imMessageCallBack = signalQueue.poll();
                             sendSignalMsg(imMessageCallBack);
-                            tokenNum--;
+                            synchronized (tokenLock) {
+                                tokenNum--;
+                            }
                         } else {
                             try {
                                 Thread.sleep(20);
@@ -1474,7 +1476,7 @@ public class IMSignalManager {
             //设置索引
             mCurrIndex = (mCurrIndex + 1) % 3;
             LinkedList<SignalBean> beanList = new LinkedList<>();
-            Iterator<UserSignalQueue> iterator = userSignalMap.values().iterator();
+            Iterator<UserSignalQueue> iterator = new ArrayList<>(userSignalMap.values()).iterator();
             while (iterator.hasNext()) {
                 UserSignalQueue userSignalQueue = iterator.next();
                 SignalBean signalBean = new SignalBean();
@@ -1596,9 +1598,11 @@ public class IMSignalManager {
                     tokens = bean.getTokens();
                     tokenCycle = bean.getTokensCycle();
                     signalSize = bean.getSignalSize();
-                    // The queue is replaced, so signals queued through limitSwitch before this
-                    // point are no longer polled.
-                    signalQueue = new ConcurrentLinkedQueue<>();
+                    // The queue is replaced only while empty, so signals queued through
+                    // limitSwitch before this point are still polled.
+                    if (signalQueue.isEmpty()) {
+                        signalQueue = new ConcurrentLinkedQueue<>();
+                    }
                     Log.d(TAG, "tokens:" + tokens + "- tokenCycle :" + tokenCycle);
                     if (callback != null) {
                         callback.onSuccess();
@@ -1609,17 +1613,26 @@ public class IMSignalManager {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                tokenNum = tokens;
+                                synchronized (tokenLock) {
+                                    tokenNum = tokens;
+                                }
                                 // mTimer is shared: ReceiveTask reuses it when set, and
                                 // releaseTask cancels it.
-                                mTimer = new Timer();
+                                if (mTimer == null) {
+                                    mTimer = new Timer();
+                                }
+                                if (mTaskToken != null) {
+                                    mTaskToken.cancel();
+                                }
                                 mTaskToken = new TimerTask() {
                                     @Override
                                     public void run() {
                                         // The refill resets to tokens rather than adding, so
                                         // unused tokens do not carry over. With 10 tokens every
                                         // 2000 ms, at most 10 signals go out per period.
-                                        tokenNum = tokens;
+                                        synchronized (tokenLock) {
+                                            tokenNum = tokens;
+                                        }
                                     }
                                 };
                                 mTimer.schedule(mTaskToken, 0, tokenCycle);
@@ -1651,6 +1664,7 @@ public class IMSignalManager {
         }
         if (mTimer != null) {
             mTimer.cancel();
+            mTimer = null;
         }
     }
 
