@@ -14,7 +14,7 @@ import com.tencent.wcdb.database.SQLiteOpenHelper;
 public class ChatDBHelper extends SQLiteOpenHelper {
 
     private Context mContext;
-    private static ChatDBHelper instance;
+    private static volatile ChatDBHelper instance;
 
     private static final String DEFAULT_NAME = "chat.db";
     private static final int DEFAULT_VERSION = 1;
