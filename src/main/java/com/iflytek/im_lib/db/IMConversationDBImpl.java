@@ -40,8 +40,7 @@ public class IMConversationDBImpl implements IMConversationDBInterface {
 
     @Override
     public IMConversationVo getConversationByConversationId(String id) {
-        // Never returns null. With no matching row, the object keeps its default fields, and
-        // lastTime and isTop are not read here.
+        // Never returns null. With no matching row, the object keeps its default fields.
         IMConversationVo conversationInfo = new IMConversationVo();
         String sql = "select * from " + "conversation" + " where conversationId=?";
         Cursor cursor = mDB.rawQuery(sql, new String[]{id});
@@ -52,6 +51,8 @@ public class IMConversationDBImpl implements IMConversationDBInterface {
             conversationInfo.setHeadPortrait(cursor.getString(cursor.getColumnIndex("headPortrait")));
             conversationInfo.setLastMsg(cursor.getString(cursor.getColumnIndex("lastMsg")));
             conversationInfo.setUnReadCount(cursor.getInt(cursor.getColumnIndex("unReadCount")));
+            conversationInfo.setLastTime(cursor.getLong(cursor.getColumnIndex("lastTime")));
+            conversationInfo.setIsTop(cursor.getInt(cursor.getColumnIndex("isTop")));
         }
         cursor.close();
         return conversationInfo;
