@@ -104,6 +104,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
 
             result.add(imMessage);
         }
+        cursor.close();
 
         return result;
     }
@@ -121,6 +122,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
 
             result.add(imMessage);
         }
+        cursor.close();
 
         return result;
     }
@@ -137,6 +139,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
 
             result.add(imMessage);
         }
+        cursor.close();
 
         return result;
     }
@@ -156,6 +159,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
 
             result.add(imMessage);
         }
+        cursor.close();
 
         return result;
     }
@@ -171,6 +175,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         if (cursor.moveToNext()) {
             crateImMessage(cursor, imMessage);
         }
+        cursor.close();
         return imMessage;
     }
 
@@ -181,6 +186,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         if (cursor.moveToNext()) {
             crateImMessage(cursor, imMessage);
         }
+        cursor.close();
         return imMessage;
     }
 
@@ -193,6 +199,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         if (cursor.moveToNext()) {
             crateImMessage(cursor, imMessage);
         }
+        cursor.close();
         return imMessage;
     }
 
@@ -200,8 +207,9 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         Cursor cursor = mDB.rawQuery("select * from message where msgId=?", new String[]{msgId});
         int result = 0;
         while (cursor.moveToNext()) {
-            result = cursor.getInt(cursor.getColumnIndex("status"));
+            result = cursor.getInt(cursor.getColumnIndex("readStatus"));
         }
+        cursor.close();
         return result;
     }
 
@@ -273,7 +281,10 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
             mDB.update("message", values, "msgId=?",
                     new String[]{msg.getMsgId()});
             // 更新会话
-            singleUpdateConversation(msg, false);
+            IMMessageVo newest = msg.getConversationId() == null ? null : getNewestMessage(msg.getConversationId());
+            if (newest != null && msg.getMsgId() != null && msg.getMsgId().equals(newest.getMsgId())) {
+                singleUpdateConversation(newest, false);
+            }
             mDB.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
@@ -299,8 +310,10 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         values.put("readStatus", status);
         try {
             mDB.beginTransaction();
-            mDB.update("message", values, "msgId=?", new String[]{msgId});
-            reduceConversation(conversationId);
+            int changed = mDB.update("message", values, "msgId=? and readStatus<>?", new String[]{msgId, String.valueOf(status)});
+            if (changed > 0) {
+                reduceConversation(conversationId);
+            }
             mDB.setTransactionSuccessful();
         } catch (Exception e) {
             return false;
