@@ -280,10 +280,16 @@ public class IMDataManager {
     }
 
     public synchronized void singleUpdateConversation(IMMessageVo message) {
+        if (IMUtils.isEmpty(imMessageDB)) {
+            return;
+        }
         imMessageDB.singleUpdateConversation(message, true);
     }
 
     public synchronized void updateConversation(IMMessageVo message) {
+        if (IMUtils.isEmpty(imMessageDB)) {
+            return;
+        }
         imMessageDB.updateConversation(message);
     }
 
@@ -755,7 +761,7 @@ public class IMDataManager {
      * manager. The helper call at the end uses the context and userId from the last init, so those
      * two fields are kept.
      */
-    public void releaseConnect() {
+    public synchronized void releaseConnect() {
         if(null != imMessageDB) {
             imMessageDB.closeDB();
         }
