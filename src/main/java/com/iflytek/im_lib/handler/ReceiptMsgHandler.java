@@ -19,6 +19,9 @@ class ReceiptMsgHandler implements IMsgHandler {
             Logcat.e(e.getMessage());
             return;
         }
+        if (body == null) {
+            return;
+        }
         // The receipt is recorded under the incoming message's own ID, while the listener gets the
         // body's msgId. A parse failure returns before anything is written.
         IMDataManager.getInstance().setReceipt(message.getMessageId(), 1);
