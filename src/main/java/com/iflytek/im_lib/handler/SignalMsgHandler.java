@@ -15,9 +15,17 @@ class SignalMsgHandler implements IMsgHandler {
 
     @Override
     public void handleMessage(IMMessage message, String conversationId, IMsgEventListener msgEventListener) {
-      SignalMessageBody sinMessage=  GsonUtil.toObject(message.getMessageBody(),SignalMessageBody.class);
+      SignalMessageBody sinMessage;
+      try {
+          sinMessage=  GsonUtil.toObject(message.getMessageBody(),SignalMessageBody.class);
+      } catch (RuntimeException e) {
+          sinMessage = null;
+      }
         // Logs the whole message as JSON at debug level on every call.
         Logcat.d("进入SignalMsgHandler"+GsonUtil.toString(message));
+        if (sinMessage == null) {
+            return;
+        }
         // 获取对应的 SignalHandler
       SignalHandlerFactory.get(sinMessage.getSendType());
 
