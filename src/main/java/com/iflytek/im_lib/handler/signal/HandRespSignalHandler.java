@@ -60,7 +60,7 @@ public class HandRespSignalHandler implements ISignalHandler {
             if (signalEventListener == null) {
                 return;
             }
-            signalEventListener.onHandRespNotify(senderId, senderName, response, map);
+            signalEventListener.onHandRespNotify(operatorId, operatorName, response, map);
         } else {
             signalEventListener.onHandRespNotify(operatorId, operatorName, response, map);
         }
