@@ -28,7 +28,7 @@ public class RetrofitCallbackImpl<T extends BaseResponse> implements Callback<T>
         // 204, is reported as HTTP_STATUS_CODE_ERROR.
         if (response.code() == 200) {
             // business code 1 means success
-            int code = response.body().getCode();
+            int code = response.body() == null ? Constants.ErrorCode.HTTP_STATUS_CODE_ERROR : response.body().getCode();
             if (code == 1) {
                 mIMServerCallBack.onSuccess(response);
                 // The flag is set after the callback runs, so isSuccessFul read inside onSuccess
