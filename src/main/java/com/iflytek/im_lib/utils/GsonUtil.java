@@ -1,5 +1,6 @@
 package com.iflytek.im_lib.utils;
 
+import com.google.common.reflect.TypeParameter;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -95,7 +96,8 @@ public class GsonUtil {
     public static <T> T toArray(Object object, Class<? extends T> clazz) {
 
         return (T) gson.fromJson(gson.toJson(object), new TypeToken<List<T>>() {
-        }.getType());
+        }.where(new TypeParameter<T>() {
+        }, (Class<T>) clazz).getType());
     }
 
 
