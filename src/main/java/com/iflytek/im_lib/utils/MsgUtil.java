@@ -123,6 +123,9 @@ public class MsgUtil {
             Logcat.e(e.getMessage());
             return null;
         }
+        if (body == null) {
+            body = new IMMessageBody();
+        }
         // For types 208, 201, 2, 207, 202 and 203 the body's receive name replaces the name taken
         // from messageVo.
         if (type == 208) {
