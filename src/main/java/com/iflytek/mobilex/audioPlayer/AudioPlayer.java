@@ -33,7 +33,7 @@ public class AudioPlayer {
     }
 
     public void startPlayback(String uri) {
-        releasePlayer();
+        stopPlayback();
         final MediaPlayer player = new MediaPlayer();
         mPlayer = player;
         player.setAudioAttributes(new AudioAttributes.Builder()
