@@ -241,7 +241,7 @@ public class DownloadPlugin extends HydraPlugin {
         }
         String url = fastParams.getString(PARAM_URL);
         if (TextUtils.isEmpty(url)) {
-            sendError(jsMessage, 20004, PARAM_URLS);
+            sendError(jsMessage, 20004, PARAM_URL);
             return;
         }
         switch (taskId) {
@@ -302,7 +302,7 @@ public class DownloadPlugin extends HydraPlugin {
         }
         UnicLog.i(PLUGIN_NAME, "args=" + fastParams.toString());
         if (fastParams.isNull(PARAM_URLS)) {
-            sendError(jsMessage, 20004, "url");
+            sendError(jsMessage, 20004, PARAM_URLS);
             return;
         }
         if (!fastParams.isNull(PARAM_MAX_CHANNEL)) {
