@@ -84,12 +84,18 @@ public abstract class BaseFileDownloader implements Runnable {
         entity.setSpeed(speed);
         entity.setStatus(downloadStatus);
 
-        // One entity is shared by every report and is read only when the Runnable runs, so a
-        // queued post may deliver values from a later update.
+        // Each report posts its own copy, so a queued post delivers the values it was made with.
+        final DownloadResponse snapshot = buildEntity();
+        snapshot.setHasDownSize(downloadSize);
+        snapshot.setProcess(progress);
+        snapshot.setSpeed(speed);
+        snapshot.setStatus(downloadStatus);
+        snapshot.setSize(entity.getSize());
+        snapshot.finished = entity.finished;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                downloadTaskcallback.callback(entity);
+                downloadTaskcallback.callback(snapshot);
             }
         });
     }
