@@ -81,8 +81,9 @@ public class FileDownloader extends BaseFileDownloader {
 			URL url = new URL(info.getUrl());
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("GET");
-			// The probe uses a 3000 ms connect timeout (30000 / 10) and sets no read timeout.
+			// The probe uses a 3000 ms connect and read timeout (30000 / 10).
 			conn.setConnectTimeout(TIMEOUT_DELAY / 10);
+			conn.setReadTimeout(TIMEOUT_DELAY / 10);
 
 			int code = conn.getResponseCode();
 			// 获取文件大小
@@ -122,7 +123,9 @@ public class FileDownloader extends BaseFileDownloader {
 		HttpURLConnection conn = prepareConnection();
 		if (conn == null) {
 			UnicLog.e(TAG, "connection连接为空");
-			callbackError();
+			if (downloadStatus != 3) {
+				callbackError();
+			}
 			return;
 		}
 
@@ -153,7 +156,7 @@ public class FileDownloader extends BaseFileDownloader {
 
 			// 设置下载区域
 			conn.setRequestProperty("Range", "bytes=" + hasProgress + "-"
-					+ info.getLength());
+					+ (info.getLength() > 0 ? String.valueOf(info.getLength()) : ""));
 
 			// 判断是否断点续传
 			int code = conn.getResponseCode();
@@ -161,6 +164,7 @@ public class FileDownloader extends BaseFileDownloader {
 			// Only 206 Partial Content is accepted, because the body is written at offset
 			// hasProgress; a 200 carrying the whole file would corrupt a resumed temp file.
 			if (code != HttpURLConnection.HTTP_PARTIAL) {
+				conn.disconnect();
 				callbackError();
 				return;
 			}
@@ -234,6 +238,8 @@ public class FileDownloader extends BaseFileDownloader {
 			} else if (downloadStatus == 1) {
 				info.setStatus(5);
 				helper.updateData(info);
+				downloadStatus = 5;
+				callback(downloadStatus, downloadsize, progress, speed);
 			} else {
 				callbackError();
 			}
@@ -255,6 +261,7 @@ public class FileDownloader extends BaseFileDownloader {
 			if (downloadStatus == 1) {
 				downloadStatus = 5;
 				info.setStatus(5);
+				helper.updateData(info);
 				callback(downloadStatus, downloadsize, progress, speed);
 			} else {
 				callbackError();
@@ -336,11 +343,16 @@ public class FileDownloader extends BaseFileDownloader {
 		}
 
 		if (TextUtils.isEmpty(filename)) {
-			// The fallback name is the current time as 14 digits.
-			SimpleDateFormat sdFormatter = new SimpleDateFormat(
-					"yyyyMMddHHmmss");
-			Date nowDate = new Date();
-			filename = sdFormatter.format(nowDate);
+			// A resumed download keeps its stored name; otherwise the fallback name is the
+			// current time as 14 digits.
+			if (info.getFinished() > 0 && !TextUtils.isEmpty(info.getFileName())) {
+				filename = info.getFileName();
+			} else {
+				SimpleDateFormat sdFormatter = new SimpleDateFormat(
+						"yyyyMMddHHmmss");
+				Date nowDate = new Date();
+				filename = sdFormatter.format(nowDate);
+			}
 
 		}
 
