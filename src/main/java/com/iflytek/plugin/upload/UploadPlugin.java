@@ -317,7 +317,7 @@ public class UploadPlugin extends HydraPlugin {
         for (File file : files) {
             String md5 = MD5Util.getFileMD5(file);
             if (enableBreakPoint) {
-                mUploadManager.addUploadTask(md5, new BreakPointUploadTask(file, null, mUploadTaskCallback));
+                mUploadManager.addUploadTask(md5, new BreakPointUploadTask(file, params, mUploadTaskCallback));
             } else {
                 mUploadManager.addUploadTask(md5, new SimpleUploadTask(file, params, mUploadTaskCallback));
             }
@@ -578,7 +578,7 @@ public class UploadPlugin extends HydraPlugin {
 
         if (mUploadManager != null) {
             mUploadManager.destory();
-            mUploadManager = null;
+            mUploadManager = UploadManager.getInstance();
         }
         if (mUploadCall != null) {
             mUploadCall.cancel();
