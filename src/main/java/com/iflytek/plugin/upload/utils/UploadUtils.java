@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class UploadUtils {
 	
@@ -84,7 +86,7 @@ public class UploadUtils {
     }  
       
     public static float keepTwoDecimal(float f) {  
-        DecimalFormat decimalFormat=new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.  
+        DecimalFormat decimalFormat=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.  
         // Rounds through a format and reparse, e.g. 1.234f becomes 1.23f.
         return Float.parseFloat(decimalFormat.format(f));  
     }
