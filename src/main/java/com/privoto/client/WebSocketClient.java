@@ -163,7 +163,7 @@ public abstract class WebSocketClient extends WebSocketAdapter implements WebSoc
             @Override
             public void run() {
                 if (System.currentTimeMillis() - engine.getLastReceived() > lostAfterMillis) {
-                    engine.closeConnection(WebSocketImpl.CLOSE_ABNORMAL, "connection lost", false);
+                    engine.closeConnection(WebSocketImpl.CLOSE_ABNORMAL, "connection lost", true);
                 } else {
                     engine.sendPing();
                 }
