@@ -21,8 +21,10 @@ public class ByteBufferUtils {
     int premain = dest.remaining();
     if (fremain > premain) {
       int endPos = Math.min(fremain, premain);
-      ((Buffer) source).limit(endPos);
+      int oldLimit = source.limit();
+      ((Buffer) source).limit(source.position() + endPos);
       dest.put(source);
+      ((Buffer) source).limit(oldLimit);
       return endPos;
     } else {
       dest.put(source);
