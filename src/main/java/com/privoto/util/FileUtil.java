@@ -9,6 +9,7 @@ import com.privoto.util.log.DripLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -73,7 +74,7 @@ public class FileUtil {
      * @return
      */
     public static String readFile(String sdCardDir, String sdFile) {
-        BufferedReader bis;
+        BufferedReader bis = null;
         String result;
         try {
             // A missing file is created first, so it reads back as an empty string instead of
@@ -96,6 +97,8 @@ public class FileUtil {
             // Any failure, permission or I/O, is logged and turned into an empty string. It is
             // never thrown.
             result = "";
+        } finally {
+            closeQuietly(bis);
         }
         return result;
     }
@@ -135,12 +138,13 @@ public class FileUtil {
     public static void writeFile(String sdCardDir, String sdFile, String write_str) {
 
         // Replaces the whole file content with write_str.
+        FileWriter fwriter = null;
         try {
             createFile(sdCardDir, sdFile);
 
             File file = new File(Environment.getExternalStorageDirectory(), sdCardDir + "/" + sdFile);
             // 覆盖写入，不追加
-            FileWriter fwriter = new FileWriter(file, false);
+            fwriter = new FileWriter(file, false);
             BufferedWriter out = new BufferedWriter(fwriter);
             out.write(write_str);
             // out itself is never closed, so this flush is what pushes its buffered text into
@@ -153,8 +157,19 @@ public class FileUtil {
             if (e instanceof FileNotFoundException) {
                 DripLog.e(TAG, "请授权开启文件SD卡读写权限");
             }
+        } finally {
+            closeQuietly(fwriter);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
