@@ -19,10 +19,11 @@ public class PrintToFileUtil {
     private static ExecutorService sExecutor;
     // 异步追加写入，调用方总是得到 true
     public static boolean input2File(final String input, final String filePath) {
-        if (sExecutor == null) {
-            // Five worker threads take plain submits. Two writes to the same file may therefore
-            // run in either order.
-            sExecutor = Executors.newScheduledThreadPool(5);
+        synchronized (PrintToFileUtil.class) {
+            if (sExecutor == null) {
+                // A single worker thread runs submits one at a time, so writes keep their call order.
+                sExecutor = Executors.newSingleThreadExecutor();
+            }
         }
 
         sExecutor.submit(new Callable<Boolean>() {
