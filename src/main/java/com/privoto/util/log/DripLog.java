@@ -260,8 +260,12 @@ public final class DripLog {
 
     private static void print2File(String tag, String msg) {
         Date date = new Date(System.currentTimeMillis());
-        String format = FORMAT.format(date);
-        String sdfdata = myLogSdf.format(date);
+        String format;
+        String sdfdata;
+        synchronized (FORMAT) {
+            format = FORMAT.format(date);
+            sdfdata = myLogSdf.format(date);
+        }
         // sDefaultDir is joined to the date with no separator added.
         String fullPath = sDefaultDir + format + ".driplog";
         if (!createOrExistsFile(fullPath)) {
@@ -345,9 +349,9 @@ public final class DripLog {
         if (sDefaultDir != null) return;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && mContext.getExternalCacheDir() != null) {
-            sDefaultDir = FileSaveUtils.getLocalRootSavePathDir(mContext,"logChangshang");
+            sDefaultDir = FileSaveUtils.getLocalRootSavePathDir(mContext,"logChangshang") + File.separator;
         } else {
-            sDefaultDir = mContext.getCacheDir() + "";
+            sDefaultDir = mContext.getCacheDir() + File.separator;
         }
     }
 
