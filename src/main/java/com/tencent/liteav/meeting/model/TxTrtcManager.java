@@ -618,6 +618,12 @@ public class TxTrtcManager implements IFlyAVManager {
                 enterRoom(userId, token, mRoomId, mScene, new TRTCMeetingCallback() {
                     @Override
                     public void onCallback(int i, String s) {
+                        if (i != 0) {
+                            if (screenShareStartEndListener != null) {
+                                screenShareStartEndListener.onError(i, s);
+                            }
+                            return;
+                        }
                         // Capture starts as anchor regardless of the role held before sharing.
                         mTRTCMeeting.switchRole(TRTCCloudDef.TRTCRoleAnchor);
                         TRTCCloudDef.TRTCScreenShareParams params =
