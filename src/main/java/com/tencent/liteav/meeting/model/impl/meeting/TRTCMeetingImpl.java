@@ -54,6 +54,7 @@ public class TRTCMeetingImpl extends TRTCMeeting {
     private IScreenShareStartEndListener mScreenShareListener;
 
     private boolean mInRoom;
+    private boolean mEntering;
     private String mRoomId = "";
     private String mUserId = "";
     private boolean mFrontCamera = true;
@@ -115,6 +116,7 @@ public class TRTCMeetingImpl extends TRTCMeeting {
     public void enterMeeting(int sdkAppId, String userId, String userSig, int mMeetingId, int roleType,
                              TRTCMeetingCallback trtcMeetingDelegate) {
         mEnterCallback = trtcMeetingDelegate;
+        mEntering = true;
         mRoomId = String.valueOf(mMeetingId);
         mUserId = userId;
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
@@ -148,12 +150,13 @@ public class TRTCMeetingImpl extends TRTCMeeting {
      */
     private void exitRoom(TRTCMeetingCallback callback) {
         mEnterCallback = null;
-        if (!mInRoom) {
+        if (!mInRoom && !mEntering) {
             if (callback != null) {
                 callback.onCallback(0, "not in meeting");
             }
             return;
         }
+        mEntering = false;
         mExitCallback = callback;
         mTRTCCloud.stopLocalAudio();
         mTRTCCloud.stopLocalPreview();
@@ -363,12 +366,14 @@ public class TRTCMeetingImpl extends TRTCMeeting {
     public void playMusic(final int id, String param) {
         stopMusic(id);
         final MediaPlayer player = new MediaPlayer();
+        final boolean[] started = {false};
         mMusicPlayers.put(id, player);
         player.setVolume(mMusicVolume / 100f, mMusicVolume / 100f);
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
+                started[0] = true;
                 IAudioStateListener listener = mMusicListeners.get(id);
                 if (listener != null) {
                     listener.onStart(id, 0, "");
@@ -391,7 +396,9 @@ public class TRTCMeetingImpl extends TRTCMeeting {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 releasePlayer(id);
                 IAudioStateListener listener = mMusicListeners.get(id);
-                if (listener != null) {
+                if (listener != null && !started[0]) {
+                    listener.onStart(id, what, "play music error: " + what + "," + extra);
+                } else if (listener != null) {
                     listener.onComplete(id, what, "play music error: " + what + "," + extra);
                 }
                 return true;
@@ -536,6 +543,10 @@ public class TRTCMeetingImpl extends TRTCMeeting {
          */
         @Override
         public void onEnterRoom(long result) {
+            if (!mEntering) {
+                return;
+            }
+            mEntering = false;
             TRTCMeetingCallback callback = mEnterCallback;
             mEnterCallback = null;
             if (result > 0) {
