@@ -59,6 +59,7 @@ public class CurExamFragment extends BaseSupportFragment<MineExamPresenter> impl
      * names the last page asked for.
      */
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
     private ExamListAdapter examListAdapter;
     private List<MineExamBean> curList = new ArrayList<>();
     private String title;
@@ -152,6 +153,7 @@ public class CurExamFragment extends BaseSupportFragment<MineExamPresenter> impl
 
     private void requestData(boolean isRefreshAction) {
         if (isRefreshAction) {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
         } else {
             curPageIndex += 1;
@@ -210,10 +212,11 @@ public class CurExamFragment extends BaseSupportFragment<MineExamPresenter> impl
     @Override
     public void getExamFailed(String msg, boolean isRefresh) {
         if (isRefresh) {
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // The page that failed was not loaded, so the index steps back and the next load-more
-            // asks for it again. A failed refresh keeps page 1.
+            // asks for it again.
             curPageIndex -= 1;
             refreshLayout.finishLoadMore(false);
         }

@@ -79,6 +79,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
     private View mBaseView;
 
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
     private String title;
 
     private List<MineExamBean> pastList = new ArrayList<>();
@@ -188,6 +189,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                lastPageIndex = curPageIndex;
                 curPageIndex = 1;
                 requestData(true);
             }
@@ -253,6 +255,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
     @Override
     public void getExamFailed(String errorMsg, boolean isRefresh) {
         if (isRefresh) {
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
@@ -370,6 +373,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
             examStatus = allExamStatus;
             startDate = "";
             endDate = "";
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
             customPopupWindow.dismiss();
             requestData(true);
@@ -429,6 +433,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
             }
         }
 
+        lastPageIndex = curPageIndex;
         curPageIndex = 1;
         customPopupWindow.dismiss();
 
@@ -531,6 +536,7 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
         // lvExam is null until views are bound. Each resume reloads page 1 with the current
         // filters.
         if (lvExam != null) {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
             requestData(true);
         }

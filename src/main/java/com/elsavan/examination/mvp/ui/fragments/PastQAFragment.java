@@ -60,6 +60,7 @@ public class PastQAFragment extends BaseSupportFragment<QAListPresenter> impleme
      * a load-more fails.
      */
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -118,6 +119,7 @@ public class PastQAFragment extends BaseSupportFragment<QAListPresenter> impleme
 
     private void requestData(boolean refresh) {
         if (refresh) {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
         } else {
             curPageIndex++;
@@ -171,6 +173,7 @@ public class PastQAFragment extends BaseSupportFragment<QAListPresenter> impleme
     public void requestFailed(String errMsg, boolean isRefresh) {
         CommonUtils.toast(errMsg);
         if (isRefresh) {
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // Undo the increment from requestData so the next load-more asks for the same page

@@ -129,6 +129,7 @@ public class EnrollCenterListFragment extends BaseSupportFragment implements Tab
      * and the next load-more asks for 3 again.
      */
     private void requestData(boolean isRefresh) {
+        int prevPage = curPage;
         if (isRefresh) {
             curPage = 1;
         } else {
@@ -155,9 +156,10 @@ public class EnrollCenterListFragment extends BaseSupportFragment implements Tab
                     refreshLayout.finishLoadMore(true);
                 }
                 List<EnrollCenterBean> enrollCenters = response.body().getData();
-                // An empty page leaves the load-more setting unchanged. After a refresh the
+                // An empty page turns load-more off. After a refresh the
                 // cleared list shows the empty view.
                 if (!CommonUtils.hasData(enrollCenters)){
+                    refreshLayout.setEnableLoadMore(false);
                     emptyWrapper.notifyDataSetChanged();
                     return;
                 }
@@ -173,6 +175,7 @@ public class EnrollCenterListFragment extends BaseSupportFragment implements Tab
                 showProgress(false);
                 CommonUtils.toast(msg);
                 if (isRefresh) {
+                    curPage = prevPage;
                     refreshLayout.finishRefresh(false);
                 } else {
                     // Undoes the increment so the same page is requested next time.

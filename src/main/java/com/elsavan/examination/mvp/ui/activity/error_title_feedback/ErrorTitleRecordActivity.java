@@ -38,6 +38,7 @@ public class ErrorTitleRecordActivity extends CustomNormalBaseActivity<ErrorReco
     private ErrorRecordsAdapter adapter;
     private List<ErrorRecordsBean> recordList = new ArrayList<>();
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -67,6 +68,7 @@ public class ErrorTitleRecordActivity extends CustomNormalBaseActivity<ErrorReco
         lvErrorRecords.setAdapter(adapter);
         lvErrorRecords.setEmptyView(tvEmpty);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
             requestData(true);
         });
@@ -82,6 +84,7 @@ public class ErrorTitleRecordActivity extends CustomNormalBaseActivity<ErrorReco
     protected void onResume() {
         super.onResume();
         // Reloads from the first page each time, so states changed meanwhile show.
+        lastPageIndex = curPageIndex;
         curPageIndex = 1;
         requestData(true);
     }
@@ -115,6 +118,7 @@ public class ErrorTitleRecordActivity extends CustomNormalBaseActivity<ErrorReco
         showProgress(false);
         CommonUtils.toast(msg);
         if (isRefresh) {
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             curPageIndex--;

@@ -103,6 +103,7 @@ public class InviteUserActivity extends CustomNormalBaseActivity {
     private void getInviteUser(boolean isRefresh) {
         // Refresh restarts at page 1. Load-more advances before the request, and onError moves it
         // back.
+        int prevIndex = curIndex;
         if (isRefresh) {
             curIndex = 1;
         } else {
@@ -130,9 +131,10 @@ public class InviteUserActivity extends CustomNormalBaseActivity {
 
                     List<InviteUserBean> records = response.body().getData();
                     // An empty page still notifies the adapter. After a refresh this shows the
-                    // empty view; after load-more the rows stay. Load-more stays enabled in both
+                    // empty view; after load-more the rows stay. Load-more is turned off in both
                     // cases.
                     if (!CommonUtils.hasData(records)) {
+                        refreshLayout.setEnableLoadMore(false);
                         inviteUserAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -153,6 +155,7 @@ public class InviteUserActivity extends CustomNormalBaseActivity {
                 CommonUtils.toast(message);
                 if (refreshLayout != null) {
                     if (isRefresh) {
+                        curIndex = prevIndex;
                         refreshLayout.finishRefresh(false);
                     } else {
                         // Rolls back the page number so the next load-more asks for the same page

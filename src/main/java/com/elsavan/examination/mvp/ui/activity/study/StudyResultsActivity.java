@@ -50,6 +50,7 @@ public class StudyResultsActivity extends CustomNormalBaseActivity<StudyRecordsP
     private StudyResultsAdapter adapter;
     private List<StudyRecordsBean> list = new ArrayList<>();
     private int curIndex = 1;
+    private int prevIndex = 1;
     private String sumStr;
     @BindView(R.id.ivTopImg)
     ImageView ivTopImg;
@@ -170,6 +171,7 @@ public class StudyResultsActivity extends CustomNormalBaseActivity<StudyRecordsP
         if (isRefresh) {
             // Pages start at 1. Load-more advances the page before the request, and requestFailed
             // steps it back.
+            prevIndex = curIndex;
             curIndex = 1;
             mPresenter.getUserPoints();
         } else {
@@ -241,6 +243,7 @@ public class StudyResultsActivity extends CustomNormalBaseActivity<StudyRecordsP
         CommonUtils.toast(msg);
         // A failed refresh keeps the items already in the list.
         if (isRefresh) {
+            curIndex = prevIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // Undoing the increment makes the next load-more ask for the same page again.

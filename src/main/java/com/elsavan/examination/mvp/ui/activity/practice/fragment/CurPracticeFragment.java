@@ -59,6 +59,7 @@ public class CurPracticeFragment extends BaseSupportFragment implements TabFragm
      * request.
      */
     private int curPageIndex = 1;
+    private int lastPageIndex = 1;
     private List<MinePracticeBean> curList = new ArrayList<>();
 
     public CurPracticeFragment() {
@@ -118,6 +119,7 @@ public class CurPracticeFragment extends BaseSupportFragment implements TabFragm
         // Refresh restarts at page 1. Load-more advances first, so a failed load must step it back
         // (see getPracticeFailed).
         if (isRefresh) {
+            lastPageIndex = curPageIndex;
             curPageIndex = 1;
         } else {
             curPageIndex++;
@@ -199,6 +201,7 @@ public class CurPracticeFragment extends BaseSupportFragment implements TabFragm
             return;
         }
         if (isRefresh) {
+            curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
             // Undoes the increment from requestData, so the next load-more asks for the same page

@@ -56,6 +56,7 @@ public class PastPracticeFragment extends BaseSupportFragment<MineExamPresenter>
    * advance it first.
    */
   private int curPageIndex = 1;
+  private int lastPageIndex = 1;
   private List<MinePracticeBean> pastList = new ArrayList<>();
 
   public PastPracticeFragment() {
@@ -117,6 +118,7 @@ public class PastPracticeFragment extends BaseSupportFragment<MineExamPresenter>
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
         // Reset before the request so that refresh always asks for page 1.
+        lastPageIndex = curPageIndex;
         curPageIndex = 1;
         requestData(true);
       }
@@ -175,6 +177,7 @@ public class PastPracticeFragment extends BaseSupportFragment<MineExamPresenter>
       return;
     }
     if (isRefresh) {
+      curPageIndex = lastPageIndex;
       refreshLayout.finishRefresh(false);
     } else {
       // 加载更多失败时回退页码
@@ -188,6 +191,7 @@ public class PastPracticeFragment extends BaseSupportFragment<MineExamPresenter>
     super.onResume();
     if (lvPractice != null) {
       // Returning to the tab always reloads the first page, provided the views are bound.
+      lastPageIndex = curPageIndex;
       curPageIndex = 1;
       requestData(true);
     }
