@@ -131,6 +131,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("身份验证信息失效，请重新登录");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
@@ -141,6 +142,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("帐号已在其他设备登录");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
@@ -151,6 +153,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (!(boolean) SpUtils.get(context, "isLogin", false)) return;
                                         CommonUtils.toast("此账号不存在");
                                         SpUtils.put(context, "isLogin", false);
                                         ArmsUtils.killAll();
