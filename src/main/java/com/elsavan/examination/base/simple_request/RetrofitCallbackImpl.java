@@ -27,7 +27,7 @@ public class RetrofitCallbackImpl<T extends BaseResponse> implements Callback<T>
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
 
-        if (response.code() == 200) {
+        if (response.code() == 200 && response.body() != null) {
             int code = response.body().getCode();
             if (response.body().isSuccess()) {
                 if (mServerCallback != null) {
