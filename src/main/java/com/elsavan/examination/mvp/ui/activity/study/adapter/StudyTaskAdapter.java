@@ -62,7 +62,7 @@ public class StudyTaskAdapter extends CommonAdapter<StudyTaskBean> {
                 .centerCrop()
                 .into(ivCover);
 
-        // Stages outside 1–3 set nothing, so a recycled row keeps its previous badge.
+        // Stages outside 1–3 clear the badge, so a recycled row does not keep its previous one.
         switch (trainStage){
             case 1:
                 //未学习
@@ -78,6 +78,10 @@ public class StudyTaskAdapter extends CommonAdapter<StudyTaskBean> {
                 //已完成
                 holder.setText(R.id.tvTaskStage,"已完成");
                 holder.setBackgroundRes(R.id.tvTaskStage,R.mipmap.img_pass);
+                break;
+            default:
+                holder.setText(R.id.tvTaskStage,"");
+                holder.setBackgroundRes(R.id.tvTaskStage,0);
                 break;
         }
         HtmlTextView tvName = holder.getView(R.id.tvStudyTitle);
