@@ -150,8 +150,8 @@ public class FileListAdapter extends CommonAdapter<WorkFileBean> {
 
     /**
      * Needs both a preview URL and a recognized file name. Documents and images open in the course
-     * preview and everything else in the media player. That choice is made from the URL, while
-     * recognition uses the name.
+     * preview and everything else in the media player. That choice, like recognition, uses the
+     * name.
      */
     private void previewFile(PreviewFileBean file) {
         String fileName = file.fileName;
@@ -167,8 +167,8 @@ public class FileListAdapter extends CommonAdapter<WorkFileBean> {
         Intent intent = new Intent();
         intent.putExtra("fileUrl", fileUrl);
         intent.putExtra("fileName", fileName);
-        boolean isDocument = IZFFileType.isDocument(fileUrl);
-        boolean isImage = IZFFileType.isImages(fileUrl);
+        boolean isDocument = IZFFileType.isDocument(fileName);
+        boolean isImage = IZFFileType.isImages(fileName);
         if (isDocument || isImage) {
             CoursePreviewActivity.startCoursePreview(mContext, fileName, fileUrl);
             return;
