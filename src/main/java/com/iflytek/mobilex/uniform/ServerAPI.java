@@ -116,7 +116,13 @@ public class ServerAPI {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String text = response.body() != null ? response.body().string() : "";
+                final String text;
+                try {
+                    text = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliverError(listener, new VolleyError("HTTP " + response.code() + " " + text));
                     return;
