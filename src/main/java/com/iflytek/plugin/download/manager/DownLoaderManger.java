@@ -74,6 +74,7 @@ public class DownLoaderManger {
                 && temp != null && temp.isFile() && temp.length() == stored.getFinished()) {
             info.setLength(stored.getLength());
             info.setFinished(stored.getFinished());
+            info.setFileName(stored.getFileName());
             UnicLog.i(TAG, "resume " + info.getUrl() + " at " + stored.getFinished());
         } else {
             helper.deleteData(info.getUrl());
