@@ -557,7 +557,16 @@ public class MeTabTest {
     public void s23_changePasswordThenSignInWithTheNewOne() {
         UserInfoActivity info = userInfo(meTab("tyzx", "zhangsan").getView());
         drainStarted();
-        changePassword(info, "Exam12345", "NewPass2026", "NewPass2026");
+        // Typed new, confirm, then old last: the old-password field must re-enable the button.
+        info.findViewById(R.id.tvRightDetail).performClick();
+        ShadowLooper.idleMainLooper();
+        View pop = AppHost.shown(R.id.etOrgPwd).getRootView();
+        ((EditText) pop.findViewById(R.id.etNewPwd)).setText("NewPass2026");
+        ((EditText) pop.findViewById(R.id.etConfirmPwd)).setText("NewPass2026");
+        ((EditText) pop.findViewById(R.id.etOrgPwd)).setText("Exam12345");
+        assertTrue("reset button enabled once the old password is typed last",
+                pop.findViewById(R.id.btnResetPwd).isEnabled());
+        pop.findViewById(R.id.btnResetPwd).performClick();
         Intent[] next = new Intent[1];
         AppHost.waitUntil(() -> (next[0] = AppHost.nextStarted()) != null);
         assertEquals(DomainLoginActivity.class.getName(), next[0].getComponent().getClassName());
