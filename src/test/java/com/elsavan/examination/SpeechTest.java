@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elsavan.examination.base.ServerApi;
 import com.elsavan.examination.demo.AiPlayActivity;
@@ -31,6 +33,7 @@ import com.elsavan.examination.mvp.ui.activity.ai_knowledge.AiKnowledgeResultAct
 import com.elsavan.examination.mvp.ui.activity.ai_knowledge.AiQAResultActivity;
 import com.elsavan.examination.mvp.ui.activity.ai_test.AiAnchorSynActivity;
 import com.elsavan.examination.mvp.ui.activity.exam.ExamDetailActivity;
+import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.google.gson.JsonObject;
 import com.iflytek.cloud.SpeechUtility;
@@ -223,6 +226,23 @@ public class SpeechTest {
         assertNull(AppHost.nextStarted());
         SpeechUtility.speak("你好助手");
         AppHost.follow(AiQAActivity.class);
+
+        // the user logs out on the Me tab; the login screen shows and the main screen is destroyed
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        waitUntil(() -> bar.getChildCount() > 0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tvLogout).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tvEnsure).performClick();
+        AppHost.follow(DomainLoginActivity.class);
+        assertTrue(main.isFinishing());
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(main);
+        system.callActivityOnStop(main);
+        system.callActivityOnDestroy(main);
+        // nothing listens for the wake word over the login screen
+        assertTrue(VoiceWakeuper.getWakeuper() == null || !VoiceWakeuper.getWakeuper().isListening());
     }
 
     // ---- helpers
