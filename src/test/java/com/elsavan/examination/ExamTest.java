@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.elsavan.examination.mvp.ui.activity.MainActivity;
 import com.elsavan.examination.mvp.ui.activity.exam.ExamDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.exam.ExamReportActivity;
@@ -221,6 +223,23 @@ public class ExamTest {
         Intent leave = awaitStarted(VacationActivity.class);
         assertEquals("e-101", leave.getStringExtra("examId"));
         assertEquals("t-101", leave.getStringExtra("examTaskId"));
+    }
+
+    @Test
+    public void e2_startAfterViewingTheAnalysisSitsTheExamNotTheLastAttempt() {
+        signIn("yszx", "zhaoliu", "Exam12345");
+        deviceReady();
+        ExamDetailActivity d = detail("e-104");
+        AppHost.click(d, R.id.tvAnalyze);
+        awaitStarted(ExamReportActivity.class);
+        // back on the detail, which reloads (the resit paper is current again), the user starts
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(d);
+        AppHost.waitUntil(() -> "p-104b".equals(SpUtils.getBusinessData(d, "currentExamPaper", "")));
+        AppHost.click(d, R.id.tvStartExam);
+        awaitStarted(ExaminationFlowActivity.class);
+        // the paper's page reads, and hands in, the exam stored as current
+        assertEquals("e-104", SpUtils.getBusinessData(d, "currentExamId", ""));
     }
 
     // ---- E3 start --------------------------------------------------------------------------------
