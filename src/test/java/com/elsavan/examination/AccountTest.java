@@ -33,6 +33,7 @@ import com.elsavan.examination.mvp.ui.activity.user.LoginNewActivity;
 import com.elsavan.examination.mvp.ui.activity.user.ResetInitialPwdActivity;
 import com.elsavan.examination.mvp.ui.activity.user.SetPhoneActivity;
 import com.elsavan.examination.mvp.ui.activity.user.UserInfoActivity;
+import com.elsavan.examination.mvp.ui.fragments.HomeFragment;
 import com.elsavan.examination.utils.CommonUtils;
 import com.elsavan.examination.utils.SpUtils;
 import com.google.gson.JsonObject;
@@ -213,6 +214,24 @@ public class AccountTest {
         waitUntil(() -> "".equals(SpUtils.get(AppHost.app(), "authCode", "")));
         assertNull(server.sessions.get(token));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void s8_homeRefreshAfterLoginElsewhereOpensOneLoginScreen() throws Exception {
+        MainActivity main = AppHost.signIn("tyzx", "zhangsan", "Exam12345");
+        View home = AppHost.fragment(main, HomeFragment.class).getView();
+        // the main screen has registered the device for push: none of its calls is on the way
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !accounts.devices("u-1").isEmpty();
+        });
+        otherDeviceSignsIn("tyzx", "zhangsan", "Exam12345");
+        // the pull sends the home page's calls at once, and their 3002 answers come in together
+        AppHost.drag(home.findViewById(R.id.refreshLayout), 1000);
+        Thread.sleep(1000);
+        follow(DomainLoginActivity.class);
+        AppHost.drain(1000);
+        assertNull("a second login screen", nextStarted());
     }
 
     @Test
