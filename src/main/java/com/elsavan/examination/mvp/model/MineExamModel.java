@@ -21,25 +21,25 @@ public class MineExamModel extends BaseModel implements MineExamContract.Model {
     }
 
     /**
-     * Current exams filter by one status value. pageNum and pageSize go to the service unchecked.
+     * Current exams, selected by queryType. pageNo and pageSize go to the service unchecked.
      */
     @Override
-    public Observable<BaseResponse<List<MineExamBean>>> getCurExam(int pageNum, int pageSize,
-                                                                   int status) {
+    public Observable<BaseResponse<List<MineExamBean>>> getCurExam(int queryType, int pageNo,
+                                                                   int pageSize) {
         return mRepositoryManager.obtainRetrofitService(MineExamService.class)
-                .examCurList(pageNum, pageSize, status);
+                .examCurList(queryType, pageNo, pageSize);
     }
 
     /**
-     * Past exams take several statuses at once plus an exam type. beginTime and endTime are passed
+     * Past exams take a queryType plus several statuses at once. startDate and endDate are passed
      * as strings without parsing, so the caller must supply the format the service expects.
      */
     @Override
-    public Observable<BaseResponse<List<MineExamBean>>> getPastExam(int pageNum, int pageSize,
-                                                                    int examType, int[] status,
-                                                                    String beginTime,
-                                                                    String endTime) {
+    public Observable<BaseResponse<List<MineExamBean>>> getPastExam(int queryType, int pageNo,
+                                                                    int pageSize, int[] examStatus,
+                                                                    String startDate,
+                                                                    String endDate) {
         return mRepositoryManager.obtainRetrofitService(MineExamService.class)
-                .examPastList(pageNum, pageSize, examType, status, beginTime, endTime);
+                .examPastList(queryType, pageNo, pageSize, examStatus, startDate, endDate);
     }
 }

@@ -33,13 +33,13 @@ public class MineExamPresenter extends BasePresenter<MineExamContract.Model, Min
     /**
      * 获取当前考试列表
      *
-     * @param pageNum
+     * @param pageNo
      * @param pageSize
      */
-    public void getCurExam(int pageNum, int pageSize, int examStat, boolean isRefresh) {
+    public void getCurExam(int queryType, int pageNo, int pageSize, boolean isRefresh) {
 
-        // pageNum, pageSize and examStat reach the model as given, with no range check here.
-        mModel.getCurExam(pageNum, pageSize, examStat).compose(RxUtils.applySchedulers(mRootView))
+        // queryType, pageNo and pageSize reach the model as given, with no range check here.
+        mModel.getCurExam(queryType, pageNo, pageSize).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MineExamBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MineExamBean>> data) {
@@ -62,12 +62,12 @@ public class MineExamPresenter extends BasePresenter<MineExamContract.Model, Min
 
 
     /**
-     * Past exams add a subject filter and a time range, and all of them are passed to the model
+     * Past exams add a status filter and a time range, and all of them are passed to the model
      * unchanged.
      */
-    public void getPastExam(int pageNum, int pageSize, int examStat, int[] subjectIds, String startTime, String endTime, boolean isRefresh) {
+    public void getPastExam(int queryType, int pageNo, int pageSize, int[] examStatus, String startDate, String endDate, boolean isRefresh) {
 
-        mModel.getPastExam(pageNum, pageSize, examStat, subjectIds, startTime, endTime).compose(RxUtils.applySchedulers(mRootView))
+        mModel.getPastExam(queryType, pageNo, pageSize, examStatus, startDate, endDate).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MineExamBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MineExamBean>> data) {
