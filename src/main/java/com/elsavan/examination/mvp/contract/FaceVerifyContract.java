@@ -65,13 +65,13 @@ public interface FaceVerifyContract {
         Observable<BaseResponse> registerFace(MultipartBody.Part filePart);
 
         //免密登录接口
-        Observable<BaseResponse> faceVerificat(MultipartBody.Part filePart, MultipartBody.Part examIdPart, MultipartBody.Part courseIdPart);
+        Observable<BaseResponse> faceVerificat(MultipartBody.Part faceImgPart, MultipartBody.Part qrCodePart, MultipartBody.Part verificationEpochPart);
 
         //考试核对接口
-        Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(MultipartBody.Part filePart, MultipartBody.Part originTimePart, MultipartBody.Part eid, MultipartBody.Part score);
+        Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(MultipartBody.Part faceImgPart, MultipartBody.Part examIdPart, MultipartBody.Part sourceTypePart, MultipartBody.Part timeOutPart);
 
         //提交考试结果接口
-        Observable<BaseResponse<SubmitExamBean>> submitExamState(String eid, Integer score);
+        Observable<BaseResponse<SubmitExamBean>> submitExamState(String examId, Integer submitStatus);
 
         //提交课程考试结果接口
         Observable<BaseResponse<CourseExamResultBean>> submitCourseExamState(Map<String, Object> map);

@@ -26,13 +26,13 @@ public class FaceVerifyModel extends BaseModel implements FaceVerifyContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse> faceVerificat(MultipartBody.Part params,@Part MultipartBody.Part file,MultipartBody.Part file2) {
-        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).faceVerificat(params,file,file2);
+    public Observable<BaseResponse> faceVerificat(MultipartBody.Part faceImgPart,@Part MultipartBody.Part qrCodePart,MultipartBody.Part verificationEpochPart) {
+        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).faceVerificat(faceImgPart,qrCodePart,verificationEpochPart);
     }
 
     @Override
-    public Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(MultipartBody.Part params,MultipartBody.Part file,MultipartBody.Part file2, MultipartBody.Part params2) {
-        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).faceVerificatAndScore(params,file,file2,params2);
+    public Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(MultipartBody.Part faceImgPart,MultipartBody.Part examIdPart,MultipartBody.Part sourceTypePart, MultipartBody.Part timeOutPart) {
+        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).faceVerificatAndScore(faceImgPart,examIdPart,sourceTypePart,timeOutPart);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class FaceVerifyModel extends BaseModel implements FaceVerifyContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<SubmitExamBean>> submitExamState(String examId, Integer state) {
-        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).submitExamState(examId,state);
+    public Observable<BaseResponse<SubmitExamBean>> submitExamState(String examId, Integer submitStatus) {
+        return mRepositoryManager.obtainRetrofitService(FaceVerifyService.class).submitExamState(examId,submitStatus);
     }
 
     @Override

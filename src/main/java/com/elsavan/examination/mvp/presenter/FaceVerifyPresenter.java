@@ -62,13 +62,13 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.Model,
         MultipartBody.Part body = MultipartBody.Part.createFormData("faceImg", file.getName(), requestFile);
         // The round flag is sent inverted: a first round (state true) sends "0" and any later
         // round sends "1".
-        MultipartBody.Part body2 = MultipartBody.Part.createFormData("verificationEpoch", state ? "0" : "1");
+        MultipartBody.Part verificationEpochPart = MultipartBody.Part.createFormData("verificationEpoch", state ? "0" : "1");
         // A null or blank qrCode is sent as an empty string, so the qrCode part is always present.
-        MultipartBody.Part body3 = MultipartBody.Part.createFormData("qrCode", StringUtils.isBlank(qrCode) ? "" : qrCode);
+        MultipartBody.Part qrCodePart = MultipartBody.Part.createFormData("qrCode", StringUtils.isBlank(qrCode) ? "" : qrCode);
 
         // The model takes the image, then qrCode, then the round, which is not the order the parts
         // were built in.
-        mModel.faceVerificat(body, body3, body2)
+        mModel.faceVerificat(body, qrCodePart, verificationEpochPart)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
@@ -130,12 +130,12 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.Model,
         }
         // Unlike the round flag, true maps to "1" here: "1" means the countdown ran out and "0"
         // means a normal submit.
-        MultipartBody.Part body2 = MultipartBody.Part.createFormData("timeOut", isTimeout ? "1" : "0");
-        MultipartBody.Part body3 = MultipartBody.Part.createFormData("examId", examId);
-        MultipartBody.Part body4 = MultipartBody.Part.createFormData("sourceType", sourceType);
+        MultipartBody.Part timeOutPart = MultipartBody.Part.createFormData("timeOut", isTimeout ? "1" : "0");
+        MultipartBody.Part examIdPart = MultipartBody.Part.createFormData("examId", examId);
+        MultipartBody.Part sourceTypePart = MultipartBody.Part.createFormData("sourceType", sourceType);
 
         // The model takes the image, examId, sourceType, then timeOut.
-        mModel.faceVerificatAndScore(body, body3, body4, body2)
+        mModel.faceVerificatAndScore(body, examIdPart, sourceTypePart, timeOutPart)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SubmitExamBean>>(rxErrorHandler) {
                     @Override
@@ -194,12 +194,12 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.Model,
     /**
      * 提交考试状态
      *
-     * @param json         数据
+     * @param examId       考试id
      * @param submitStatus 考试提交状态
      */
-    public void submitExamState(String json, int submitStatus) {
-        // submitStatus is sent with the JSON and echoed back only on failure.
-        mModel.submitExamState(json, submitStatus)
+    public void submitExamState(String examId, int submitStatus) {
+        // submitStatus is sent with the examId and echoed back only on failure.
+        mModel.submitExamState(examId, submitStatus)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SubmitExamBean>>(rxErrorHandler) {
                     @Override

@@ -23,14 +23,14 @@ import retrofit2.http.QueryMap;
  */
 public interface FaceVerifyService {
     /**
-     * The face image and the quiz answers travel together in one multipart request of four parts.
+     * The face image, examId, sourceType and timeOut travel together as four parts of one request.
      */
     @Multipart
     @POST("platform/faceVerificat/faceVerificationAndScore")
-    Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(@Part MultipartBody.Part image,
-                                        @Part MultipartBody.Part quizId,
-                                 @Part MultipartBody.Part quizQuestions,
-                                        @Part MultipartBody.Part answer);
+    Observable<BaseResponse<SubmitExamBean>> faceVerificatAndScore(@Part MultipartBody.Part faceImgPart,
+                                        @Part MultipartBody.Part examIdPart,
+                                 @Part MultipartBody.Part sourceTypePart,
+                                        @Part MultipartBody.Part timeOutPart);
 
     @Multipart
     @POST("platform/faceVerificat/registerFace")
@@ -44,9 +44,9 @@ public interface FaceVerifyService {
 
     @Multipart
     @POST("platform/faceVerificat/faceVerification")
-    Observable<BaseResponse> faceVerificat(@Part MultipartBody.Part file,
-                       @Part MultipartBody.Part quizId,
-                       @Part MultipartBody.Part from);
+    Observable<BaseResponse> faceVerificat(@Part MultipartBody.Part faceImgPart,
+                       @Part MultipartBody.Part qrCodePart,
+                       @Part MultipartBody.Part verificationEpochPart);
 
     @GET("platform/quiz/submit/score")
     Observable<BaseResponse<CourseExamResultBean>> submitCourseExamState(@QueryMap Map<String, Object> params);
