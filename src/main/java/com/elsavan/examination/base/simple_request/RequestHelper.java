@@ -158,30 +158,30 @@ public class RequestHelper {
     /**
      * 课程考试
      *
-     * @param url
+     * @param userToken
      * @param data
      * @param callback
      */
-    public void submitCourseExamState(String url, Map<String, Object> data
+    public void submitCourseExamState(String userToken, Map<String, Object> data
             , ServerCallback<BaseResponse<CourseExamResultBean>> callback) {
         // Every wrapper below follows this pattern: ensure the proxy exists, build the call, and
         // enqueue it with the ServerCallback wrapped in RetrofitCallbackImpl. Nothing is returned
         // and nothing is thrown for network errors here.
         initCommonService();
-        commonService.submitCourseExamState(url, data).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.submitCourseExamState(userToken, data).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
      * 课程考试
      *
-     * @param signId
      * @param examId
+     * @param submitStatus
      * @param callback
      */
-    public void submitExamState(String signId, Integer examId
+    public void submitExamState(String examId, Integer submitStatus
             , ServerCallback<BaseResponse<SubmitExamBean>> callback) {
         initCommonService();
-        commonService.submitExamState(signId, examId).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.submitExamState(examId, submitStatus).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
@@ -272,10 +272,10 @@ public class RequestHelper {
     /**
      * 获取培训详情
      */
-    public void getTrainDetail(String courseId
+    public void getTrainDetail(String faceTrainId
             , ServerCallback<BaseResponse<TrainDetailBean>> callback) {
         initCommonService();
-        commonService.getTrainDetail(courseId).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.getTrainDetail(faceTrainId).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
@@ -349,10 +349,10 @@ public class RequestHelper {
     /**
      * 扫描验证二维码
      */
-    public void verifyQRCode(String url
+    public void verifyQRCode(String qrCode
             , ServerCallback<BaseResponse<VerifyQRCodeBean>> callback) {
         initCommonService();
-        commonService.verifyQRCode(url).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.verifyQRCode(qrCode).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
@@ -455,18 +455,18 @@ public class RequestHelper {
     }
 
     /**
-     * The operator string and the multipart file part are forwarded unchanged. The caller builds
+     * The user token and the multipart file part are forwarded unchanged. The caller builds
      * the MultipartBody.Part, including its form field name and file name.
      */
-    public void uploadAvatar(String operator, MultipartBody.Part file, ServerCallback<BaseResponse> callback) {
+    public void uploadAvatar(String userToken, MultipartBody.Part file, ServerCallback<BaseResponse> callback) {
         initCommonService();
-        commonService.uploadAvatar(operator, file).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.uploadAvatar(userToken, file).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
-    public void uploadUserAttach(String operator, MultipartBody.Part file
+    public void uploadUserAttach(String userToken, MultipartBody.Part file
             , ServerCallback<BaseResponse<AttachInfoBean>> callback) {
         initCommonService();
-        commonService.uploadUserAttach(operator, file).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.uploadUserAttach(userToken, file).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     public void editUserExtend(RequestBody dataBody
@@ -475,16 +475,16 @@ public class RequestHelper {
         commonService.editUserExtend(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
-    public void saveUserDevice(String operator, RequestBody dataBody
+    public void saveUserDevice(String userToken, RequestBody dataBody
             , ServerCallback<BaseResponse> callback) {
         initCommonService();
-        commonService.saveUserDevice(operator, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.saveUserDevice(userToken, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
-    public void disableUserDevice(String operator, RequestBody dataBody
+    public void disableUserDevice(String userToken, RequestBody dataBody
             , ServerCallback<BaseResponse> callback) {
         initCommonService();
-        commonService.disableUserDevice(operator, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.disableUserDevice(userToken, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     public void recordStudyProgress(RequestBody dataBody, ServerCallback<BaseResponse> callback) {
@@ -502,9 +502,9 @@ public class RequestHelper {
         commonService.recordHybirdProgress(dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
-    public void recordVideoProgress(String operator, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
+    public void recordVideoProgress(String userToken, RequestBody dataBody, ServerCallback<BaseResponse> callback) {
         initCommonService();
-        commonService.recordVideoProgress(operator, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.recordVideoProgress(userToken, dataBody).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
@@ -519,9 +519,9 @@ public class RequestHelper {
     /**
      * Uses the current shared proxy.
      */
-    public void logout(String uuId, ServerCallback<BaseResponse> callback) {
+    public void logout(String userToken, ServerCallback<BaseResponse> callback) {
         initCommonService();
-        commonService.logout(uuId).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.logout(userToken).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
@@ -787,10 +787,10 @@ public class RequestHelper {
     /**
      * 获取作业列表
      */
-    public void getAssignmentList(String examId
+    public void getAssignmentList(String blendedLearningId
             , ServerCallback<BaseResponse<List<AssignmentListBean>>> callback) {
         initCommonService();
-        commonService.getAssignmentList(examId).enqueue(new RetrofitCallbackImpl<>(callback));
+        commonService.getAssignmentList(blendedLearningId).enqueue(new RetrofitCallbackImpl<>(callback));
     }
 
     /**
