@@ -33,8 +33,8 @@ public interface TodoContract {
     interface Model extends IModel {
         Observable<BaseResponse<List<ToDoBeanNew>>> getTodoV2(Map<String, Integer> queryMap);
 
-        Observable<BaseResponse<TodoMsgStateBean>> checkMsgState(Integer userType, String todoId, Integer todoType);
+        Observable<BaseResponse<TodoMsgStateBean>> checkMsgState(Integer msgType, String todoId, Integer userMsgId);
 
-        Observable<BaseResponse<List<ToDoBeanNew>>> updateReadState(Integer userType, Integer groupId);
+        Observable<BaseResponse<List<ToDoBeanNew>>> updateReadState(Integer readState, Integer userMsgId);
     }
 }

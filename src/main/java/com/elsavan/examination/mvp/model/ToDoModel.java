@@ -30,16 +30,16 @@ public class ToDoModel extends BaseModel implements TodoContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<TodoMsgStateBean>> checkMsgState(Integer userType,
-                                                                    String todoId, Integer todoType) {
+    public Observable<BaseResponse<TodoMsgStateBean>> checkMsgState(Integer msgType,
+                                                                    String todoId, Integer userMsgId) {
         return mRepositoryManager.obtainRetrofitService(ToDoService.class)
-                .checkMsgState(userType, todoId, todoType);
+                .checkMsgState(msgType, todoId, userMsgId);
     }
 
     @Override
-    public Observable<BaseResponse<List<ToDoBeanNew>>> updateReadState(Integer userType,
-                                                                       Integer groupId) {
+    public Observable<BaseResponse<List<ToDoBeanNew>>> updateReadState(Integer readState,
+                                                                       Integer userMsgId) {
         return mRepositoryManager.obtainRetrofitService(ToDoService.class)
-                .updateReadState(userType, groupId);
+                .updateReadState(readState, userMsgId);
     }
 }

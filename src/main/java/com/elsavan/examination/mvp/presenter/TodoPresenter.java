@@ -70,8 +70,8 @@ public class TodoPresenter extends BasePresenter<TodoContract.Model, TodoContrac
     /**
      * 检查待办状态
      */
-    public void checkMsgState(Integer msgType, String offlineCourseId, Integer userMsgId) {
-        mModel.checkMsgState(msgType, offlineCourseId, userMsgId)
+    public void checkMsgState(Integer msgType, String todoId, Integer userMsgId) {
+        mModel.checkMsgState(msgType, todoId, userMsgId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TodoMsgStateBean>>(rxErrorHandler) {
                     @Override
@@ -96,8 +96,8 @@ public class TodoPresenter extends BasePresenter<TodoContract.Model, TodoContrac
                 });
     }
 
-    public void updateReadState(Integer userMsgId, Integer type) {
-        mModel.updateReadState(userMsgId, type)
+    public void updateReadState(Integer readState, Integer userMsgId) {
+        mModel.updateReadState(readState, userMsgId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     // Only isSuccess is read here. The raw BaseResponse type reflects that no data
