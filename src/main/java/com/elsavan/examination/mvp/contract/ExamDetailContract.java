@@ -23,13 +23,13 @@ public interface ExamDetailContract {
     }
 
     /**
-     * Both requests are keyed by the plan id, and the check also needs the numeric exam info id.
+     * Both requests are keyed by the exam id, and the check also needs the numeric examPort.
      */
     interface Model extends IModel {
         //获取考试详情
-        Observable<BaseResponse<ExamDetailBean>> getExamDetail(String edltPlanId);
+        Observable<BaseResponse<ExamDetailBean>> getExamDetail(String examId);
 
         //考试验证
-        Observable<BaseResponse<ExamCheckResultBean>> examCheck(String edltPlanId,int examInfoId);
+        Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId,int examPort);
     }
 }

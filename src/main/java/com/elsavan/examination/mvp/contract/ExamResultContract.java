@@ -21,12 +21,12 @@ public interface ExamResultContract {
     }
 
     /**
-     * The check has the same shape as in ExamDetailContract: a plan id plus a numeric id.
+     * The check has the same shape as in ExamDetailContract: an exam id plus a numeric examPort.
      */
     interface Model extends IModel {
         // 获取考试提交的结果
-        Observable<BaseResponse<ExamResultBean>> getExamResult(String edltPlanId);
+        Observable<BaseResponse<ExamResultBean>> getExamResult(String examId);
         //考试验证
-        Observable<BaseResponse<ExamCheckResultBean>> examCheck(String edltPlanId,int eitId);
+        Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId,int examPort);
     }
 }

@@ -25,7 +25,7 @@ public class ExamDetailModel extends BaseModel implements ExamDetailContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId, int examSource) {
-        return mRepositoryManager.obtainRetrofitService(ExamDetailService.class).examCheck(examId, examSource);
+    public Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId, int examPort) {
+        return mRepositoryManager.obtainRetrofitService(ExamDetailService.class).examCheck(examId, examPort);
     }
 }

@@ -24,7 +24,7 @@ public class ExamResultModel extends BaseModel implements ExamResultContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId, int examSource) {
-        return mRepositoryManager.obtainRetrofitService(ExamResultService.class).examCheck(examId, examSource);
+    public Observable<BaseResponse<ExamCheckResultBean>> examCheck(String examId, int examPort) {
+        return mRepositoryManager.obtainRetrofitService(ExamResultService.class).examCheck(examId, examPort);
     }
 }

@@ -67,9 +67,9 @@ public class ExamDetailPresenter extends BasePresenter<ExamDetailContract.Model,
     /**
      * 考试校验
      */
-    public void examCheck(String examId,int userType){
-        // examId and userType are passed to the model unchanged.
-        mModel.examCheck(examId,userType)
+    public void examCheck(String examId,int examPort){
+        // examId and examPort are passed to the model unchanged.
+        mModel.examCheck(examId,examPort)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExamCheckResultBean>>(rxErrorHandler) {
                     // Same precedence as getExamDetail: code 3220 is checked first, then success,

@@ -69,9 +69,9 @@ public class ExamResultPresenter extends BasePresenter<ExamResultContract.Model,
      * 考试校验
      * @param examId 考试ID
      */
-    public void examCheck(String examId,int userType){
-        // examId and userType go to the model unchanged.
-        mModel.examCheck(examId,userType)
+    public void examCheck(String examId,int examPort){
+        // examId and examPort go to the model unchanged.
+        mModel.examCheck(examId,examPort)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExamCheckResultBean>>(rxErrorHandler){
                     // Checks run in the same order as getExamResult: code 3220 first, then
