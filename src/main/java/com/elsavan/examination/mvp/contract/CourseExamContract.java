@@ -29,7 +29,7 @@ public interface CourseExamContract {
      */
     interface Model extends IModel {
         // 获取考试预检信息
-        Observable<BaseResponse<ExamPreInfo>> getExamPreInfo(String actTrainId, String actTrainHeadId,String examId);
+        Observable<BaseResponse<ExamPreInfo>> getExamPreInfo(String courseId, String chapterId,String examId);
         // 获取考试结果数据
         Observable<BaseResponse<CourseExamResultBean>> getExamResult(Map<String,Object> map);
     }

@@ -21,8 +21,8 @@ public class CourseExamModel extends BaseModel implements CourseExamContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<ExamPreInfo>> getExamPreInfo(String teachPlanDetailId, String courseExamId, String type) {
-        return mRepositoryManager.obtainRetrofitService(CourseExamService.class).getExamPreInfo(teachPlanDetailId, courseExamId, type);
+    public Observable<BaseResponse<ExamPreInfo>> getExamPreInfo(String courseId, String chapterId, String examId) {
+        return mRepositoryManager.obtainRetrofitService(CourseExamService.class).getExamPreInfo(courseId, chapterId, examId);
     }
 
     @Override

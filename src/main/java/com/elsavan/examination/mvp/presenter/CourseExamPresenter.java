@@ -32,9 +32,9 @@ public class CourseExamPresenter extends BasePresenter<CourseExamContract.Model,
         this.rxErrorHandler=rxErrorHandler;
     }
 
-    public void getExamPreInfo(String userId,String venueId,String courseId){
+    public void getExamPreInfo(String courseId,String chapterId,String examId){
         // The three ids go straight to the model, with no parameter map or request body.
-        mModel.getExamPreInfo(userId,venueId,courseId)
+        mModel.getExamPreInfo(courseId,chapterId,examId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ExamPreInfo>>(rxErrorHandler) {
                     @Override
