@@ -42,8 +42,8 @@ public interface LoginContract {
 
         Observable<BaseResponse<GlobalAccessBean>> loginV2(RequestBody requestBody);
 
-        Observable<BaseResponse> verifyTicket(String globalAccessToken, String uid);
+        Observable<BaseResponse> verifyTicket(String userToken, String ticket);
 
-        Observable<BaseResponse> authorize(String id,String clientId);
+        Observable<BaseResponse> authorize(String userToken,String clientCode);
     }
 }

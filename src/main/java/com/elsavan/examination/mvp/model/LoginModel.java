@@ -34,15 +34,15 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> authorize(String clientId, String scope) {
+    public Observable<BaseResponse> authorize(String userToken, String clientCode) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class)
-                .authorize(clientId, scope);
+                .authorize(userToken, clientCode);
     }
 
     @Override
-    public Observable<BaseResponse> verifyTicket(String service, String ticket) {
+    public Observable<BaseResponse> verifyTicket(String userToken, String ticket) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class)
-                .verifyTicket(service, ticket);
+                .verifyTicket(userToken, ticket);
     }
 
     /**

@@ -259,11 +259,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 获取授权码，第二步
      *
-     * @param authonCode
+     * @param userToken
      */
-    public void authroize(String authonCode) {
+    public void authroize(String userToken) {
         //授权传过去的是Code
-        mModel.authorize(authonCode, "ect-platform").compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+        mModel.authorize(userToken, "ect-platform").compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 // The data of a successful response is taken as the ticket string.
