@@ -19,9 +19,6 @@ public interface InfoListContract {
     }
 
     interface Model extends IModel {
-        /**
-         * Page size comes before page number, which is the reverse of getErrorRecords.
-         */
-        Observable<BaseResponse<InfoListBean>> getInfoList(Integer pageSize,Integer pageNum);
+        Observable<BaseResponse<InfoListBean>> getInfoList(Integer pageNum,Integer pageSize);
     }
 }
