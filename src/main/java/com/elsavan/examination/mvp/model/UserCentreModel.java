@@ -50,19 +50,19 @@ public class UserCentreModel extends BaseModel implements UserCenterContract.Mod
      * shape.
      */
     @Override
-    public Observable<BaseResponse> resetPhone(String body) {
-        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).resetPhone(body);
+    public Observable<BaseResponse> resetPhone(String phone) {
+        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).resetPhone(phone);
     }
 
     @Override
-    public Observable<BaseResponse> resetEmail(String body) {
-        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).resetEmail(body);
+    public Observable<BaseResponse> resetEmail(String email) {
+        return mRepositoryManager.obtainRetrofitService(UserCenterService.class).resetEmail(email);
     }
 
     @Override
-    public Observable<BaseResponse> changeTenant(String body) {
+    public Observable<BaseResponse> changeTenant(String tenantId) {
         return mRepositoryManager.obtainRetrofitService(UserCenterService.class)
-                .changeTenant(body);
+                .changeTenant(tenantId);
     }
 
     @Override

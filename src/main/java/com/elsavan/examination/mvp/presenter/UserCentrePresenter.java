@@ -187,17 +187,17 @@ public class UserCentrePresenter extends BasePresenter<UserCenterContract.Model,
     }
 
     /**
-     * On success the view receives the same userUUID that was requested, not a value from the
+     * On success the view receives the same tenantId that was requested, not a value from the
      * response.
      */
-    public void changeTenant(String userUUID) {
-        mModel.changeTenant(userUUID)
+    public void changeTenant(String tenantId) {
+        mModel.changeTenant(tenantId)
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                 @Override
                 public void onNext(BaseResponse response) {
                     if(response.isSuccess()){
-                        mRootView.changeTenantSuccess(userUUID);
+                        mRootView.changeTenantSuccess(tenantId);
                     } else {
                         mRootView.requestFailed(response.getMsg());
                     }

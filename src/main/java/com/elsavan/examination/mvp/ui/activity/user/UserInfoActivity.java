@@ -737,7 +737,7 @@ public class UserInfoActivity extends CustomNormalBaseActivity<UserCentrePresent
      * nothing from the previous tenant stays open behind MainActivity.
      */
     @Override
-    public void changeTenantSuccess(String tenantName) {
+    public void changeTenantSuccess(String tenantId) {
         CommonUtils.clearUserPhoto(this);
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
