@@ -19,7 +19,7 @@ public interface QACommitContract {
         void requestFailed(String message);
     }
     interface Model extends IModel{
-        Observable<BaseResponse<QACommitBean>> getQAPaper(String id);
+        Observable<BaseResponse<QACommitBean>> getQAPaper(String questionnaireId);
         /**
          * Returns a raw BaseResponse; any data in the reply is untyped.
          */

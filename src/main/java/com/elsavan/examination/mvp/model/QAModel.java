@@ -21,9 +21,9 @@ public class QAModel extends BaseModel implements QACommitContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<QACommitBean>> getQAPaper(String paperPushId) {
+    public Observable<BaseResponse<QACommitBean>> getQAPaper(String questionnaireId) {
         return mRepositoryManager.obtainRetrofitService(QAService.class)
-                .getQAPaper(paperPushId);
+                .getQAPaper(questionnaireId);
     }
 
     /**

@@ -30,8 +30,8 @@ public class QAPresenter extends BasePresenter<QACommitContract.Model, QACommitC
         this.rxErrorHandler = rxErrorHandler;
     }
 
-    public void getQAPaper(String paperId) {
-        mModel.getQAPaper(paperId)
+    public void getQAPaper(String questionnaireId) {
+        mModel.getQAPaper(questionnaireId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QACommitBean>>(rxErrorHandler) {
                     @Override
