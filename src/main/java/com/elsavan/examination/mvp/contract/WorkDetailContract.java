@@ -25,7 +25,7 @@ public interface WorkDetailContract {
         /**
          * The id is a primitive int, so it can never be null.
          */
-        Observable<BaseResponse<WorkDetailBean>> getWorkDetail(int id);
+        Observable<BaseResponse<WorkDetailBean>> getWorkDetail(int assignmentId);
         Observable<BaseResponse<FilePreUploadBean>> prepareAttachments(RequestBody params);
         Observable<BaseResponse> commitHomework(RequestBody params);
     }

@@ -21,12 +21,12 @@ public class WorkDetailModel extends BaseModel implements WorkDetailContract.Mod
     }
 
     /**
-     * taskId is a primitive int, so it can never be null when passed on.
+     * assignmentId is a primitive int, so it can never be null when passed on.
      */
     @Override
-    public Observable<BaseResponse<WorkDetailBean>> getWorkDetail(int taskId) {
+    public Observable<BaseResponse<WorkDetailBean>> getWorkDetail(int assignmentId) {
         return mRepositoryManager.obtainRetrofitService(WorkDetailService.class)
-                .getWorkDetail(taskId);
+                .getWorkDetail(assignmentId);
     }
 
     /**

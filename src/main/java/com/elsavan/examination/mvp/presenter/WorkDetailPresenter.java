@@ -39,11 +39,11 @@ public class WorkDetailPresenter extends BasePresenter<WorkDetailContract.Model,
     }
 
     /**
-     * The id is passed straight to the model. Only a response with isSuccess() true hands its data
-     * to the view.
+     * The assignmentId goes straight to the model. Only a response with isSuccess() true hands its
+     * data to the view.
      */
-    public void getWorkDetail(int id) {
-        mModel.getWorkDetail(id)
+    public void getWorkDetail(int assignmentId) {
+        mModel.getWorkDetail(assignmentId)
             .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseResponse<WorkDetailBean>>(rxErrorHandler) {
 
