@@ -474,25 +474,25 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
      * again.
      */
     private void setHomeFunction(List<HomeConfigBean> functionList) {
-        View tv0 = configLayout.getChildAt(0);
-        View tv1 = configLayout.getChildAt(1);
-        View tv2 = configLayout.getChildAt(2);//知识推送
-        View tv3 = configLayout.getChildAt(3);//课程推荐
-        View tv4 = configLayout.getChildAt(4);//课程中心
-        View tv5 = configLayout.getChildAt(5);//通知公告
+        View bannerBlock = configLayout.getChildAt(0);
+        View practiceBlock = configLayout.getChildAt(1);
+        View knowledgeBlock = configLayout.getChildAt(2);
+        View courseRecommendBlock = configLayout.getChildAt(3);
+        View courseCenterBlock = configLayout.getChildAt(4);
+        View noticeBlock = configLayout.getChildAt(5);
 
         configLayout.removeAllViews();
-        configLayout.addView(tv0);
+        configLayout.addView(bannerBlock);
         for (int i = 0; i <functionList.size() ; i++) {
             int module=functionList.get(i).getModule();
             String name=functionList.get(i).getName();
             if (module==3){
-                configLayout.addView(tv1);
+                configLayout.addView(practiceBlock);
                 flPractice.setVisibility(View.VISIBLE);
                 Constants.configMap.put("practiceModule",name);
             }
             if (module==4){
-                configLayout.addView(tv2);
+                configLayout.addView(knowledgeBlock);
                 //知识推送
                 showKnowledge=true;
                 tvKnowledgeBlock.setText(name);
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
                 Constants.configMap.put("knowledgeModule",name);
             }
             if (module==5){
-                configLayout.addView(tv3);
+                configLayout.addView(courseRecommendBlock);
                 //课程推荐
                 showRecommed=true;
                 tvCourseRecommend.setText(name);
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
                 Constants.configMap.put("recommendModule",name);
             }
             if (module==6){
-                configLayout.addView(tv4);
+                configLayout.addView(courseCenterBlock);
                 //课程中心
                 showCorse=true;
                 tvCourseCenter.setText(name);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
             // With fewer than two children, nameList stays empty and the tabs are created without
             // these names.
             if (module==7){
-                configLayout.addView(tv5);
+                configLayout.addView(noticeBlock);
                 infoContainer.setVisibility(View.VISIBLE);
                 //通知公告
                 List<HomeConfigBean> subList = functionList.get(i).getChild();
