@@ -326,16 +326,16 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
         entrancePageList =new ArrayList<View>(){{
             add(home_entrance_page_1);
         }};
-        LinearLayout page1Ll1 = (LinearLayout) home_entrance_page_1.findViewById(R.id.ll1);
-        LinearLayout page1Ll2 = (LinearLayout) home_entrance_page_1.findViewById(R.id.ll2);
+        LinearLayout page1Ll1 = home_entrance_page_1.findViewById(R.id.ll1);
+        LinearLayout page1Ll2 = home_entrance_page_1.findViewById(R.id.ll2);
         LinearLayout page2Ll1 =null;
         LinearLayout page2Ll2 =null;
         // The fourth cell of the second row on page two is given a default icon and hidden up
         // front. It stays hidden when fewer than 16 entries fill the page.
         if (enterSubList.size()>8){
             entrancePageList.add(home_entrance_page_2);
-            page2Ll1= (LinearLayout) home_entrance_page_2.findViewById(R.id.ll1);
-            page2Ll2 = (LinearLayout) home_entrance_page_2.findViewById(R.id.ll2);
+            page2Ll1= home_entrance_page_2.findViewById(R.id.ll1);
+            page2Ll2 = home_entrance_page_2.findViewById(R.id.ll2);
             FrameLayout page2Ll2Last = (FrameLayout) page2Ll2.getChildAt(3);
             TextView page2Ll2LastTv = (TextView) page2Ll2Last.getChildAt(0);
             page2Ll2LastTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getActivity(),R.mipmap.icon_mission),null,null);
@@ -1061,13 +1061,13 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
             add(home_entrance_page_1);
             add(home_entrance_page2);
         }};
-        tvExamCount = (TextView) home_entrance_page_1.findViewById(R.id.tvExamCount);
-        tvStudyTaskCount = (TextView) home_entrance_page_1.findViewById(R.id.tvStudyTaskCount);
-        tvLiveCount = (TextView) home_entrance_page_1.findViewById(R.id.tvLiveCount);
-        tvEduCount = (TextView) home_entrance_page_1.findViewById(R.id.tvEduCount);
-        tvHybirdTrainCount = (TextView) home_entrance_page_1.findViewById(R.id.tvHybirdTrainCount);
-        tvPracticeCount = (TextView) home_entrance_page_1.findViewById(R.id.tvPracticeCount);
-        tvQACount = (TextView) home_entrance_page2.findViewById(R.id.tvQACount);
+        tvExamCount = home_entrance_page_1.findViewById(R.id.tvExamCount);
+        tvStudyTaskCount = home_entrance_page_1.findViewById(R.id.tvStudyTaskCount);
+        tvLiveCount = home_entrance_page_1.findViewById(R.id.tvLiveCount);
+        tvEduCount = home_entrance_page_1.findViewById(R.id.tvEduCount);
+        tvHybirdTrainCount = home_entrance_page_1.findViewById(R.id.tvHybirdTrainCount);
+        tvPracticeCount = home_entrance_page_1.findViewById(R.id.tvPracticeCount);
+        tvQACount = home_entrance_page2.findViewById(R.id.tvQACount);
         home_entrance_page_1.findViewById(R.id.tvExam).setOnClickListener(this);
         home_entrance_page_1.findViewById(R.id.tvLive).setOnClickListener(this);
         home_entrance_page_1.findViewById(R.id.tv_entrollCenter).setOnClickListener(this);
