@@ -248,7 +248,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
             mEvaluator = null;
         }
 
-        mHandler.removeCallbacks(r);
+        mHandler.removeCallbacks(feedAudioTask);
         if (null != mRecognizer) {
             mRecognizer.stopListening();
             mRecognizer.destroy();
@@ -365,7 +365,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
 
         @Override
         public void onError(SpeechError error) {
-            mHandler.removeCallbacks(r);
+            mHandler.removeCallbacks(feedAudioTask);
             tempIndex = 0;
             audioToTextFail(error.getPlainDescription(true));
         }
@@ -405,7 +405,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
     byte[] audioData;
     int tempIndex = 0;
     // 分段把录音文件写入听写引擎
-    private Runnable r = new Runnable() {
+    private Runnable feedAudioTask = new Runnable() {
         final int MAX = 3200 * 10;
         byte[] tempByte = new byte[MAX];
 
@@ -419,7 +419,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
             // Runnable can feed a later recording.
             if (tempIndex > audioData.length) {
                 tempIndex = 0;
-                mHandler.removeCallbacks(r);
+                mHandler.removeCallbacks(feedAudioTask);
                 mRecognizer.stopListening();
                 return;
             } else {
@@ -506,7 +506,7 @@ public class AiKnowledgeDetailActivity extends CustomNormalBaseActivity<Knowledg
                     // The 100 ms delay gives startListening time before the first write. If
                     // reading the file fails, the session is cancelled and the failure page
                     // offers "重新评分".
-                    mHandler.postDelayed(r, 100);
+                    mHandler.postDelayed(feedAudioTask, 100);
                 } else {
                     mRecognizer.cancel();
                     setHintPage(2);
