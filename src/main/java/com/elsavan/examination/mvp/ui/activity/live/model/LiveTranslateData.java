@@ -58,8 +58,8 @@ public class LiveTranslateData {
                     addData(translateMessage);
                 } else {
                     data.endTime = translateMessage.e;
-                    data.isEnd = isGEnd(translateMessage.f, translateMessage.g);
-                    if (isFEnd(translateMessage.f)) {
+                    data.isEnd = isEntryEnd(translateMessage.f, translateMessage.g);
+                    if (isSentenceEnd(translateMessage.f)) {
                         //句末，追加
                         data.text.append(translateMessage.t);
                         // A fragment of at most one character extends preText instead of replacing
@@ -86,14 +86,14 @@ public class LiveTranslateData {
         TranslateData translateData = new TranslateData();
         translateData.startTime = translateMessage.b;
         translateData.endTime = translateMessage.e;
-        if (isFEnd(translateMessage.f)) {
+        if (isSentenceEnd(translateMessage.f)) {
             translateData.text.append(translateMessage.t);
             translateData.preText = translateMessage.t;
         } else {
             translateData.preText = translateMessage.t;
         }
         translateData.userId = translateMessage.u;
-        translateData.isEnd = isGEnd(translateMessage.f, translateMessage.g);
+        translateData.isEnd = isEntryEnd(translateMessage.f, translateMessage.g);
         liveMessageList.add(translateData);
         // Adding the 21st entry removes index 0, so the size stays at 20.
         if (liveMessageList.size() > maxMsgSize) {
@@ -112,14 +112,14 @@ public class LiveTranslateData {
         return null;
     }
 
-    private boolean isFEnd(int f) {
+    private boolean isSentenceEnd(int f) {
         return f == 0;
     }
 
     /**
      * An entry ends only when f is 0 and g is 1 together.
      */
-    private boolean isGEnd(int f, int g) {
+    private boolean isEntryEnd(int f, int g) {
         return f == 0 && g == 1;
     }
 
