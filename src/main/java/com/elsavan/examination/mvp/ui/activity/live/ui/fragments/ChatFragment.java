@@ -581,13 +581,13 @@ public class ChatFragment extends BaseSupportFragment implements TabFragment {
         this.mRoomId = mRoomId;
     }
 
-    public void setFaceUrl(String s) {
-        this.mFaceUrl = s;
+    public void setFaceUrl(String faceUrl) {
+        this.mFaceUrl = faceUrl;
 
     }
 
-    public void setRole(int s) {
-        this.role = s;
+    public void setRole(int role) {
+        this.role = role;
     }
 
     public void setLiveId(String liveId) {
