@@ -206,7 +206,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                 }
             }, new ProgressResponseBody.ProgressListener() {
                 @Override
-                public void update(long bytesRead, long contentLength, boolean done2) {
+                public void update(long bytesRead, long contentLength, boolean done) {
                     if (contentLength <= 0) {
                         return;
                     }
