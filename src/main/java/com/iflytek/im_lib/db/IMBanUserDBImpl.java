@@ -36,8 +36,8 @@ public class IMBanUserDBImpl implements IMBanUserDBInterface {
             permissionVo.setType(query.getInt(query.getColumnIndex("type")));
             // isOpen is read as text. Only "0" means closed, so a NULL or any other value reads as
             // open.
-            String type = query.getString(query.getColumnIndex("isOpen"));
-            if ("0".equals(type)) {
+            String isOpen = query.getString(query.getColumnIndex("isOpen"));
+            if ("0".equals(isOpen)) {
                 permissionVo.setOpen(false);
             } else {
                 permissionVo.setOpen(true);
@@ -61,8 +61,8 @@ public class IMBanUserDBImpl implements IMBanUserDBInterface {
             permissionVo.setUid(query.getString(query.getColumnIndex("uid")));
             permissionVo.setTarget(query.getString(query.getColumnIndex("target")));
             permissionVo.setType(query.getInt(query.getColumnIndex("type")));
-            String type1 = query.getString(query.getColumnIndex("isOpen"));
-            if ("0".equals(type1)) {
+            String isOpen = query.getString(query.getColumnIndex("isOpen"));
+            if ("0".equals(isOpen)) {
                 permissionVo.setOpen(false);
             } else {
                 permissionVo.setOpen(true);
