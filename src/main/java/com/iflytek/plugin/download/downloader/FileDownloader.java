@@ -209,11 +209,10 @@ public class FileDownloader extends BaseFileDownloader {
 
 			// 下载完成
 			if (downloadStatus == 1) {
-				File realFile = new File(tempPath);
-				File tempFile = new File(realFilePath);
-				// realFile holds the temp path and tempFile the final path; the final file appears
-				// only after this rename succeeds.
-				if (!realFile.exists() || !realFile.renameTo(tempFile)) {
+				File tempFile = new File(tempPath);
+				File realFile = new File(realFilePath);
+				// The final file appears only after this rename succeeds.
+				if (!tempFile.exists() || !tempFile.renameTo(realFile)) {
 					UnicLog.e(TAG, "临时文件命名失败");
 					callbackError();
 				} else {
