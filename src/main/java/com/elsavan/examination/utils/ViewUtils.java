@@ -5,11 +5,11 @@ import android.view.View;
 public class ViewUtils {
 
     /**
-     * Sets enabled to the given value, whatever the method name suggests. A null view is ignored.
+     * Sets enabled to the given value. A null view is ignored.
      */
-    public static void disableView(View v, boolean enable) {
+    public static void setViewEnabled(View v, boolean enabled) {
         if (null != v) {
-            v.setEnabled(enable);
+            v.setEnabled(enabled);
         }
     }
 

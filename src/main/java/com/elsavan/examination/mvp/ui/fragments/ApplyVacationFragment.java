@@ -110,7 +110,7 @@ public class ApplyVacationFragment extends BaseSupportFragment<VacationPresenter
     public void onViewClicked() {
         // Disabled before the request to block double submission. applySuccess and applyFailed
         // both turn it back on.
-        ViewUtils.disableView(btnVacCommit, false);
+        ViewUtils.setViewEnabled(btnVacCommit, false);
         String content = etVacationReason.getText().toString();
         mPresenter.applyVacation(examId, content);
     }
@@ -119,7 +119,7 @@ public class ApplyVacationFragment extends BaseSupportFragment<VacationPresenter
     @Override
     public void applySuccess() {
         CommonUtils.toast("请假已提交");
-        ViewUtils.disableView(btnVacCommit, true);
+        ViewUtils.setViewEnabled(btnVacCommit, true);
         // A successful submission closes the hosting activity.
         getActivity().finish();
     }
@@ -127,7 +127,7 @@ public class ApplyVacationFragment extends BaseSupportFragment<VacationPresenter
     @Override
     public void applyFailed(String message, boolean silent) {
         // Re-enabled so the user can retry. silent suppresses only the toast.
-        ViewUtils.disableView(btnVacCommit, true);
+        ViewUtils.setViewEnabled(btnVacCommit, true);
         if (!silent) {
             CommonUtils.toast(message);
         }

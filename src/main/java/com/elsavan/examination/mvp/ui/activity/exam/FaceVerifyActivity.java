@@ -220,9 +220,9 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @OnClick(R.id.btn_takePhoto)
     public void takePhoto() {
-        // Every result callback calls disableView again with true, so the state set here lasts
+        // Every result callback calls setViewEnabled again with true, so the state set here lasts
         // until the server answers.
-        ViewUtils.disableView(btn_takePhoto, false);
+        ViewUtils.setViewEnabled(btn_takePhoto, false);
         // A single fixed cache file, so each new photo replaces the previous one.
         String verifyPhotoPath = getCacheDir().getAbsolutePath() + File.separator + "verifyFace.jpg";
         Timber.e("verifyPhotoPath: %s", verifyPhotoPath);
@@ -387,7 +387,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void firstVerifySuccess() {
         showProgress1(false);
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,firstVerifySuccess");
         // An exam opens the exam flow and a course exam opens its exam page. Types 3 and 4 only
         // close this page.
@@ -451,7 +451,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void firstVerifyFail(String message, boolean isCustomerMessage) {
         showProgress1(false);
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         startCamera(true);
         Timber.i("test111,verifyFail:%s", message);
         if (!isCustomerMessage) {
@@ -482,7 +482,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
             }
         } else {
             showProgress1(false);
-            ViewUtils.disableView(btn_takePhoto, true);
+            ViewUtils.setViewEnabled(btn_takePhoto, true);
             startCamera(true);
             Toast.makeText(this, R.string.text_fail_faceverify, Toast.LENGTH_SHORT).show();
         }
@@ -496,7 +496,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
             timer = null;
         }
         showProgress1(false);
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("%s submitAndScoreSuccess", TAG);
         int currentDataSource = (int) SpUtils.getBusinessData(this, "currentDataSource", 0);
         int uploadMonitoringImage = submitExamBean.getUploadMonitoringImage();
@@ -588,11 +588,11 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
             } else {
                 CommonUtils.toast(message);
             }
-            ViewUtils.disableView(btn_takePhoto, true);
+            ViewUtils.setViewEnabled(btn_takePhoto, true);
             Timber.e("test111,lastVerifyAndScoreFail ：%s", message);
             finish();
         } else {
-            ViewUtils.disableView(btn_takePhoto, true);
+            ViewUtils.setViewEnabled(btn_takePhoto, true);
             startCamera(true);
             Toast.makeText(this, R.string.text_fail_faceverify, Toast.LENGTH_SHORT).show();
         }
@@ -602,7 +602,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void submitExamSuccess(SubmitExamBean submitExamBean) {
         showProgress1(false);
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,submitExamSuccess");
         Intent intent = new Intent();
         if (1 == submitExamBean.getScorePublishType()) {
@@ -639,7 +639,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
         } else {
             CommonUtils.toast(message);
         }
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,submitExamFail%s", message);
         finish();
     }
@@ -670,7 +670,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
         } else {
             CommonUtils.toast(message);
         }
-        ViewUtils.disableView(btn_takePhoto, true);
+        ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,submitExamFail%s", message);
         finish();
     }
