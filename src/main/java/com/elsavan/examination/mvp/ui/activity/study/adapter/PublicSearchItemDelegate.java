@@ -58,8 +58,7 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
         // fields never cause an unboxing exception.
         boolean isExpire = publicClassBean.getIsExpire() != null && publicClassBean.getIsExpire() ==1;
         int studyStatu = publicClassBean.getStudyState() !=null ? publicClassBean.getStudyState() : -1;
-        // Despite its name, this holds the organisation name, which is shown in tvOrg below.
-        String validityTime = publicClassBean.getOrgName();
+        String orgName = publicClassBean.getOrgName();
         // String.replace wraps every occurrence of the key, and the match is case-sensitive.
         if (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(courseName) && courseName.contains(searchKey)) {
             courseName = courseName.replace(searchKey,"<span style=\"color:#F4351B;\">"+searchKey+"</span>");
@@ -69,12 +68,12 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
         // With an organisation filter selected, the whole name is highlighted; otherwise only the
         // matched key is, and only when it occurs.
         if (isSelectedOrg){
-            validityTime = "<body ><span style=\"color:#F4351B;\">"+validityTime+"</span></body>";
+            orgName = "<body ><span style=\"color:#F4351B;\">"+orgName+"</span></body>";
         }else {
-            if (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(validityTime) && validityTime.contains(searchKey)) {
-                validityTime = validityTime.replace(searchKey,"<span style=\"color:#F4351B;\">"+searchKey+"</span>");
-                validityTime = "<body >"+validityTime+"</body>";
-                validityTime = CommonUtils.formatToHtml(validityTime,"666666",searchKey);
+            if (!TextUtils.isEmpty(searchKey) && !TextUtils.isEmpty(orgName) && orgName.contains(searchKey)) {
+                orgName = orgName.replace(searchKey,"<span style=\"color:#F4351B;\">"+searchKey+"</span>");
+                orgName = "<body >"+orgName+"</body>";
+                orgName = CommonUtils.formatToHtml(orgName,"666666",searchKey);
             }
         }
 
@@ -140,7 +139,7 @@ public class PublicSearchItemDelegate implements ItemViewDelegate<Object> {
         }
         holder.setText(R.id.tvDeadLine,deadline);
         HtmlTextView tvOrg = holder.getView(R.id.tvOrg);
-        tvOrg.setHtml(validityTime);
+        tvOrg.setHtml(orgName);
         ImageView ivMapCover = holder.getView(R.id.ivMapCover);
         // A null cover uses the fallback and a failed load uses the error drawable; both show the
         // default cover.
