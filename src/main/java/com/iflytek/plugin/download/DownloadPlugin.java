@@ -234,8 +234,8 @@ public class DownloadPlugin extends HydraPlugin {
             sendError(jsMessage, 20004, PARAM_TASK_ID);
             return;
         }
-        int taskId = fastParams.getInt(PARAM_TASK_ID);
-        if (taskId < OP_START || taskId > OP_CANCEL) {
+        int operation = fastParams.getInt(PARAM_TASK_ID);
+        if (operation < OP_START || operation > OP_CANCEL) {
             sendError(jsMessage, 20003, PARAM_TASK_ID);
             return;
         }
@@ -244,7 +244,7 @@ public class DownloadPlugin extends HydraPlugin {
             sendError(jsMessage, 20004, PARAM_URL);
             return;
         }
-        switch (taskId) {
+        switch (operation) {
             case OP_START:
                 DownLoaderManger.getInstance().resumeDownloadTask(url);
                 break;
