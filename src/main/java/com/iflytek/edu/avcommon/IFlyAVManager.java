@@ -215,9 +215,9 @@ public interface IFlyAVManager {
 
     /**
      * @param musicId 多首音乐播放控制备用
-     * @param param 播放音频路径
+     * @param path 播放音频路径
      */
-    void playMusic(int musicId, String param);
+    void playMusic(int musicId, String path);
 
 
     /**

@@ -276,9 +276,9 @@ public abstract class TRTCMeeting {
      * 播放背景音乐
      *
      * @param id 背景音乐的ID
-     * @param param 背景音乐的路径
+     * @param path 背景音乐的路径
      */
-    public abstract void playMusic(int id,String param);
+    public abstract void playMusic(int id,String path);
 
     /**
      * 暂停播放背景音乐

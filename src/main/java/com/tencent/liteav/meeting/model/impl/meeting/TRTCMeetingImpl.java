@@ -363,7 +363,7 @@ public class TRTCMeetingImpl extends TRTCMeeting {
      * played), onPlayProgress every 500 ms and onComplete at the end.
      */
     @Override
-    public void playMusic(final int id, String param) {
+    public void playMusic(final int id, String path) {
         stopMusic(id);
         final MediaPlayer player = new MediaPlayer();
         final boolean[] started = {false};
@@ -405,7 +405,7 @@ public class TRTCMeetingImpl extends TRTCMeeting {
             }
         });
         try {
-            player.setDataSource(param);
+            player.setDataSource(path);
             player.prepareAsync();
         } catch (Exception e) {
             releasePlayer(id);
