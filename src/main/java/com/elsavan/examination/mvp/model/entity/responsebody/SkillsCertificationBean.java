@@ -82,11 +82,8 @@ public class SkillsCertificationBean {
         return twoSkillNum;
     }
 
-    /**
-     * The parameter is named twoNum, but it writes twoSkillNum.
-     */
-    public void setTwoSkillNum(int twoNum) {
-        this.twoSkillNum = twoNum;
+    public void setTwoSkillNum(int twoSkillNum) {
+        this.twoSkillNum = twoSkillNum;
     }
 
     public List<CertifyDetailsVOListBean> getCertifyDetailsVOList() {
