@@ -1108,7 +1108,7 @@ public class Conversation implements Serializable {
    * @param imMsgEventCallback
    */
   public void sendCustomMessage(final String msg, final String ext, final IMsgEventCallback imMsgEventCallback) {
-    // Custom messages are sent as 101 or 202 with no body type, so they never enable offline push.
+    // Custom messages are sent as 101 or 201 with no body type, so they never enable offline push.
     CustomMessageBody customMessageBody = new CustomMessageBody();
     customMessageBody.setContent(msg);
     customMessageBody.setExt(ext);
