@@ -31,7 +31,7 @@ import com.elsavan.examination.mvp.ui.widget.ZoomImageView;
 import com.elsavan.examination.utils.CommonUtils;
 import com.elsavan.examination.utils.FileUtils;
 import com.elsavan.examination.utils.SpUtils;
-import com.elsavan.examination.utils.UriToFile2;
+import com.elsavan.examination.utils.UriToFile;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -221,11 +221,11 @@ public class UserImageActivity extends CustomNormalBaseActivity {
                 Uri fileUri = data.getData();
                 Timber.e("test111111 REQUEST_CODE_FOR_USER_FILE" + fileUri.toString());
                 Timber.e("test111111 REQUEST_CODE_FOR_USER_FILE" + fileUri.getPath());
-                // If UriToFile2 throws, imageFile stays null and the screen closes without
+                // If UriToFile throws, imageFile stays null and the screen closes without
                 // uploading.
                 File imageFile = null;
                 try {
-                    imageFile = new File(UriToFile2.getPath(mContext, fileUri));
+                    imageFile = new File(UriToFile.getPath(mContext, fileUri));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -16,7 +16,7 @@ import java.io.OutputStream;
  * Turns a picked document URI into a readable file path. Content URIs are copied into the cache
  * folder under their display name, which works whatever the providing app is.
  */
-public class UriToFile2 {
+public class UriToFile {
 
     public static String getPath(Context context, Uri uri) throws IOException {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
