@@ -75,10 +75,10 @@ public abstract class CustomNormalBaseActivity<P extends IPresenter> extends Bas
     /**
      * Shows or hides the loading dialog with the plain spinner.
      */
-    public void showProgress1(boolean isShow) {
+    public void showSpinnerProgress(boolean isShow) {
         if (isShow) {
             getProgressDialog().show();
-            progressDialog.showProgress1();
+            progressDialog.showSpinner();
         } else {
             dismissProgress();
         }

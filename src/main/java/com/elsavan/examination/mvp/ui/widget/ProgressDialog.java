@@ -54,7 +54,7 @@ public class ProgressDialog extends Dialog {
     /**
      * Shows the plain spinner and hides the image.
      */
-    public void showProgress1() {
+    public void showSpinner() {
         ivProgress.setVisibility(View.GONE);
         pb_Progress.setVisibility(View.VISIBLE);
     }

@@ -335,7 +335,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
      * @param photoPath   采集的人脸图片
      */
     public void faceVerficat(String photoPath, String qrCode, boolean isFirstVerify) {
-        showProgress1(true);
+        showSpinnerProgress(true);
         mPresenter.faceVerificat(photoPath, qrCode, isFirstVerify);
     }
 
@@ -346,7 +346,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
      * @param isTimeOut    人脸验证是否超时
      */
     public void faceVerficatAndScore(String photoPath, String type, boolean isTimeOut) {
-        showProgress1(true);
+        showSpinnerProgress(true);
         mPresenter.faceVerificatAndScore(photoPath, currentExamId, type, isTimeOut);
     }
 
@@ -386,7 +386,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void firstVerifySuccess() {
-        showProgress1(false);
+        showSpinnerProgress(false);
         ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,firstVerifySuccess");
         // An exam opens the exam flow and a course exam opens its exam page. Types 3 and 4 only
@@ -450,7 +450,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void firstVerifyFail(String message, boolean isCustomerMessage) {
-        showProgress1(false);
+        showSpinnerProgress(false);
         ViewUtils.setViewEnabled(btn_takePhoto, true);
         startCamera(true);
         Timber.i("test111,verifyFail:%s", message);
@@ -481,7 +481,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
                     break;
             }
         } else {
-            showProgress1(false);
+            showSpinnerProgress(false);
             ViewUtils.setViewEnabled(btn_takePhoto, true);
             startCamera(true);
             Toast.makeText(this, R.string.text_fail_faceverify, Toast.LENGTH_SHORT).show();
@@ -495,7 +495,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
             timer.dispose();
             timer = null;
         }
-        showProgress1(false);
+        showSpinnerProgress(false);
         ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("%s submitAndScoreSuccess", TAG);
         int currentDataSource = (int) SpUtils.getBusinessData(this, "currentDataSource", 0);
@@ -561,7 +561,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void lastVerifyAndScoreFail(int reason, String message, boolean isNetworkError) {
         Timber.e("test111,verifyFail: %s", message);
-        showProgress1(false);
+        showSpinnerProgress(false);
         if (isTimeEnd) {
             if (isNetworkError) {
                 // tryCount is shared with submitExamFail and submitCourseExamFail, so all paths
@@ -601,7 +601,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void submitExamSuccess(SubmitExamBean submitExamBean) {
-        showProgress1(false);
+        showSpinnerProgress(false);
         ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("test111,submitExamSuccess");
         Intent intent = new Intent();
@@ -627,7 +627,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void submitExamFail(String message, boolean isNetworkError, int examState) {
-        showProgress1(false);
+        showSpinnerProgress(false);
         if (isNetworkError) {
             tryCount++;
             if (tryCount <= 3) {
@@ -658,7 +658,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
 
     @Override
     public void submitCourseExamFail(String message, boolean isNetworkError, int entranceType) {
-        showProgress1(false);
+        showSpinnerProgress(false);
         if (isNetworkError) {
             tryCount++;
             if (tryCount <= 3) {
