@@ -70,7 +70,7 @@ public class SignalService {
 
     /**
      * This method uses getSignature, which fixes the path to getCurrentTime. The other requests
-     * use getSignature1 with their own method name.
+     * use getMethodSignature with their own method name.
      */
     public void getCurrentTime(String appId, String appSecret, final IMSignalServerCallback<getCurrentTimeResponse> callback) {
         String nonce = RequestUtil.getRandom(8);
@@ -88,7 +88,7 @@ public class SignalService {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
         IMConfig config = IMManager.getInstance().getIMConfig();
-        String sign = getSignature1(config.getAppId(), config.getAppSecret(), nonce, "cancelHandReqNotify", timestamp);
+        String sign = getMethodSignature(config.getAppId(), config.getAppSecret(), nonce, "cancelHandReqNotify", timestamp);
         Call<CancelHandResponse> call = signalService.cancelHandReqNotify(timestamp, config.getAppId(), sign, nonce, activityId, userId);
         call.enqueue(new SignalRetrofitCallbackImpl<>(callback));
     }
@@ -108,7 +108,7 @@ public class SignalService {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
         IMConfig config = IMManager.getInstance().getIMConfig();
-        String sign = getSignature1(config.getAppId(), config.getAppSecret(), nonce, "signalPlayBack", timestamp);
+        String sign = getMethodSignature(config.getAppId(), config.getAppSecret(), nonce, "signalPlayBack", timestamp);
         Call<SignalPlayBackResponse> call = signalService.signalPlayBack(timestamp, config.getAppId(), sign, nonce, request);
         call.enqueue(new SignalRetrofitCallbackImpl<>(callback));
     }
@@ -116,7 +116,7 @@ public class SignalService {
     public void querySignalling(String appId, String appSecret, QuerySignallingRequest request, final IMSignalServerCallback<QuerySignallingResponse> callback) {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
-        String sign = getSignature1(appId, appSecret, nonce, "querySignalling", timestamp);
+        String sign = getMethodSignature(appId, appSecret, nonce, "querySignalling", timestamp);
         Call<QuerySignallingResponse> call = signalService.querySignalling(timestamp, appId, sign, nonce, request);
         call.enqueue(new SignalRetrofitCallbackImpl<>(callback));
     }
@@ -151,7 +151,7 @@ public class SignalService {
      * This is the same as getSignature, but the path is "/signalling/" + method, so each caller
      * passes its own endpoint name.
      */
-    public String getSignature1(String appid,String appSecret, String nonce, String method, long timestamp) {
+    public String getMethodSignature(String appid,String appSecret, String nonce, String method, long timestamp) {
         String stringToSign = buildStringToSign(new String[]{"/signalling/" + method,"","",String.valueOf(timestamp),appid,nonce,"",""});
         String signature = null;
         try {
@@ -186,7 +186,7 @@ public class SignalService {
     public void getAppConfigByChannel(String appId, String appSecret, String channel, final IMSignalServerCallback<AppConfigByChannelsResponse> callback) {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
-        String sign = getSignature1(appId, appSecret, nonce, "getAppConfigByChannel", timestamp);
+        String sign = getMethodSignature(appId, appSecret, nonce, "getAppConfigByChannel", timestamp);
         AppConfigRequest request = new AppConfigRequest();
         request.setAppId(appId);
         request.setChannel(channel);
@@ -200,7 +200,7 @@ public class SignalService {
     public void getMaxSeqByUserId(String appId, String appSecret, String roomId,String sendUserId, final IMSignalServerCallback<MaxSeqResponse> callback) {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
-        String sign = getSignature1(appId, appSecret, nonce, "getMaxSeqByUserId", timestamp);
+        String sign = getMethodSignature(appId, appSecret, nonce, "getMaxSeqByUserId", timestamp);
         MaxSeqRequest request = new MaxSeqRequest();
         request.setRoomId(roomId);
         request.setSendUserId(sendUserId);
@@ -216,7 +216,7 @@ public class SignalService {
     public void listCompensateSignalByUserIds(String appId, String appSecret, String roomId,List<SignalSearch> list, final IMSignalServerCallback<ListCompensateSignalResponse> callback) {
         String nonce = RequestUtil.getRandom(8);
         long timestamp = IMUtils.getTimeStamp();
-        String sign = getSignature1(appId, appSecret, nonce, "listCompensateSignalByUserIds", timestamp);
+        String sign = getMethodSignature(appId, appSecret, nonce, "listCompensateSignalByUserIds", timestamp);
         ListCompensateSignalRequest request = new ListCompensateSignalRequest();
         request.setRoomId(roomId);
         request.setSignalSearchList(list);
