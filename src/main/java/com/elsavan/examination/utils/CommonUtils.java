@@ -439,14 +439,14 @@ public class CommonUtils {
      * (layout_hint: tvHintTitle, tvHintContent, tvEnsure, tvCancel) for further changes.
      */
     public static View showHint(Context context, String msg, String title, OnEnsureClickListener listener) {
-        return showHint1(context, msg, title, listener).getContentView();
+        return showHintPopup(context, msg, title, listener).getContentView();
     }
 
     /**
      * Same as {@link #showHint(Context, String, String, OnEnsureClickListener)} but returns the
      * popup itself.
      */
-    public static CustomPopupWindow showHint1(Context context, String msg, String title, OnEnsureClickListener listener) {
+    public static CustomPopupWindow showHintPopup(Context context, String msg, String title, OnEnsureClickListener listener) {
         View contentView = CustomPopupWindow.inflateView(context, R.layout.layout_hint);
         CustomPopupWindow window = buildHint(contentView, msg, title);
         TextView tvEnsure = contentView.findViewById(R.id.tvEnsure);

@@ -205,7 +205,7 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
             if (prevWindow != null && prevWindow.isShowing())
                 prevWindow.dismiss();
             if (myPlayer.state == Jzvd.STATE_PLAYING) myPlayer.playingOrPause();
-            CommonUtils.showHint1(mContext, message, "提示", window -> {
+            CommonUtils.showHintPopup(mContext, message, "提示", window -> {
                 window.dismiss();
                 finish();
             });
@@ -382,7 +382,7 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
             // The start button toggles playback: this click pauses while the prompt is shown, and
             // the click on confirm resumes.
             myPlayer.startButton.performClick();
-            prevWindow = CommonUtils.showHint1(mContext, "亲, 你还在看我吗？", "", window -> {
+            prevWindow = CommonUtils.showHintPopup(mContext, "亲, 你还在看我吗？", "", window -> {
                 // isShowPrevent is cleared by this dismiss listener, which is installed when
                 // confirm is tapped, just before the window closes.
                 window.setOnDismissListener(() -> isShowPrevent = false);
