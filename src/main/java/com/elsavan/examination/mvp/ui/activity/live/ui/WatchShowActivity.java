@@ -124,7 +124,7 @@ public class WatchShowActivity extends CustomNormalBaseActivity implements Video
 
         }
         // AV room, live record and IM teardown runs after the player is released.
-        destroy_2();
+        tearDownAvAndIm();
 
 
 
@@ -359,7 +359,7 @@ public class WatchShowActivity extends CustomNormalBaseActivity implements Video
      * Destroys the AV manager, stops the record for mRoomId and logs out of IM. The logout outcome
      * is only logged.
      */
-    private void destroy_2() {
+    private void tearDownAvAndIm() {
         FlyAVManager.getInstance().destroy();
         FlyRtcHttpManager.getInstance().stopLiveRecord(mRoomId, null);
 
