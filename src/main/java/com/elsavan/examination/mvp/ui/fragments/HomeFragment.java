@@ -1127,7 +1127,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
 
         tabVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -1137,7 +1137,7 @@ public class HomeFragment extends BaseSupportFragment<HomepagePresenter> impleme
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -88,9 +88,9 @@ public class CurPracticeFragment extends BaseSupportFragment implements TabFragm
         tvEmpty.setText("暂无练习");
         lvPractice.setEmptyView(tvEmpty);
         // The list ignores taps for a second after one, so a double tap opens only one page.
-        lvPractice.setOnItemClickListener((adapterView1, view1, i1, l1) -> {
-            ViewUtils.disableViewForAWhile(adapterView1, 1000);
-            onExamClicked(i1);
+        lvPractice.setOnItemClickListener((adapterView, view, position, id) -> {
+            ViewUtils.disableViewForAWhile(adapterView, 1000);
+            onExamClicked(position);
         });
     }
 
