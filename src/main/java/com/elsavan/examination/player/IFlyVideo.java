@@ -113,35 +113,35 @@ public class IFlyVideo extends JzvdStd{
     @Override
     public void init(Context context) {
         super.init(context);
-        layoutBottomNormal = (FrameLayout) findViewById(R.id.layout_bottom_fly);
-        flyStart = (ImageView) findViewById(R.id.flyStart);
-        flyCurrent = (TextView) findViewById(R.id.flyCurrent);
-        flyTotal = (TextView) findViewById(R.id.flyTotal);
-        flyBottomSeekProgress = (StartLocationsSeekBar) findViewById(R.id.fly_bottom_seek_progress);
-        flyFullscreen = (ImageView) findViewById(R.id.flyFullscreen);
-        layoutBottomFull = (LinearLayout) findViewById(R.id.layout_bottom_full);
-        flyStartFull = (ImageView) findViewById(R.id.flyStartFull);
-        flyCurrentFull = (TextView) findViewById(R.id.flyCurrentFull);
-        flyTotalFull = (TextView) findViewById(R.id.flyTotalFull);
-        flyBottomSeekProgressFull = (StartLocationsSeekBar) findViewById(R.id.fly_bottom_seek_progress_full);
-        flySpeed = (TextView) findViewById(R.id.flySpeed);
-        flyQuality = (TextView) findViewById(R.id.flyQuality);
-        flFullBottom = (FrameLayout)findViewById(R.id.flFullBottom);
+        layoutBottomNormal = findViewById(R.id.layout_bottom_fly);
+        flyStart = findViewById(R.id.flyStart);
+        flyCurrent = findViewById(R.id.flyCurrent);
+        flyTotal = findViewById(R.id.flyTotal);
+        flyBottomSeekProgress = findViewById(R.id.fly_bottom_seek_progress);
+        flyFullscreen = findViewById(R.id.flyFullscreen);
+        layoutBottomFull = findViewById(R.id.layout_bottom_full);
+        flyStartFull = findViewById(R.id.flyStartFull);
+        flyCurrentFull = findViewById(R.id.flyCurrentFull);
+        flyTotalFull = findViewById(R.id.flyTotalFull);
+        flyBottomSeekProgressFull = findViewById(R.id.fly_bottom_seek_progress_full);
+        flySpeed = findViewById(R.id.flySpeed);
+        flyQuality = findViewById(R.id.flyQuality);
+        flFullBottom = findViewById(R.id.flFullBottom);
 
-        tvFailure = (TextView)findViewById(R.id.tvFailure);
-        llSpeedChoices = (LinearLayout)findViewById(R.id.llSpeedChoices);
-        tv2_Speed = (TextView)findViewById(R.id.tv2_Speed);
-        tv1_5_Speed = (TextView)findViewById(R.id.tv1_5_Speed);
-        tv1_2_Speed = (TextView)findViewById(R.id.tv1_2_Speed);
-        tv1_0_Speed = (TextView)findViewById(R.id.tv1_0_Speed);
-        tv0_8_Speed = (TextView)findViewById(R.id.tv0_8_Speed);
-        tvCheckErrorQ = (TextView)findViewById(R.id.tvCheckErrorQ);
-        tvRef = (TextView)findViewById(R.id.tvRef);
-        tvWaterMark = (TextView)findViewById(R.id.tvWaterMark);
+        tvFailure = findViewById(R.id.tvFailure);
+        llSpeedChoices = findViewById(R.id.llSpeedChoices);
+        tv2_Speed = findViewById(R.id.tv2_Speed);
+        tv1_5_Speed = findViewById(R.id.tv1_5_Speed);
+        tv1_2_Speed = findViewById(R.id.tv1_2_Speed);
+        tv1_0_Speed = findViewById(R.id.tv1_0_Speed);
+        tv0_8_Speed = findViewById(R.id.tv0_8_Speed);
+        tvCheckErrorQ = findViewById(R.id.tvCheckErrorQ);
+        tvRef = findViewById(R.id.tvRef);
+        tvWaterMark = findViewById(R.id.tvWaterMark);
         errorBg = findViewById(R.id.errorBg);
 
-        llLoading = (LinearLayout)findViewById(R.id.llLoading);
-        tvLoadingSpeed = (TextView)findViewById(R.id.tvLoadingSpeed);
+        llLoading = findViewById(R.id.llLoading);
+        tvLoadingSpeed = findViewById(R.id.tvLoadingSpeed);
         initListener();
     }
 

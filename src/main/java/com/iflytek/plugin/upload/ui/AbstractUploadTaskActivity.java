@@ -77,7 +77,7 @@ public abstract class AbstractUploadTaskActivity extends Activity
     }
 
     private void initView() {
-        mListView = (ListView) findViewById(R.id.listview);
+        mListView = findViewById(R.id.listview);
         mListView.setOnItemClickListener(this);
         mAdapter = new UploadTaskListAdapter(mUploadEntities);
         mAdapter.setOnButtonClickListener(this);
@@ -88,8 +88,8 @@ public abstract class AbstractUploadTaskActivity extends Activity
         findViewById(R.id.btn_pause).setOnClickListener(this);
         findViewById(R.id.btn_cancel).setOnClickListener(this);
         findViewById(R.id.btn_back).setOnClickListener(this);
-        mFileInfoView = (TextView) findViewById(R.id.tv_fileinfo);
-        mAllSelectView = (ImageView) findViewById(R.id.btn_all_select);
+        mFileInfoView = findViewById(R.id.tv_fileinfo);
+        mAllSelectView = findViewById(R.id.btn_all_select);
 
         updateFileInfo(mUploadEntities);
     }

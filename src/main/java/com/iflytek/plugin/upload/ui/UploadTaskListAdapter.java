@@ -76,16 +76,16 @@ public class UploadTaskListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_task_layout, null);
             holder = new ViewHolder();
-            holder.checkView = (ImageView) convertView.findViewById(R.id.check_view);
-            holder.typeView = (ImageView) convertView.findViewById(R.id.file_type);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.file_name);
-            holder.infoTv = (TextView) convertView.findViewById(R.id.size_info);
-            holder.stateTv = (TextView) convertView.findViewById(R.id.state);
-            holder.progressBar = (ProgressBar) convertView.findViewById(R.id.progress_bar);
-            holder.progressTv = (TextView) convertView.findViewById(R.id.progress);
-            holder.startView = (ImageView) convertView.findViewById(R.id.start_view);
-            holder.pauseView = (ImageView) convertView.findViewById(R.id.pause_view);
-            holder.cancelView = (ImageView) convertView.findViewById(R.id.cancel_view);
+            holder.checkView = convertView.findViewById(R.id.check_view);
+            holder.typeView = convertView.findViewById(R.id.file_type);
+            holder.nameTv = convertView.findViewById(R.id.file_name);
+            holder.infoTv = convertView.findViewById(R.id.size_info);
+            holder.stateTv = convertView.findViewById(R.id.state);
+            holder.progressBar = convertView.findViewById(R.id.progress_bar);
+            holder.progressTv = convertView.findViewById(R.id.progress);
+            holder.startView = convertView.findViewById(R.id.start_view);
+            holder.pauseView = convertView.findViewById(R.id.pause_view);
+            holder.cancelView = convertView.findViewById(R.id.cancel_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -33,7 +33,7 @@ public class AiKnowledgeAdapter extends CommonAdapter<AiKnowledgeListItemBean> {
         // The divider is hidden only on the last row. mDatas is the list the activity passes in,
         // so its size changes when the activity clears or appends rows.
         holder.setVisible(R.id.itemDivider, position != mDatas.size() - 1);
-        HtmlTextView htmlTextView = (HtmlTextView) holder.getView(R.id.tvItemName);
+        HtmlTextView htmlTextView = holder.getView(R.id.tvItemName);
         String challengeName = bean.challengeName;
         // The match is case-sensitive. replace wraps every occurrence of the search text in a
         // coloured span, not just the first.
@@ -73,7 +73,7 @@ public class AiKnowledgeAdapter extends CommonAdapter<AiKnowledgeListItemBean> {
         holder.setText(R.id.tvStatus, text);
 
         //进度设置
-        ProgressBar pb = (ProgressBar) holder.getView(R.id.pb_progress);
+        ProgressBar pb = holder.getView(R.id.pb_progress);
         // The max is set before the progress so the new progress is not clamped to the previous
         // row's max. For example, passLevel 3 and totalLevel 5 give a bar at 3 of 5 and the text
         // "3/5".

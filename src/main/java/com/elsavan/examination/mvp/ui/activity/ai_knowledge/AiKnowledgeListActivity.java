@@ -101,8 +101,8 @@ public class AiKnowledgeListActivity extends CustomNormalBaseActivity {
         // updates the rows.
         adapter = new AiKnowledgeAdapter(mContext, R.layout.ai_knowledge_list_item, knowledgeList);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_page, rvKnowledgeTrain, false);
-        TextView tvInfo = (TextView) emptyView.findViewById(R.id.emptyText);
-        ImageView emptyImage = (ImageView)emptyView.findViewById(R.id.emptyImage);
+        TextView tvInfo = emptyView.findViewById(R.id.emptyText);
+        ImageView emptyImage = emptyView.findViewById(R.id.emptyImage);
         emptyImage.setImageResource(R.mipmap.img_ai_empty_list);
         tvInfo.setText("暂无闯关任务");
         // The wrapper is the adapter attached to the RecyclerView, so change notifications must go

@@ -160,17 +160,17 @@ public class ErrorBookActivity extends CustomNormalBaseActivity implements View.
         errorBookAdapter.setListData(wrongQuestionList);
         lvErrorBook.setAdapter(errorBookAdapter);
         lvErrorBook.addHeaderView(view);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText(CommonUtils.getTitle("wrongQuestion", "错题集"));
-        ivSpread = (ImageView) view.findViewById(R.id.ivSpread);
-        tvSort = (TextView) view.findViewById(R.id.tvSort);
-        tvType = (TextView) view.findViewById(R.id.tvType);
-        ivSort = (ImageView) view.findViewById(R.id.ivSort);
-        vDivider = (View) view.findViewById(R.id.vDivider);
-        llCategory = (LinearLayout) view.findViewById(R.id.llCategory);
-        llFirstTitle = (LinearLayout) view.findViewById(R.id.llFirstTitle);
-        tvTotalCount = (TextView) view.findViewById(R.id.tvTotalCount);
-        tvPracticeCount = (TextView) view.findViewById(R.id.tvPracticeCount);
+        ivSpread = view.findViewById(R.id.ivSpread);
+        tvSort = view.findViewById(R.id.tvSort);
+        tvType = view.findViewById(R.id.tvType);
+        ivSort = view.findViewById(R.id.ivSort);
+        vDivider = view.findViewById(R.id.vDivider);
+        llCategory = view.findViewById(R.id.llCategory);
+        llFirstTitle = view.findViewById(R.id.llFirstTitle);
+        tvTotalCount = view.findViewById(R.id.tvTotalCount);
+        tvPracticeCount = view.findViewById(R.id.tvPracticeCount);
         view.findViewById(R.id.ivNavHome).setOnClickListener(this);
         tvType.setOnClickListener(this);
         ivSpread.setOnClickListener(this);
@@ -410,7 +410,7 @@ public class ErrorBookActivity extends CustomNormalBaseActivity implements View.
 
                     })
                     .build();
-            rvTypeSelected = (RecyclerView) classifyRootView.findViewById(R.id.rvTypeSelected);
+            rvTypeSelected = classifyRootView.findViewById(R.id.rvTypeSelected);
             classifyWindow.setClippingEnabled(false);
             classifyWindow.setOutsideTouchable(false);
             // A width of -1 is MATCH_PARENT.

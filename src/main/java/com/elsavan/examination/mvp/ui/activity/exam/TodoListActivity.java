@@ -317,18 +317,18 @@ public class TodoListActivity extends CustomNormalBaseActivity<TodoPresenter> im
                     .build();
 
             //todo 其它类别的无效
-            tvAll = (SelectorTextView) view.findViewById(R.id.tvAll);
-            tvToday = (SelectorTextView) view.findViewById(R.id.tvToday);
-            tvWeek = (SelectorTextView) view.findViewById(R.id.tvWeek);
-            tvMonth = (SelectorTextView) view.findViewById(R.id.tvMonth);
+            tvAll = view.findViewById(R.id.tvAll);
+            tvToday = view.findViewById(R.id.tvToday);
+            tvWeek = view.findViewById(R.id.tvWeek);
+            tvMonth = view.findViewById(R.id.tvMonth);
 
-            tvCategoryAll = (SelectorTextView) view.findViewById(R.id.tvCategoryAll);
-            tvExam = (SelectorTextView) view.findViewById(R.id.tvExam);
-            tvAnnounce = (SelectorTextView) view.findViewById(R.id.tvAnnounce);
-            tvInfo = (SelectorTextView) view.findViewById(R.id.tvInfo);
-            tvQA = (SelectorTextView) view.findViewById(R.id.tvQA);
-            tvStudy = (SelectorTextView) view.findViewById(R.id.tvStudy);
-            tvLive = (SelectorTextView) view.findViewById(R.id.tvLive);
+            tvCategoryAll = view.findViewById(R.id.tvCategoryAll);
+            tvExam = view.findViewById(R.id.tvExam);
+            tvAnnounce = view.findViewById(R.id.tvAnnounce);
+            tvInfo = view.findViewById(R.id.tvInfo);
+            tvQA = view.findViewById(R.id.tvQA);
+            tvStudy = view.findViewById(R.id.tvStudy);
+            tvLive = view.findViewById(R.id.tvLive);
 
             view.findViewById(R.id.llWindow).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -258,8 +258,8 @@ public class ExcellentHomeworkListActivity extends CustomNormalBaseActivity {
         // Inflating against rvHomeworkList without attaching gives the empty view RecyclerView
         // layout params. The wrapper adds it when the list is empty.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_page, rvHomeworkList, false);
-        TextView emptyText = (TextView) emptyView.findViewById(R.id.emptyText);
-        ImageView emptyImage = (ImageView) emptyView.findViewById(R.id.emptyImage);
+        TextView emptyText = emptyView.findViewById(R.id.emptyText);
+        ImageView emptyImage = emptyView.findViewById(R.id.emptyImage);
         emptyImage.setImageResource(R.mipmap.img_empty_no_excellent_homework);
         emptyText.setText("暂无优秀作业");
         emptyWrapper.setEmptyView(emptyView);

@@ -32,7 +32,7 @@ public class HybirdTrainAdapter extends CommonAdapter<HybirdTrainListItemBean> {
     protected void convert(ViewHolder holder, HybirdTrainListItemBean bean, int position) {
         // The divider is hidden on the last row only.
         holder.setVisible(R.id.itemDivider, position != mDatas.size() - 1);
-        HtmlTextView tvItemName = ((HtmlTextView) holder.getView(R.id.tvItemName));
+        HtmlTextView tvItemName = holder.getView(R.id.tvItemName);
         String trainName = bean.getName();
         // Highlight only when both strings are non-empty and the name holds the search text;
         // replace() marks every literal occurrence. For example, with search text "培训", "安全培训"

@@ -118,8 +118,8 @@ public class HybirdTrainListActivity extends CustomNormalBaseActivity{
         rvHybirdTrain.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HybirdTrainAdapter(mContext, R.layout.hybird_train_item, trainList);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_page, rvHybirdTrain, false);
-        TextView emptyTextView = (TextView)emptyView.findViewById(R.id.emptyText);
-        ImageView empImg = (ImageView)emptyView.findViewById(R.id.emptyImage);
+        TextView emptyTextView = emptyView.findViewById(R.id.emptyText);
+        ImageView empImg = emptyView.findViewById(R.id.emptyImage);
         empImg.setImageResource(R.mipmap.img_mixing_empty);
         emptyTextView.setText("暂无混合式培训");
         emptyWrapper = new EmptyWrapper(adapter);
@@ -239,9 +239,9 @@ public class HybirdTrainListActivity extends CustomNormalBaseActivity{
                     customPopupWindow.dismiss();
                 }
             });
-            TextView tvAll = (TextView) childView.findViewById(R.id.tvAll);
-            TextView ingTextView = (TextView) childView.findViewById(R.id.tvIng);
-            TextView tvFinished = (TextView) childView.findViewById(R.id.tvFinished);
+            TextView tvAll = childView.findViewById(R.id.tvAll);
+            TextView ingTextView = childView.findViewById(R.id.tvIng);
+            TextView tvFinished = childView.findViewById(R.id.tvFinished);
             // Order must match the status values, because setViewStatus selects the entry whose
             // index equals the status: 0 all, 1 in progress, 2 finished.
             textViewList.add(tvAll);

@@ -91,7 +91,7 @@ public class AnnounceActivity extends CustomNormalBaseActivity<NoticeListPresent
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         announceAdapter = new AnnounceAdapter(mContext, R.layout.layout_announcement_item, dataList);
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_default, recyclerView, false);
-        TextView emptyTextView = (TextView) emptyView.findViewById(R.id.defaultHint);
+        TextView emptyTextView = emptyView.findViewById(R.id.defaultHint);
         Drawable leftDrawable = ContextCompat.getDrawable(mContext, R.mipmap.img_zwwj);
         // setCompoundDrawables uses the drawable's current bounds, so they must be set first or
         // the image has no size; here 280 by 186 px.

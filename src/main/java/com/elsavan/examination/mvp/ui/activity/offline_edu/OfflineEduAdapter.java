@@ -32,7 +32,7 @@ public class OfflineEduAdapter extends CommonAdapter<OfflineEduListItemBean> {
     protected void convert(ViewHolder viewHolder, OfflineEduListItemBean item, int p) {
         // The divider is hidden only under the last row.
         viewHolder.setVisible(R.id.itemDivider, p != mDatas.size() - 1);
-        HtmlTextView tvName = (HtmlTextView) viewHolder.getView(R.id.tvItemName);
+        HtmlTextView tvName = viewHolder.getView(R.id.tvItemName);
         String faceTrainName = item.faceTrainName;
         // Each occurrence of the search text in the name is wrapped in a colored span
         // (String.replace replaces all). The result is then rendered as HTML.

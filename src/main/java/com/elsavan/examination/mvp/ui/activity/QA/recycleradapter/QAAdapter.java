@@ -67,7 +67,7 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
         }
 
         final int questionTypeId = questionNodeBean.getQuestionTypeId();//题型（1:单选题；2:多选题；4:简答题；5:多项填空）
-        HtmlTextView tvQuestion = (HtmlTextView) holder.getView(R.id.tvQuestion);
+        HtmlTextView tvQuestion = holder.getView(R.id.tvQuestion);
         holder.setText(R.id.tvQuestionNo, questionNodeBean.getQuestionNo().intValue() + ".");
         String questionContent = questionNodeBean.getQuestionContent();
         holder.setVisible(R.id.tvNecessary, (questionNodeBean.getIsRequired() == 1));
@@ -79,8 +79,8 @@ public class QAAdapter extends CommonAdapter<QuestionNodeBean> {
         String fix = "";
         StringBuilder questionSb = new StringBuilder(questionContent);
         if (writable) {
-            LinearLayout llOptionContainer = (LinearLayout) holder.getView(R.id.llOptionContainer);
-            FrameLayout flEt = (FrameLayout) holder.getView(R.id.flEt);
+            LinearLayout llOptionContainer = holder.getView(R.id.llOptionContainer);
+            FrameLayout flEt = holder.getView(R.id.flEt);
 
             if (!isNeedAddView) {
                 llOptionContainer.removeAllViews();

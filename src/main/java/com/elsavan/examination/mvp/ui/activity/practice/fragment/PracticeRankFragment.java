@@ -133,7 +133,7 @@ public class PracticeRankFragment extends BaseSupportFragment implements TabFrag
                 // type this tab uses.
                 holder.setText(R.id.tvScore, item.practiceTotalNums + "题");
 
-                RoundImageView rivHeading = (RoundImageView) holder.getView(R.id.ivAvatar);
+                RoundImageView rivHeading = holder.getView(R.id.ivAvatar);
                 //设置圆形头像
                 Glide.with(mContext)
                         .load(item.avatar)

@@ -64,7 +64,7 @@ public class CourseClassify2Adapter extends CommonAdapter<CourseClassifyBean> {
         if (CommonUtils.hasData(childCategoryList)){
 
             viewHolder.setVisible(R.id.labelClassify, true);
-            LabelsView labelsView = (LabelsView) viewHolder.getView(R.id.labelClassify);
+            LabelsView labelsView = viewHolder.getView(R.id.labelClassify);
             // Labels longer than 6 characters are cut, e.g. an 8-character name shows its first 6
             // characters plus "...".
             labelsView.setLabels(childCategoryList, (label, position1, data) -> {

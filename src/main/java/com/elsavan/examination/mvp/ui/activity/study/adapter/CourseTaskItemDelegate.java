@@ -57,7 +57,7 @@ public class CourseTaskItemDelegate implements ItemViewDelegate<Object> {
         boolean isExpire =courseTaskBean.getIsExpire() != null && (courseTaskBean.getIsExpire() == 1);
 
 
-        ImageView view = (ImageView)  holder.getView(R.id.ivCover);
+        ImageView view = holder.getView(R.id.ivCover);
 
         // Uses the application context, so the load is not tied to the hosting screen's lifecycle.
         Glide.with(AppLifecyclesImpl.appContext)
@@ -80,7 +80,7 @@ public class CourseTaskItemDelegate implements ItemViewDelegate<Object> {
         }
 
 
-        HtmlTextView textView = (HtmlTextView) holder.getView(R.id.tvTaskTitle);
+        HtmlTextView textView = holder.getView(R.id.tvTaskTitle);
 
         String tem = "<body >" + matchResult + "</body>";
 

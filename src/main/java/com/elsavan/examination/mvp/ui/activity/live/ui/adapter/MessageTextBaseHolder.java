@@ -33,11 +33,11 @@ public class MessageTextBaseHolder extends RecyclerView.ViewHolder {
         rootView = itemView;
         mContext = itemView.getContext();
 
-        ivAvatar = (RoundImageView) itemView.findViewById(R.id.ivAvatar);
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-        tvMsgContent = (TextView) itemView.findViewById(R.id.tvMsgContent);
-        tvRole = (TextView) itemView.findViewById(R.id.tvRole);
+        ivAvatar = itemView.findViewById(R.id.ivAvatar);
+        tvName = itemView.findViewById(R.id.tvName);
+        tvTime = itemView.findViewById(R.id.tvTime);
+        tvMsgContent = itemView.findViewById(R.id.tvMsgContent);
+        tvRole = itemView.findViewById(R.id.tvRole);
         // Read once per holder from saved preferences; "" if no nickName was stored.
         mUserName = (String) SpUtils.get(mContext, "nickName", "");
     }

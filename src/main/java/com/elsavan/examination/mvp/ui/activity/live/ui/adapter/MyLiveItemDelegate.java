@@ -68,7 +68,7 @@ public class MyLiveItemDelegate implements ItemViewDelegate<Object> {
         });
 
         // 设置封面
-        CustomRoundAngleImageView ivCover = (CustomRoundAngleImageView) holder.getView(R.id.ivCover);
+        CustomRoundAngleImageView ivCover = holder.getView(R.id.ivCover);
         String cover = item.getLiveBroadcastCover();
         Glide.with(mContext).load(cover).fallback(R.mipmap.img_zbmrt).placeholder(R.mipmap.img_zbmrt).into(ivCover);
         holder.setVisible(R.id.tvSkill, item.getSkillId() > 0);

@@ -39,7 +39,7 @@ public class RecommendLiveAdapter extends CommonAdapter<LiveItemBean> {
     @Override
     protected void convert(ViewHolder holder, LiveItemBean item, int position) {
         // 设置封面
-        CustomRoundAngleImageView ivCover = (CustomRoundAngleImageView) holder.getView(R.id.ivCover);
+        CustomRoundAngleImageView ivCover = holder.getView(R.id.ivCover);
         String cover = item.getLiveBroadcastCover();
         Glide.with(mContext).load(cover).fallback(R.mipmap.img_zbmrt).placeholder(R.mipmap.img_zbmrt).into(ivCover);
         holder.setText(R.id.tvTitle, item.getLiveBroadcastName());

@@ -75,7 +75,7 @@ public class RatingUtils {
             }
         }
 
-        MaxHeightRecyclerView mRecyclerView = (MaxHeightRecyclerView) contentView.findViewById(R.id.rvTeacherRating);
+        MaxHeightRecyclerView mRecyclerView = contentView.findViewById(R.id.rvTeacherRating);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Deep copy, so the zero reset and the user's stars never change the caller's list. This
         // copy is the one submitted.
@@ -90,9 +90,9 @@ public class RatingUtils {
             @Override
             protected void convert(RecyclerViewHolder holder, RatingPostBody.RatingListBean bean, int position) {
                 holder.setText(R.id.tvTeacherName, bean.lectureName);
-                RoundImageView mIvAvatar = (RoundImageView) holder.getView(R.id.ivAvatar);
+                RoundImageView mIvAvatar = holder.getView(R.id.ivAvatar);
                 Glide.with(context).load(bean.avatar).fallback(R.mipmap.nav_photo_user).error(R.mipmap.nav_photo_user).into(mIvAvatar);
-                RatingBar ratingBar = (RatingBar) holder.getView(R.id.rbHost);
+                RatingBar ratingBar = holder.getView(R.id.rbHost);
                 // Already-rated bars are locked and show the stored score. Unrated bars are not
                 // given a star here.
                 ratingBar.setClickable(!isRated);
