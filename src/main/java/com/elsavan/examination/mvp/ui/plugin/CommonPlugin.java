@@ -593,10 +593,10 @@ public class CommonPlugin extends HydraPlugin {
             JSONObject resultObj = new JSONObject();
             String examId = mActivity != null ? (String.valueOf(SpUtils.getBusinessData(mActivity, "currentExamId", ""))) : "";
             String paperId = mActivity != null ? (String.valueOf(SpUtils.getBusinessData(mActivity, "currentExamPaper", ""))) : "";
-            Object questionId = mActivity != null ? (Object) String.valueOf(SpUtils.getBusinessData(mActivity, "currentQuestionId", 0)) : Integer.valueOf(0);
+            Object questionId = mActivity != null ? String.valueOf(SpUtils.getBusinessData(mActivity, "currentQuestionId", 0)) : Integer.valueOf(0);
             String courseWareId = mActivity != null ? (String.valueOf(SpUtils.getBusinessData(mActivity, "currentCourseWareId", ""))) : "";
 
-            Object page = mActivity != null ? (Object) String.valueOf(SpUtils.getBusinessData(mActivity, "currentPage", 0)) : Integer.valueOf(0);
+            Object page = mActivity != null ? String.valueOf(SpUtils.getBusinessData(mActivity, "currentPage", 0)) : Integer.valueOf(0);
             Object pageType = mActivity != null ? SpUtils.getBusinessData(mActivity, "currentPageType", 0) : Integer.valueOf(0);
 
             String knowledPointName = mActivity != null ? (String.valueOf(SpUtils.getBusinessData(mActivity, "currentKnowledPointName", ""))) : "";

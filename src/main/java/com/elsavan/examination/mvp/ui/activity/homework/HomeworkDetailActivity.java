@@ -925,7 +925,7 @@ public class HomeworkDetailActivity extends CustomNormalBaseActivity<WorkDetailP
                     ImageView imageView = holder.getView(R.id.ivPic);
                     // Android Q and above load by content URI; earlier versions load by file path.
                     // Thumbnails skip Glide's disk cache.
-                    Object source = isAndroidQ ? (Object) item.uri : (Object) item.path;
+                    Object source = isAndroidQ ? item.uri : item.path;
                     Glide.with(mContext)
                             .load(source)
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))

@@ -55,15 +55,15 @@ public class SendAddrTask implements Runnable {
 
             }else {
                 // No match is reported as 50006 with no body.
-                mCallback.getLocCallback(50006,(String)null,0);
+                mCallback.getLocCallback(50006,null,0);
             }
         }catch (IOException e) {
             UnicLog.i(TAG,"IO Error.");
             // Geocoder failures raise IOException and are reported as 30001.
-            mCallback.getLocCallback(30001,(String)null,0);
+            mCallback.getLocCallback(30001,null,0);
         }catch (IllegalArgumentException e) {
             UnicLog.i(TAG,"Invalid coordinates.");
-            mCallback.getLocCallback(20003,(String)null,0);
+            mCallback.getLocCallback(20003,null,0);
         }finally {
             // Runs on every outcome. Clearing the callback prevents a second reply, and clearing
             // the flag lets GeoPlugin accept the next lookup.
