@@ -43,8 +43,7 @@ public class FileUtil {
         // must compare against it.
         if (isSdCardExist()) {
             //getExternalStorageDirectory() 获取SD卡的根目录
-            String SDPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            return SDPath;
+            return Environment.getExternalStorageDirectory().getAbsolutePath();
         } else {
             return "不适用";
         }

@@ -97,8 +97,7 @@ public class AvServiceGenerator {
             requestBuilder.header("R-Auth-Version", version);
             requestBuilder.header("R-Auth-Nonce", "");
             Request request = requestBuilder.build();
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         }
     }
 }

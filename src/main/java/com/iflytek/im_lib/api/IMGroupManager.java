@@ -817,9 +817,7 @@ public class IMGroupManager {
      */
     public boolean clearLocalMessage(String conversationId) {
         // Deletes only local rows for this conversation; the server copy is untouched.
-        boolean isSuccess = IMDataManager.getInstance().deleteMsgByConversationId(conversationId);
-
-        return isSuccess;
+        return IMDataManager.getInstance().deleteMsgByConversationId(conversationId);
     }
 
     /**

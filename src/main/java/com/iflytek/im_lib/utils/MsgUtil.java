@@ -201,8 +201,7 @@ public class MsgUtil {
      */
     public static IMGroupBanVo createBanGroup(ProhibitMessageBody prohibitMessageBody) {
         // The group name is left empty; only the id and the ban type come from the body.
-        IMGroupBanVo groupBanVo = new IMGroupBanVo(prohibitMessageBody.getGroupId(), "", prohibitMessageBody.getProhibitType());
-        return groupBanVo;
+        return new IMGroupBanVo(prohibitMessageBody.getGroupId(), "", prohibitMessageBody.getProhibitType());
     }
 
 

@@ -12,7 +12,6 @@ public class RandomUtil {
      */
     public static String getTrimUUID(){
         // Gives 32 hex characters, the same as IMUtils.getUUID.
-        String uuid = UUID.randomUUID().toString().replace("-","");
-        return uuid;
+        return UUID.randomUUID().toString().replace("-","");
     }
 }

@@ -23,8 +23,7 @@ public class ServiceGenerator {
 
     public static Retrofit retrofit() {
         OkHttpClient client = clientBuilder.build();
-        Retrofit retrofit = builder.client(client).build();
-        return retrofit;
+        return builder.client(client).build();
     }
 
     public static <S> S createService(

@@ -46,7 +46,6 @@ public class SignalServiceGenerator {
    */
   public static Retrofit retrofit() {
     OkHttpClient client = clientBuilder.build();
-    Retrofit retrofit = builder.client(client).build();
-    return retrofit;
+    return builder.client(client).build();
   }
 }

@@ -1000,8 +1000,7 @@ public class CourseDetailActivity extends CustomNormalBaseActivity<ClassDetailPr
     public int div(int time, int type) {
         // Seconds to minutes. 150 s gives 3 with type 0 (ceil) and 2 otherwise (floor), so the
         // required time rounds up and the learned time rounds down.
-        int data = type == 0 ? (int) Math.ceil((double) time / 60) : (int) Math.floor((double) time / 60);
-        return data;
+        return type == 0 ? (int) Math.ceil((double) time / 60) : (int) Math.floor((double) time / 60);
     }
 
     private Timer progressTimer;
