@@ -820,13 +820,11 @@ public class CommonPlugin extends HydraPlugin {
             map.put("extractRule", SpUtils.getBusinessData(mActivity, "currentPracticeRule", 0));
             map.put("id", SpUtils.getBusinessData(mActivity, "currentPracticeId", 0));
             String ids = (String) SpUtils.getBusinessData(mActivity, "currentPracticeChildQuestionId", "[]");
-            Gson gson2 = new Gson();
-            List<Integer> childList = gson2.fromJson(ids, new TypeToken<List<Integer>>() {
+            List<Integer> childList = gson.fromJson(ids, new TypeToken<List<Integer>>() {
             }.getType());
             map.put("childQuestionIds", childList);
             resultMap.put(RESPON_DATA, map);
-            Gson gson3 = new Gson();
-            String result = gson3.toJson(resultMap);
+            String result = gson.toJson(resultMap);
             Log.i("test111", "getPracticeTaskInfo:" + result);
         } catch (Exception e) {
             e.printStackTrace();
