@@ -119,12 +119,12 @@ public class MyHttpProcessInterceptor implements Interceptor {
                     //此处主要解析 code 判断token是否失效
                     BaseResponse serverResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(rBody, BaseResponse.class);
                     if (serverResponse != null) {
-                        int code1 = serverResponse.getCode();
+                        int businessCode = serverResponse.getCode();
 
                         //判断用户当前是否是登录状态
                         boolean isLogin = (boolean) SpUtils.get(context, "isLogin", false);
                         if (isLogin) {
-                            if (code1 == 2003) {
+                            if (businessCode == 2003) {
                                 // Toasts and activity changes are posted to the UI thread because
                                 // intercept runs on the network thread. Each branch clears the
                                 // login flag, closes all activities and opens the login screen.
@@ -138,7 +138,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                         ArmsUtils.startActivity(DomainLoginActivity.class);
                                     }
                                 });
-                            } else if (code1 == 3002) { //账号已在其他设备登录
+                            } else if (businessCode == 3002) { //账号已在其他设备登录
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -149,7 +149,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                         ArmsUtils.startActivity(DomainLoginActivity.class);
                                     }
                                 });
-                            } else if (code1 == 3006) {//账号不存在
+                            } else if (businessCode == 3006) {//账号不存在
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
