@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.elsavan.examination.base.BaseResponse;
+import com.elsavan.examination.base.ResultCode;
 import com.elsavan.examination.configs.applyOptions.AppLifecyclesImpl;
 import com.elsavan.examination.configs.applyOptions.MyFormatPrinter;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
@@ -124,7 +125,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                         //判断用户当前是否是登录状态
                         boolean isLogin = (boolean) SpUtils.get(context, "isLogin", false);
                         if (isLogin) {
-                            if (businessCode == 2003) {
+                            if (businessCode == ResultCode.TOKEN_EXPIRED) {
                                 // Toasts and activity changes are posted to the UI thread because
                                 // intercept runs on the network thread. Each branch clears the
                                 // login flag, closes all activities and opens the login screen.
@@ -138,7 +139,7 @@ public class MyHttpProcessInterceptor implements Interceptor {
                                         ArmsUtils.startActivity(DomainLoginActivity.class);
                                     }
                                 });
-                            } else if (businessCode == 3002) { //账号已在其他设备登录
+                            } else if (businessCode == ResultCode.OTHER_LOGIN) { //账号已在其他设备登录
                                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

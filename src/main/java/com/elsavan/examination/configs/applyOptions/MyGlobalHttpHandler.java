@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elsavan.examination.base.BaseResponse;
+import com.elsavan.examination.base.ResultCode;
 import com.elsavan.examination.mvp.ui.activity.user.DomainLoginActivity;
 import com.elsavan.examination.utils.BackgroundTasks;
 import com.elsavan.examination.utils.CommonUtils;
@@ -51,7 +52,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                     // isLogin is cleared, leave the session alone.
                     boolean isLogin = (boolean) SpUtils.get(context, "isLogin", false);
                     if (isLogin) {
-                        if (2003 == code) {
+                        if (ResultCode.TOKEN_EXPIRED == code) {
                             // The toast and the activity change are posted to the UI thread
                             // because this method runs inside the OkHttp interceptor chain.
                             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
@@ -67,7 +68,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                                     ArmsUtils.startActivity(DomainLoginActivity.class);
                                 }
                             });
-                        } else if (code == 3002) {
+                        } else if (code == ResultCode.OTHER_LOGIN) {
                             BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
