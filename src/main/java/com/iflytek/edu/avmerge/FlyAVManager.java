@@ -16,6 +16,7 @@ import com.iflytek.av_gateway.model.response.user.UserConfigResponse;
 import com.iflytek.av_gateway.model.response.user.UserSignResponse;
 import com.iflytek.av_gateway.serivces.AvService;
 import com.iflytek.edu.avcommon.AvSDKConfig;
+import com.iflytek.edu.avcommon.Constants;
 import com.iflytek.edu.avcommon.EventHandler;
 import com.iflytek.edu.avcommon.FlyRtcAvInitConfig;
 import com.iflytek.edu.avcommon.FlyRtcHttpConfig;
@@ -135,8 +136,8 @@ public class FlyAVManager {
             @Override
             public void onError(int code, String msg) {
                 // All failures reach the caller as code 900, with the original code in brackets.
-                // For example, HTTP 404 "Not Found" becomes onError(900, "[404]Not Found").
-                flyAVCallback.onError(900 , "[" + code + "]" + msg);
+                // For example, HTTP 404 "Not Found" becomes onError(Constants.ERROR_CODE_SERVER_ERROR, "[404]Not Found").
+                flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + code + "]" + msg);
             }
 
             @Override
@@ -146,7 +147,7 @@ public class FlyAVManager {
                         // Missing data or an empty channel is reported as an error, because the
                         // channel decides which platform is configured.
                         if (response.body().getData() == null || TextUtils.isEmpty(response.body().getData().getChannel())) {
-                            flyAVCallback.onError(900 , "[" + response.body().getCode() + "]" + response.body().getMessage());
+                            flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.body().getCode() + "]" + response.body().getMessage());
                             return ;
                         }
                         mUserConfigResponseData = response.body().getData() ;
@@ -156,10 +157,10 @@ public class FlyAVManager {
                         mToken = response.body().getData().getToken() ;
                         flyAVCallback.onSuccess(mAvSDKConfig.getPlatform() , "");
                     } else { // 接口请求有错误
-                        flyAVCallback.onError(900 , "[" + response.body().getCode() + "]" + response.body().getMessage());
+                        flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.body().getCode() + "]" + response.body().getMessage());
                     }
                 } else { // 网络请求失败
-                    flyAVCallback.onError(900 , "[" + response.code() + "]" + response.message());
+                    flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.code() + "]" + response.message());
                 }
             }
         });
@@ -490,12 +491,12 @@ public class FlyAVManager {
                         if (flyAVCallback != null) {
                             // Error text has the form "[platform][code]message", with the body
                             // code when the server answered and the HTTP code otherwise.
-                            flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.body().getCode() + "]" + response.body().getMessage());
+                            flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.body().getCode() + "]" + response.body().getMessage());
                         }
                     }
                 } else { // 网络请求失败
                     if (flyAVCallback != null) {
-                        flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.code() + "]" + response.message());
+                        flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.code() + "]" + response.message());
                     }
                 }
             }
@@ -503,7 +504,7 @@ public class FlyAVManager {
             @Override
             public void onError(int code, String msg) {
                 if (flyAVCallback != null) {
-                    flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][" + code + "]" + msg);
+                    flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][" + code + "]" + msg);
                 }
             }
         });
@@ -542,13 +543,13 @@ public class FlyAVManager {
                         mIFlyAVManager.leaveChannel(getRoomId());
                     } else { // 接口请求有错误
                         if (flyAVCallback != null) {
-                            flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.body().getCode() + "]" + response.body().getMessage());
+                            flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.body().getCode() + "]" + response.body().getMessage());
                         }
                         mIFlyAVManager.leaveChannel(getRoomId());
                     }
                 } else { // 网络请求失败
                     if (flyAVCallback != null) {
-                        flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.code() + "]" + response.message());
+                        flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][" + response.code() + "]" + response.message());
                     }
 
                     mIFlyAVManager.leaveChannel(getRoomId());
@@ -559,7 +560,7 @@ public class FlyAVManager {
             @Override
             public void onError(int code, String msg) {
                 if (flyAVCallback != null) {
-                    flyAVCallback.onError(900 , "[" + mAvSDKConfig.getPlatformStr() + "][-1]" + msg);
+                    flyAVCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + mAvSDKConfig.getPlatformStr() + "][-1]" + msg);
                 }
                 mIFlyAVManager.leaveChannel(getRoomId());
             }
@@ -1035,14 +1036,14 @@ public class FlyAVManager {
             @Override
             public void onError(int code, String msg) {
                 if (avServerCallback != null) {
-                    avServerCallback.onError(900 , "[" + code + "]" + msg);
+                    avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + code + "]" + msg);
                 }
             }
 
             @Override
             public void onSuccess(Response<RoomUserResponse> response) {
                 // The original code is kept in brackets inside a code 900 error, and "[-1]" marks
-                // a missing response. HTTP 500, for example, becomes onError(900, "[500]" +
+                // a missing response. HTTP 500, for example, becomes onError(Constants.ERROR_CODE_SERVER_ERROR, "[500]" +
                 // message).
                 if (response != null) {
                     if (response.code() == 200) { // 网络请求成功
@@ -1053,22 +1054,22 @@ public class FlyAVManager {
                                 }
                             } else { // 接口请求有错误
                                 if (avServerCallback != null) {
-                                    avServerCallback.onError(900 , "[" + response.body().getCode() + "]"  + response.body().getMessage());
+                                    avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.body().getCode() + "]"  + response.body().getMessage());
                                 }
                             }
                         } else { // 接口请求有错误
                             if (avServerCallback != null) {
-                                avServerCallback.onError(900 , "[" + response.code() + "]"  + response.message());
+                                avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.code() + "]"  + response.message());
                             }
                         }
                     } else { // 网络请求失败
                         if (avServerCallback != null) {
-                            avServerCallback.onError(900 , "[" + response.code() + "]"  + response.message());
+                            avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.code() + "]"  + response.message());
                         }
                     }
                 } else {
                     if (avServerCallback != null) {
-                        avServerCallback.onError(900 , "[-1]服务端出错");
+                        avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[-1]服务端出错");
                     }
                 }
             }
@@ -1087,7 +1088,7 @@ public class FlyAVManager {
             @Override
             public void onError(int code, String msg) {
                 if (avServerCallback != null) {
-                    avServerCallback.onError(900 , "[" + code + "]" + msg);
+                    avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + code + "]" + msg);
                 }
             }
 
@@ -1102,22 +1103,22 @@ public class FlyAVManager {
                                 }
                             } else { // 接口请求有错误
                                 if (avServerCallback != null) {
-                                    avServerCallback.onError(900 , "[" + response.body().getCode() + "]"  + response.body().getMessage());
+                                    avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.body().getCode() + "]"  + response.body().getMessage());
                                 }
                             }
                         } else { // 接口请求有错误
                             if (avServerCallback != null) {
-                                avServerCallback.onError(900 , "[" + response.code() + "]"  + response.message());
+                                avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.code() + "]"  + response.message());
                             }
                         }
                     } else { // 网络请求失败
                         if (avServerCallback != null) {
-                            avServerCallback.onError(900 , "[" + response.code() + "]"  + response.message());
+                            avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[" + response.code() + "]"  + response.message());
                         }
                     }
                 } else {
                     if (avServerCallback != null) {
-                        avServerCallback.onError(900 , "[-1]服务端出错");
+                        avServerCallback.onError(Constants.ERROR_CODE_SERVER_ERROR , "[-1]服务端出错");
                     }
                 }
             }
@@ -1348,12 +1349,12 @@ public class FlyAVManager {
                             }
                         } else { // 网络请求失败
                             if (callback != null) {
-                                callback.onError(900, "[" + response.code() + "]" + response.message());
+                                callback.onError(Constants.ERROR_CODE_SERVER_ERROR, "[" + response.code() + "]" + response.message());
                             }
                         }
                     } else {
                         if (callback != null) {
-                            callback.onError(900, "[-1]服务端出错");
+                            callback.onError(Constants.ERROR_CODE_SERVER_ERROR, "[-1]服务端出错");
                         }
                     }
                 }
@@ -1361,7 +1362,7 @@ public class FlyAVManager {
                 @Override
                 public void onError(int code, String msg) {
                     if (callback != null) {
-                        callback.onError(900, "[" + code + "]" + msg);
+                        callback.onError(Constants.ERROR_CODE_SERVER_ERROR, "[" + code + "]" + msg);
                     }
                 }
             });
