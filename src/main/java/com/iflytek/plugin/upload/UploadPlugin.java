@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.iflytek.hydra.framework.HydraEngine;
 import com.iflytek.hydra.framework.HydraPlugin;
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.hydra.framework.bridge.JsMessage;
 import com.iflytek.hydra.framework.bridge.JsResult;
 import com.iflytek.hydra.framework.http.ProgressCallback;
@@ -426,7 +427,7 @@ public class UploadPlugin extends HydraPlugin {
                 sendResult(mJsMessage, 10000, JsonUtil.toJson(uploadInfos));
             } catch (Exception e) {
                 UnicLog.e(PLUGIN_NAME, e.getMessage());
-                sendError(mJsMessage, 99999, e.getMessage());
+                sendError(mJsMessage, ErrorMessage.UNKNOWN, e.getMessage());
             }
 
         }

@@ -10,6 +10,7 @@ import com.iflytek.croods.zip.UnzipListener;
 import com.iflytek.croods.zip.ZipUtils;
 import com.iflytek.hydra.framework.HydraLog;
 import com.iflytek.hydra.framework.R;
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.mobilex.utils.FileUtils;
 
 import java.io.File;
@@ -75,7 +76,7 @@ public class FileUnzip {
         } catch (ZipException e) {
             HydraLog.e(FilePlugin.PLUGIN_NAME, e);
             isUnzipping = false;
-            throw new UnzipException(99999);
+            throw new UnzipException(ErrorMessage.UNKNOWN);
         }
     }
 

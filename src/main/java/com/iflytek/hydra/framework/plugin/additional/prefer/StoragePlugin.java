@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.iflytek.hydra.framework.HydraEngine;
 import com.iflytek.hydra.framework.HydraPlugin;
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.hydra.framework.bridge.JsMessage;
 import com.iflytek.hydra.framework.bridge.JsResult;
 import com.iflytek.logger.UnicLog;
@@ -158,7 +159,7 @@ public class StoragePlugin extends HydraPlugin {
         if (commit) {
             sendResult(message, JsResult.success());
         } else {
-            sendError(message, 99999, "持久化失败");
+            sendError(message, ErrorMessage.UNKNOWN, "持久化失败");
         }
     }
 

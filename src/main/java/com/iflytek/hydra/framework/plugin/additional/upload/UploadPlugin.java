@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.iflytek.hydra.framework.HydraEngine;
 import com.iflytek.hydra.framework.HydraLog;
 import com.iflytek.hydra.framework.HydraPlugin;
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.hydra.framework.bridge.JsMessage;
 import com.iflytek.hydra.framework.utils.UriUtil;
 import com.iflytek.logger.UnicLog;
@@ -159,7 +160,7 @@ public class UploadPlugin extends HydraPlugin {
 
                 LaterResponse result = LaterResponse.format(responseData);
                 if (!responseData.isSuccess()) {
-                    sendError(jsMessage, 99999, JsonUtil.toJson(result));
+                    sendError(jsMessage, ErrorMessage.UNKNOWN, JsonUtil.toJson(result));
                     return;
                 }
 
@@ -174,7 +175,7 @@ public class UploadPlugin extends HydraPlugin {
                 if (volleyError instanceof TimeoutError || volleyError instanceof NoConnectionError) {
                     sendError(jsMessage, 40001);
                 } else {
-                    sendError(jsMessage, 99999, volleyError.toString());
+                    sendError(jsMessage, ErrorMessage.UNKNOWN, volleyError.toString());
                 }
             }
 

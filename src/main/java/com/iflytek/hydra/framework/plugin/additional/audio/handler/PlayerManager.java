@@ -1,6 +1,7 @@
 package com.iflytek.hydra.framework.plugin.additional.audio.handler;
 
 import com.iflytek.hydra.framework.HydraLog;
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.hydra.framework.plugin.additional.audio.AudioCallback;
 import com.iflytek.hydra.framework.plugin.additional.audio.IAudioHandler;
 import com.iflytek.hydra.framework.plugin.additional.audio.listener.PlayListener;
@@ -206,7 +207,7 @@ public class PlayerManager implements IAudioHandler {
                         mStartPlayCallback.callback(0, 70009, null, 0);
                         break;
                     default:
-                        mStartPlayCallback.callback(0, 99999, "play error", 0);
+                        mStartPlayCallback.callback(0, ErrorMessage.UNKNOWN, "play error", 0);
                         break;
                 }
                 mStartPlayCallback = null;

@@ -1,5 +1,6 @@
 package com.iflytek.hydra.framework.plugin.additional.audio.handler;
 
+import com.iflytek.hydra.framework.bridge.ErrorMessage;
 import com.iflytek.hydra.framework.plugin.additional.audio.AudioCallback;
 import com.iflytek.hydra.framework.plugin.additional.audio.IAudioHandler;
 import com.iflytek.hydra.framework.plugin.additional.audio.SysCode;
@@ -209,7 +210,7 @@ public class RecordManager implements IAudioHandler {
                         mStartRecordCallback.callback(3, 60001, null, 0);
                         break;
                     default:
-                        mStartRecordCallback.callback(3, 99999, "record error", 0);
+                        mStartRecordCallback.callback(3, ErrorMessage.UNKNOWN, "record error", 0);
                         break;
                 }
                 mStartRecordCallback = null;
