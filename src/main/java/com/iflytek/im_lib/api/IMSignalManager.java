@@ -887,9 +887,9 @@ public class IMSignalManager {
         }
         SignalBasicParam signalBasicParam = new SignalBasicParam();
         // sendType and "actn" carry the same number in every builder below.
-        signalBasicParam.setSendType(1001);
+        signalBasicParam.setSendType(SignalMessageBody.ONLINE_OFFLINE_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1001);
+        msg.put("actn", SignalMessageBody.ONLINE_OFFLINE_NOTIFY);
         msg.put("nt", notifyType);
         msg.put("uid", userId);
         msg.put("un", userName);
@@ -937,13 +937,13 @@ public class IMSignalManager {
         Map msg = new HashMap();
         msg.put("etn", config.getUserName());
         msg.put("etid", config.getUserId());
-        msg.put("actn", 1002);
+        msg.put("actn", SignalMessageBody.KICK_OUT_NOTIFY);
         msg.put("rid", exceptId);
         msg.put("rn", exceptName);
         sendUserIdList.add(exceptId);
         // Addressed to exceptId only. Builders that set no receivers send an empty list.
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1002);
+        signalBasicParam.setSendType(SignalMessageBody.KICK_OUT_NOTIFY);
         sendCustomSignal(signalBasicParam, msg, ext, new IMsgEventCallback() {
             @Override
             public void onSuccess(IMMessage imMessage) {
@@ -989,9 +989,9 @@ public class IMSignalManager {
         List<String> sendUserIdList = new ArrayList<>();
         sendUserIdList.add(exceptId);
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1005);
+        signalBasicParam.setSendType(SignalMessageBody.INVITE_AV_REQ_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1005);
+        msg.put("actn", SignalMessageBody.INVITE_AV_REQ_NOTIFY);
         msg.put("iei", exceptId);
         msg.put("ien", invitationName);
         msg.put("irid", config.getUserId());
@@ -1045,9 +1045,9 @@ public class IMSignalManager {
         List<String> sendUserIdList = new ArrayList<>();
         sendUserIdList.add(exceptId);
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1006);
+        signalBasicParam.setSendType(SignalMessageBody.INVITE_AV_RESP_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1006);
+        msg.put("actn", SignalMessageBody.INVITE_AV_RESP_NOTIFY);
         msg.put("iei", config.getUserId());
         msg.put("ien", config.getUserName());
         msg.put("irid", exceptId);
@@ -1096,9 +1096,9 @@ public class IMSignalManager {
         List<String> sendUserIdList = new ArrayList<>();
         sendUserIdList.add(exceptId);
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1007);
+        signalBasicParam.setSendType(SignalMessageBody.HAND_REQ_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1007);
+        msg.put("actn", SignalMessageBody.HAND_REQ_NOTIFY);
         msg.put("uid", config.getUserId());
         msg.put("un", config.getUserName());
         msg.put("rid", exceptId);
@@ -1147,9 +1147,9 @@ public class IMSignalManager {
         List<String> sendUserIdList = new ArrayList<>();
         sendUserIdList.add(exceptId);
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1008);
+        signalBasicParam.setSendType(SignalMessageBody.HAND_RESP_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1008);
+        msg.put("actn", SignalMessageBody.HAND_RESP_NOTIFY);
         msg.put("uid", exceptId);
         msg.put("un", exceptName);
         msg.put("sid", config.getUserId());
@@ -1197,9 +1197,9 @@ public class IMSignalManager {
         List<String> sendUserIdList = new ArrayList<>();
         sendUserIdList.add(exceptId);
         signalBasicParam.setReceiverUserIds(sendUserIdList);
-        signalBasicParam.setSendType(1009);
+        signalBasicParam.setSendType(SignalMessageBody.CANCEL_HAND_RESP_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1009);
+        msg.put("actn", SignalMessageBody.CANCEL_HAND_RESP_NOTIFY);
         msg.put("uid", config.getUserId());
         msg.put("un", config.getUserName());
         msg.put("rid", exceptId);
@@ -1237,9 +1237,9 @@ public class IMSignalManager {
     public void channelSwitch(@NotNull String channelType, Map ext, IMsgEventCallback callback) {
         // No parameter check here, unlike the signals addressed to one user.
         SignalBasicParam signalBasicParam = new SignalBasicParam();
-        signalBasicParam.setSendType(1010);
+        signalBasicParam.setSendType(SignalMessageBody.CHANNEL_SWITCH_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1010);
+        msg.put("actn", SignalMessageBody.CHANNEL_SWITCH_NOTIFY);
         msg.put("uid", config.getUserId());
         msg.put("un", config.getUserName());
         msg.put("ct", channelType);
@@ -1278,9 +1278,9 @@ public class IMSignalManager {
     public void liveNumGroupedNotify(@NotNull Integer totalLiveNum, @NotNull List<LiveNumBean> groupBeans,
                                      Map ext, IMsgEventCallback callback) {
         SignalBasicParam signalBasicParam = new SignalBasicParam();
-        signalBasicParam.setSendType(1011);
+        signalBasicParam.setSendType(SignalMessageBody.LIVE_NUM_GROUPED_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1011);
+        msg.put("actn", SignalMessageBody.LIVE_NUM_GROUPED_NOTIFY);
         msg.put("uid", config.getUserId());
         msg.put("un", config.getUserName());
         msg.put("ttl", totalLiveNum);
@@ -1318,9 +1318,9 @@ public class IMSignalManager {
      */
     public void liveNotify(@NotNull int notifyType, Map ext, IMsgEventCallback callback) {
         SignalBasicParam signalBasicParam = new SignalBasicParam();
-        signalBasicParam.setSendType(1004);
+        signalBasicParam.setSendType(SignalMessageBody.LIVE_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1004);
+        msg.put("actn", SignalMessageBody.LIVE_NOTIFY);
         msg.put("nt", notifyType);
         sendCustomSignal(signalBasicParam, msg, ext, new IMsgEventCallback() {
             @Override
@@ -1344,9 +1344,9 @@ public class IMSignalManager {
      */
     public void streamNotify(@NotNull int notifyType, Map ext, IMsgEventCallback callback) {
         SignalBasicParam signalBasicParam = new SignalBasicParam();
-        signalBasicParam.setSendType(1012);
+        signalBasicParam.setSendType(SignalMessageBody.STREAM_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1012);
+        msg.put("actn", SignalMessageBody.STREAM_NOTIFY);
         msg.put("nt", notifyType);
         sendCustomSignal(signalBasicParam, msg, ext, new IMsgEventCallback() {
             @Override
@@ -1372,9 +1372,9 @@ public class IMSignalManager {
     public void muteGroupMemberNotify(@NotNull int notifyType, List<MuteGroupMemberBean> muteList,
                                       Map ext, IMsgEventCallback callback) {
         SignalBasicParam signalBasicParam = new SignalBasicParam();
-        signalBasicParam.setSendType(1013);
+        signalBasicParam.setSendType(SignalMessageBody.MUTE_GROUP_MEMBER_NOTIFY);
         Map msg = new HashMap();
-        msg.put("actn", 1013);
+        msg.put("actn", SignalMessageBody.MUTE_GROUP_MEMBER_NOTIFY);
         msg.put("nt", notifyType);
         msg.put("ulist", muteList);
         sendCustomSignal(signalBasicParam, msg, ext, new IMsgEventCallback() {

@@ -79,43 +79,43 @@ public class SignalHandlerFactory {
     public static ISignalHandler get(int type) {
         ISignalHandler iSignalHandler;
         switch (type) {
-            case 1001:
+            case SignalMessageBody.ONLINE_OFFLINE_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(6);
                 break;
-            case 1002:
+            case SignalMessageBody.KICK_OUT_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(5);
                 break;
-            case 1003:
+            case SignalMessageBody.LIVE_NUM_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(7);
                 break;
-            case 1004:
+            case SignalMessageBody.LIVE_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(8);
                 break;
-            case 1005:
+            case SignalMessageBody.INVITE_AV_REQ_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(3);
                 break;
-            case 1006:
+            case SignalMessageBody.INVITE_AV_RESP_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(4);
                 break;
-            case 1007:
+            case SignalMessageBody.HAND_REQ_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(1);
                 break;
-            case 1008:
+            case SignalMessageBody.HAND_RESP_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(2);
                 break;
-            case 1009:
+            case SignalMessageBody.CANCEL_HAND_RESP_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(9);
                 break;
-            case 1010:
+            case SignalMessageBody.CHANNEL_SWITCH_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(10);
                 break;
-            case 1011:
+            case SignalMessageBody.LIVE_NUM_GROUPED_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(11);
                 break;
-            case 1012:
+            case SignalMessageBody.STREAM_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(12);
                 break;
-            case 1013:
+            case SignalMessageBody.MUTE_GROUP_MEMBER_NOTIFY:
                 iSignalHandler = mSignalHandlerArray.get(13);
                 break;
             // Any unlisted code, including negative or unknown ones, goes to the custom handler in

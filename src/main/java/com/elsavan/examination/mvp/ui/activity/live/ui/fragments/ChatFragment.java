@@ -842,7 +842,7 @@ public class ChatFragment extends BaseSupportFragment implements TabFragment {
                     EventBus.getDefault().post(new EventBusTags.SignInData(signId, timeOut));
 
                     //IM系统消息
-                } else if (actn == 1011) {
+                } else if (actn == SignalMessageBody.LIVE_NUM_GROUPED_NOTIFY) {
                     int ttl = ((Double) extData.get("ttl")).intValue();
                     EventBus.getDefault().post(new EventBusTags.LiveNumber(ttl));
                 } else if (actn == 1014) {
