@@ -38,30 +38,30 @@ public class MsgHandlerFactory {
     public static IMsgHandler get(int type) {
         // Several server types share a slot: 1 and 2 go to normal messages, 101 and 201 to custom,
         // 103 and 203 to revoke, and 111 and 212 to audit.
-        if (type == 1 || type == 2) {
+        if (type == IMMessage.MESSAGE_TYPE_C2C_NORMAL || type == IMMessage.MESSAGE_TYPE_GROUP_NORMAL) {
             return mArray.get(1);
-        } else if (type == 101 || type == 201) {
+        } else if (type == IMMessage.MESSAGE_TYPE_C2C_CUSTOM || type == IMMessage.MESSAGE_TYPE_GROUP_CUSTOM) {
             return mArray.get(2);
-        } else if (type == 202) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT) {
             return mArray.get(3);
-        } else if (type == 103 || type == 203) {
+        } else if (type == IMMessage.MESSAGE_TYPE_C2C_REVOKE || type == IMMessage.MESSAGE_TYPE_GROUP_REVOKE) {
             return mArray.get(4);
-        } else if (type == 207) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_OPERATION) {
             return mArray.get(6);
-        } else if (type == 208) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_MEMBER_OPERATION) {
             return mArray.get(7);
-        }else if (type == 111 || type == 212) {
+        }else if (type == IMMessage.MESSAGE_TYPE_C2C_AUDIT || type == IMMessage.MESSAGE_TYPE_FAILED_AUDIT) {
             return mArray.get(11);
         }
 
         switch (type) {
-            case 102:
+            case IMMessage.MESSAGE_TYPE_C2C_PROHIBIT:
                 return mArray.get(8);
-            case 104:
+            case IMMessage.MESSAGE_TYPE_RECEIPT:
                 return mArray.get(5);
-            case 105:
+            case IMMessage.MESSAGE_TYPE_PUSH:
                 return mArray.get(9);
-            case 213:
+            case IMMessage.MESSAGE_CLEAR_SCREEN:
                 return mArray.get(10);
             default:
                 break;
