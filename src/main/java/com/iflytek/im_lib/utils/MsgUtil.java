@@ -69,9 +69,9 @@ public class MsgUtil {
         int type = message.getMessageType();
         // For these types the conversation id is the friend id. Types 207 and 202 read the group
         // from their own body class, and a parse failure there discards the whole result.
-        if (type == 101 || type == 1 || type == 102 || type == 103) {
+        if (type == IMMessage.MESSAGE_TYPE_C2C_CUSTOM || type == IMMessage.MESSAGE_TYPE_C2C_NORMAL || type == IMMessage.MESSAGE_TYPE_C2C_PROHIBIT || type == IMMessage.MESSAGE_TYPE_C2C_REVOKE) {
             messageVo.setFriendId(conversationId);
-        } else if (type == 207) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_OPERATION) {
             try {
                 // A null result throws here and is caught, so the method returns null.
                 GroupOperaMessageBody body1 = GsonUtil.toObject(message.getMessageBody(), GroupOperaMessageBody.class);
@@ -81,7 +81,7 @@ public class MsgUtil {
                 Logcat.e(e.getMessage());
                 return null;
             }
-        } else if (type == 202) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT) {
             try {
                 GroupMemberOperaMessageBody operaMessageBody = GsonUtil.toObject(message.getMessageBody(), GroupMemberOperaMessageBody.class);
                 messageVo.setFriendId(operaMessageBody.getGroupId());
@@ -128,21 +128,21 @@ public class MsgUtil {
         }
         // For types 208, 201, 2, 207, 202 and 203 the body's receive name replaces the name taken
         // from messageVo.
-        if (type == 208) {
+        if (type == IMMessage.MESSAGE_TYPE_GROUP_MEMBER_OPERATION) {
             conversationVo.setConversationName(body.getReceiveName());
         }
-        if (type == 201) {
+        if (type == IMMessage.MESSAGE_TYPE_GROUP_CUSTOM) {
             conversationVo.setConversationName(body.getReceiveName());
         }
-        if (type == 2) {
+        if (type == IMMessage.MESSAGE_TYPE_GROUP_NORMAL) {
             conversationVo.setConversationName(body.getReceiveName());
         }
-        if (type == 207) {
+        if (type == IMMessage.MESSAGE_TYPE_GROUP_OPERATION) {
             conversationVo.setConversationName(body.getReceiveName());
         }
-        if (type == 202) {
+        if (type == IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT) {
             conversationVo.setConversationName(body.getReceiveName());
-        } else if (type == 203) {
+        } else if (type == IMMessage.MESSAGE_TYPE_GROUP_REVOKE) {
             conversationVo.setConversationName(body.getReceiveName());
         }
         return conversationVo;
