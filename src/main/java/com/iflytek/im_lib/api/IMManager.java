@@ -528,7 +528,7 @@ public class IMManager {
                                 int messageType = appMessage.getMessageType();
 
                                 //跳过类型211的消息
-                                if (messageType == 211) {
+                                if (messageType == IMMessage.MESSAGE_TYPE_GROUP_SIGNAL) {
                                     continue;
                                 }
 
@@ -574,7 +574,7 @@ public class IMManager {
                                     }
                                 }
                                 //已存在的消息（103、203类型除外）以及110、210类型消息不处理
-                                if (messageType != 103 && messageType != 203
+                                if (messageType != IMMessage.MESSAGE_TYPE_C2C_REVOKE && messageType != IMMessage.MESSAGE_TYPE_GROUP_REVOKE
                                         && IMDataManager.getInstance().isMessageExist(appMessage.getMessageId())
                                         || messageType == 210 || messageType == 110) {
                                     continue;
@@ -588,8 +588,8 @@ public class IMManager {
                                 // Only types 1, 2, 101 and 201 with a non-empty appId are
                                 // collected for onNewAppMessages. Other handled types reach the
                                 // app only through their handler.
-                                if (messageType == 1 || messageType == 2
-                                        || messageType == 101 || messageType == 201) {
+                                if (messageType == IMMessage.MESSAGE_TYPE_C2C_NORMAL || messageType == IMMessage.MESSAGE_TYPE_GROUP_NORMAL
+                                        || messageType == IMMessage.MESSAGE_TYPE_C2C_CUSTOM || messageType == IMMessage.MESSAGE_TYPE_GROUP_CUSTOM) {
                                     if (!TextUtils.isEmpty(appMessage.getAppId())) {//标识为用户的消息
                                         appMessageList.add(appMessage);
                                     }
@@ -695,6 +695,6 @@ public class IMManager {
      * These types count as system messages and may arrive without an appId.
      */
     private boolean isSystemMsg(int messageType) {
-        return messageType == 207 || messageType == 202 || messageType == 102;
+        return messageType == IMMessage.MESSAGE_TYPE_GROUP_OPERATION || messageType == IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT || messageType == IMMessage.MESSAGE_TYPE_C2C_PROHIBIT;
     }
 }
