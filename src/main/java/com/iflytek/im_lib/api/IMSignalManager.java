@@ -611,7 +611,7 @@ public class IMSignalManager {
                                 int messageType = imMessage.getMessageType();
                                 // Only type 211 is handled, the same type sendCustSig sets, so
                                 // both must change together.
-                                if (messageType != 211) {
+                                if (messageType != IMMessage.MESSAGE_TYPE_GROUP_SIGNAL) {
                                     continue;
                                 }
                                 String messageBody = imMessage.getMessageBody();
@@ -825,7 +825,7 @@ public class IMSignalManager {
         imMessage.setAppId(config.getAppId());
         imMessage.setMessageBody(bodyJsonStr);
         // Must match the 211 filter in addSignalEventCallback.
-        imMessage.setMessageType(211);
+        imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_SIGNAL);
         imMessage.setMessageId(RandomUtil.getTrimUUID());
         imMessage.setSendTime(IMUtils.getTimeStamp() + baseTime);
         imMessage.setExt(IMManager.getInstance().getExt());
