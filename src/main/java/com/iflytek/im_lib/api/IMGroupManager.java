@@ -146,7 +146,7 @@ public class IMGroupManager {
      */
     @Deprecated
     public List<IMMessageVo> getGroupNotificationMsg(String discId) {
-        return IMDataManager.getInstance().getMessages(discId, 205);
+        return IMDataManager.getInstance().getMessages(discId, IMMessage.MESSAGE_TYPE_GROUP_NOTIFICATION);
     }
 
     /**
@@ -202,7 +202,7 @@ public class IMGroupManager {
                     IMMessage imMessage = new IMMessage();
                     imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
                     imMessage.setMessageBody(GsonUtil.toString(body));
-                    imMessage.setMessageType(207);
+                    imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_OPERATION);
                     imMessage.setMessageId(RandomUtil.getTrimUUID());
                     sendGroupMessage(group.getGroupId(), group.getGroupName(), groupCreateMsgContent, imMessage, new IMServerCallback<SendGroupMessageResponse>() {
                         @Override
@@ -275,7 +275,7 @@ public class IMGroupManager {
             IMMessage imMessage = new IMMessage();
             imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
             imMessage.setMessageBody(GsonUtil.toString(body));
-            imMessage.setMessageType(207);
+            imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_OPERATION);
             imMessage.setMessageId(RandomUtil.getTrimUUID());
             sendGroupMessage(groupId, receiveName, delGroupMsgContent, imMessage, new IMServerCallback<SendGroupMessageResponse>() {
                 @Override
@@ -380,7 +380,7 @@ public class IMGroupManager {
                     IMMessage imMessage = new IMMessage();
                     imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
                     imMessage.setMessageBody(GsonUtil.toString(body));
-                    imMessage.setMessageType(208);
+                    imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_MEMBER_OPERATION);
                     imMessage.setMessageId(RandomUtil.getTrimUUID());
                     sendGroupMessage(conversationId, conversationName, addGroupMsgContent, imMessage, new IMServerCallback<SendGroupMessageResponse>() {
                         @Override
@@ -450,7 +450,7 @@ public class IMGroupManager {
             IMMessage imMessage = new IMMessage();
             imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
             imMessage.setMessageBody(GsonUtil.toString(body));
-            imMessage.setMessageType(208);
+            imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_MEMBER_OPERATION);
             imMessage.setMessageId(RandomUtil.getTrimUUID());
             // Unlike delGroup, a failed notice here stops the flow: the members are not removed
             // and the notice error is passed to delGroupMsgCallback.
@@ -536,7 +536,7 @@ public class IMGroupManager {
                     IMMessage imMessage = new IMMessage();
                     imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
                     imMessage.setMessageBody(GsonUtil.toString(body));
-                    imMessage.setMessageType(202);
+                    imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT);
                     imMessage.setMessageId(RandomUtil.getTrimUUID());
                     sendGroupMessage(groupId, groupName, groupMsgContent, imMessage, new IMServerCallback<SendGroupMessageResponse>() {
                         @Override
@@ -602,7 +602,7 @@ public class IMGroupManager {
                     IMMessage imMessage = new IMMessage();
                     imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
                     imMessage.setMessageBody(GsonUtil.toString(body));
-                    imMessage.setMessageType(202);
+                    imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT);
                     imMessage.setMessageId(RandomUtil.getTrimUUID());
                     sendGroupMessage(groupId, groupName, groupMsgContent, imMessage, new IMServerCallback<SendGroupMessageResponse>() {
                         @Override
@@ -845,7 +845,7 @@ public class IMGroupManager {
         imMessage.setSendTime(IMUtils.getTimeStamp());
         // This body is serialized with a new Gson instance, while the other builders use GsonUtil.
         imMessage.setMessageBody(new Gson().toJson(prohibitMessageBody));
-        imMessage.setMessageType(202);
+        imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_PROHIBIT);
         imMessage.setMessageId(RandomUtil.getTrimUUID());
         //发送操作禁言消息
         sendGroupMessage(groupId, getGroupName(groupId), prohibitMsgContent, imMessage, callback);
@@ -878,7 +878,7 @@ public class IMGroupManager {
         imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
         imMessage.setSendTime(IMUtils.getTimeStamp());
         imMessage.setMessageBody(GsonUtil.toString(groupOperaMessageBody));
-        imMessage.setMessageType(207);
+        imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_OPERATION);
         imMessage.setMessageId(RandomUtil.getTrimUUID());
         //发送操作消息
         sendGroupMessage(groupId, groupName, operaMsgContent, imMessage, callback);
@@ -910,7 +910,7 @@ public class IMGroupManager {
         imMessage.setMessageBody(GsonUtil.toString(groupOperaMessageBody));
         // Message type 213 is used here instead of the 207 used by sendGroupOperationMessage, even
         // though both use GroupOperaMessageBody.
-        imMessage.setMessageType(213);
+        imMessage.setMessageType(IMMessage.MESSAGE_CLEAR_SCREEN);
         imMessage.setMessageId(RandomUtil.getTrimUUID());
         // Only this builder sets the conversation id on the message itself; the others leave it to
         // the body's group id.
@@ -942,7 +942,7 @@ public class IMGroupManager {
         imMessage.setAppId(IMManager.getInstance().getIMConfig().getAppId());
         imMessage.setSendTime(IMUtils.getTimeStamp());
         imMessage.setMessageBody(GsonUtil.toString(body));
-        imMessage.setMessageType(208);
+        imMessage.setMessageType(IMMessage.MESSAGE_TYPE_GROUP_MEMBER_OPERATION);
         imMessage.setMessageId(RandomUtil.getTrimUUID());
         //发送操作消息
         sendGroupMessage(groupId, getGroupName(groupId), memberOperaContent, imMessage, callback);
