@@ -291,7 +291,7 @@ public class IMConversationManager {
                         UserPushRequest.MessageBody messageBody = new UserPushRequest.MessageBody();
                         messageBody.setTitle(title);
                         messageBody.setContent(GsonUtil.toString(msgBody));
-                        IMService.getInstance().sendUserPush(messageBody, 102, targetBlackList, appId, appSecret, new IMServerCallback<UserPushResponse>() {
+                        IMService.getInstance().sendUserPush(messageBody, IMMessage.MESSAGE_TYPE_C2C_PROHIBIT, targetBlackList, appId, appSecret, new IMServerCallback<UserPushResponse>() {
                             @Override
                             public void onSuccess(Response<UserPushResponse> response) {
                                 callback.onSuccess(response);
@@ -347,7 +347,7 @@ public class IMConversationManager {
                         UserPushRequest.MessageBody messageBody = new UserPushRequest.MessageBody();
                         messageBody.setTitle(title);
                         messageBody.setContent(GsonUtil.toString(msgBody));
-                        IMService.getInstance().sendUserPush(messageBody, 102, targetBlackList, appId, appSecret, new IMServerCallback<UserPushResponse>() {
+                        IMService.getInstance().sendUserPush(messageBody, IMMessage.MESSAGE_TYPE_C2C_PROHIBIT, targetBlackList, appId, appSecret, new IMServerCallback<UserPushResponse>() {
                             @Override
                             public void onSuccess(Response<UserPushResponse> response) {
                                 callback.onSuccess(response);
@@ -493,7 +493,7 @@ public class IMConversationManager {
         messageBody.setSource(userPushParam.getSource());
         String appId=IMManager.getInstance().getIMConfig().getAppId();
         String appSecret=IMManager.getInstance().getIMConfig().getAppSecret();
-        IMService.getInstance().sendUserPush(messageBody,105,userPushParam.getToUserIdList(),appId,appSecret,callback);
+        IMService.getInstance().sendUserPush(messageBody,IMMessage.MESSAGE_TYPE_PUSH,userPushParam.getToUserIdList(),appId,appSecret,callback);
     }
 
     /**
