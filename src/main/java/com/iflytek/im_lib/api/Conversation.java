@@ -204,9 +204,9 @@ public class Conversation implements Serializable {
     textMessageBody.setContent(msg);
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       imMsgEventCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -226,9 +226,9 @@ public class Conversation implements Serializable {
     locationMessageBody.setPosition(position);
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       imMsgEventCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -253,9 +253,9 @@ public class Conversation implements Serializable {
       public void onSuccess(ImageMessageBody result) {
         int messageType = 0;
         if (IMConversationType.C2C == conversationType) {
-          messageType = 1;
+          messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
         } else if (IMConversationType.Group == conversationType) {
-          messageType = 2;
+          messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
         } else {
           Logcat.d("invalid conversationType");
           fileCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -291,9 +291,9 @@ public class Conversation implements Serializable {
       final IMsgFileCallback fileCallback) {
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       fileCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -427,9 +427,9 @@ public class Conversation implements Serializable {
       public void onSuccess(VideoMessageBody result) {
         int messageType = 0;
         if (IMConversationType.C2C == conversationType) {
-          messageType = 1;
+          messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
         } else if (IMConversationType.Group == conversationType) {
-          messageType = 2;
+          messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
         } else {
           Logcat.d("invalid conversationType");
           progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE, "invalid conversationType");
@@ -468,9 +468,9 @@ public class Conversation implements Serializable {
       final IMsgFileCallback progressCallback) {
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -586,9 +586,9 @@ public class Conversation implements Serializable {
       public void onSuccess(AudioMessageBody result) {
         int messageType = 0;
         if (IMConversationType.C2C == conversationType) {
-          messageType = 1;
+          messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
         } else if (IMConversationType.Group == conversationType) {
-          messageType = 2;
+          messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
         } else {
           Logcat.d("invalid conversationType");
           progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -620,9 +620,9 @@ public class Conversation implements Serializable {
       final IMsgFileCallback progressCallback) {
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -738,9 +738,9 @@ public class Conversation implements Serializable {
       public void onSuccess(FileMessageBody result) {
         int messageType = 0;
         if (IMConversationType.C2C == conversationType) {
-          messageType = 1;
+          messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
         } else if (IMConversationType.Group == conversationType) {
-          messageType = 2;
+          messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
         } else {
           Logcat.d("invalid conversationType");
           progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -775,9 +775,9 @@ public class Conversation implements Serializable {
       final IMsgFileCallback progressCallback) {
     int messageType = 0;
     if (IMConversationType.C2C == conversationType) {
-      messageType = 1;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_NORMAL;
     } else if (IMConversationType.Group == conversationType) {
-      messageType = 2;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_NORMAL;
     } else {
       Logcat.d("invalid conversationType");
       progressCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE,"invalid conversationType");
@@ -903,7 +903,7 @@ public class Conversation implements Serializable {
 
     // Revoke messages (103 and 203) reuse the id of the message being revoked, not a fresh random
     // one. The outgoing message and its local record carry that original id.
-    if (203 == messageType || 103 == messageType){//撤回消息消息id
+    if (IMMessage.MESSAGE_TYPE_GROUP_REVOKE == messageType || IMMessage.MESSAGE_TYPE_C2C_REVOKE == messageType){//撤回消息消息id
       imMessage.setMessageId(((RevokeMessageBody)bodyBase).getMessageId());
     }
 
@@ -918,8 +918,8 @@ public class Conversation implements Serializable {
     String pushText = "";
     // 仅单聊/群聊普通消息开启离线推送
     switch (messageType) {
-      case 1:
-      case 2:
+      case IMMessage.MESSAGE_TYPE_C2C_NORMAL:
+      case IMMessage.MESSAGE_TYPE_GROUP_NORMAL:
         switch (bodyBase.getType()){
           case 0:
             pushText = ((TextMessageBody) bodyBase).getContent();
@@ -1008,7 +1008,7 @@ public class Conversation implements Serializable {
         else {
           // Revokes keep the send time set at build time. Every other type takes the sequence and
           // timestamp that TIM assigned.
-          if (203 != messageType && 103 != messageType) {
+          if (IMMessage.MESSAGE_TYPE_GROUP_REVOKE != messageType && IMMessage.MESSAGE_TYPE_C2C_REVOKE != messageType) {
             imMessage.setSeq(timMsg.getSeq());
             imMessage.setSendTime(getTimestamp(timMsg));
           }
@@ -1090,9 +1090,9 @@ public class Conversation implements Serializable {
     revokeMessageBody.setContent(IMDataManager.getInstance().getMessageByMsgId(messageID).getContent());
     int messageType;
     if (IMConversationType.C2C == conversationType) {//单聊撤回
-      messageType = 103;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_REVOKE;
     } else if (IMConversationType.Group == conversationType) {//群撤回
-      messageType = 203;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_REVOKE;
     } else {
       Logcat.d("invalid conversationType");
       imMsgEventCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE, "invalid conversationType");
@@ -1114,9 +1114,9 @@ public class Conversation implements Serializable {
     customMessageBody.setExt(ext);
     int messageType;
     if (IMConversationType.C2C == conversationType) {//单聊自定义消息
-      messageType = 101;
+      messageType = IMMessage.MESSAGE_TYPE_C2C_CUSTOM;
     } else if (IMConversationType.Group == conversationType) {//群自定义消息
-      messageType = 201;
+      messageType = IMMessage.MESSAGE_TYPE_GROUP_CUSTOM;
     } else {
       Logcat.d("invalid conversationType");
       imMsgEventCallback.onError(Constants.ErrorCode.INVALID_CONVERSATION_TYPE, "invalid conversationType");
@@ -1377,7 +1377,7 @@ public class Conversation implements Serializable {
     receiptMessageBody.setSenderId(IMManager.getInstance().getIMConfig().getUserId());
     receiptMessageBody.setReceiverId(getConversationId());
     receiptMessageBody.setMsgId(msgId);
-    sendIMMessage(receiptMessageBody, 104, null, callback);
+    sendIMMessage(receiptMessageBody, IMMessage.MESSAGE_TYPE_RECEIPT, null, callback);
   }
 
   /**
@@ -1405,7 +1405,7 @@ public class Conversation implements Serializable {
     groupNotificationMessageBody.setReceiverId(getConversationId());
     groupNotificationMessageBody.setAppendix(appendix);
     groupNotificationMessageBody.setType(8);
-    sendIMMessage(groupNotificationMessageBody, 205, null, callback);
+    sendIMMessage(groupNotificationMessageBody, IMMessage.MESSAGE_TYPE_GROUP_NOTIFICATION, null, callback);
   }
 
   /**
