@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -89,6 +90,16 @@ public class StartTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(DomainLoginActivity.class.getName(), nextStarted());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void s1_backDuringSplashWaitOpensNothing() {
+        SpUtils.put(app, "isAgreePrivacy", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(nextStarted());
     }
 
     @Test
