@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -582,7 +583,6 @@ public class WebBridgeTest {
 
     @Test
     public void b22_playsVideoOverThePage() throws Exception {
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ManageActivity page = open(ManageActivity.class);
         assertEquals(20003, reply(AppHost.pageExec(page, "SystemVideoPlugin", "play", "{}")).getInt("code"));
         String play = AppHost.pageExec(page, "SystemVideoPlugin", "play", "{\"url\":\"" + AppHost.platform.url() + "/rest/download?name=intro.mp4\",\"title\":\"课程介绍\"}");
@@ -592,6 +592,9 @@ public class WebBridgeTest {
         ViewGroup overPage = (ViewGroup) AppHost.webView(page).getParent();
         View video = overPage.getChildAt(overPage.getChildCount() - 1);
         assertTrue(video instanceof VideoPlayView);
+        // a user who granted no storage permission still gets the network video, and is not asked
+        assertEquals("the video is shown", View.VISIBLE, video.getVisibility());
+        assertNull(shadowOf(page).getLastRequestedPermission());
     }
 
     @Test
@@ -629,7 +632,13 @@ public class WebBridgeTest {
         assertEquals(70027, reply(AppHost.pageExec(page, "DownloadPlugin", "download",
                 "{\"url\":\"" + url + "\",\"downloadDir\":\"../../etc\"}")).getInt("code"));
         String dl = AppHost.pageExec(page, "DownloadPlugin", "download", "{\"url\":\"" + url + "\",\"downloadDir\":\"courses\"}");
+        // the page's thread is busy while the small file downloads, so the worker's reports queue up
+        File arriving = new File(com.iflytek.hydra.framework.HydraConstants.SDCARD_PATH, "courses/course-outline.txt");
+        for (int i = 0; i < 500 && !arriving.exists(); i++) Thread.sleep(20);
+        Thread.sleep(200);
         JSONObject done = awaitReply(dl, r -> r.optInt("status") == 0 && r.optInt("code") == 10000);
+        // each queued report keeps its own status: the page is told of the finish once
+        assertEquals(1, replies(dl).stream().filter(r -> r.optInt("status") == 0).count());
         File saved = new File(done.getJSONObject("data").getString("path"), done.getJSONObject("data").getString("fileName"));
         assertEquals(done.toString(), "course-outline.txt", saved.getName());
         assertEquals("courses", saved.getParentFile().getName());
