@@ -89,57 +89,54 @@ public class QRScannerActivity extends CustomNormalBaseActivity implements QRCod
         // Only codes containing this host are handled; anything else, including empty, is
         // rejected.
         if (!TextUtils.isEmpty(result) && result.contains("www.scan-portal.example")) {
-            if (!result.contains("type")) {
-                CommonUtils.toast("无效的二维码");
-                BackgroundTasks.getInstance().postDelayed(() -> {
-                    if (zBarView != null) {
-                        zBarView.startSpot();
-                    }
-                }, 2000);
+            String type = codeValue(result, "type");
+            if (type == null) {
+                rejectCode();
                 return;
             }
-            // the type value ends at the next "&" after it, or at the end of the code
-            int typeStart = result.indexOf("type");
-            int typeEnd = result.indexOf("&", typeStart);
-            if (typeEnd < 0) {
-                typeEnd = result.length();
-            }
-            String type = result.substring(typeStart, typeEnd).replace("type=", "");
             // Only "1" and "2" are acted on. Any other type leaves recognition stopped.
             if ("1".equals(type)) {//考试
                 showProgress(true);
                 tempResult = result;
                 checkFace();
             } else if ("2".equals(type)) {//签到
-                // Takes everything from "faceTrainId" to the next "&" or the end and strips the
-                // key, so "faceTrainId=42" gives "42".
-                int idStart = result.indexOf("faceTrainId");
-                if (idStart < 0) {
-                    CommonUtils.toast("无效的二维码");
-                    BackgroundTasks.getInstance().postDelayed(() -> {
-                        if (zBarView != null) {
-                            zBarView.startSpot();
-                        }
-                    }, 2000);
+                String signInID = codeValue(result, "faceTrainId");
+                if (signInID == null) {
+                    rejectCode();
                     return;
                 }
-                int idEnd = result.indexOf("&", idStart);
-                if (idEnd < 0) {
-                    idEnd = result.length();
-                }
-                String signInID = result.substring(idStart, idEnd).replace("faceTrainId=", "");
                 signInOrOut(signInID);
             }
         } else {
-            CommonUtils.toast("无效的二维码");
-            // Resumes scanning after 2000 ms, not at once, so the toast stays readable before the
-            // next read.
-            BackgroundTasks.getInstance().postDelayed(() -> {
-                if (zBarView != null) {
-                    zBarView.startSpot();
-                }
-            }, 2000);
+            rejectCode();
         }
+    }
+
+    /**
+     * The value of key in the code: from key to the next "&" after it, or to the end, with "key="
+     * stripped, so "faceTrainId=42" gives "42". Null when the code does not hold key.
+     */
+    private static String codeValue(String code, String key) {
+        int start = code.indexOf(key);
+        if (start < 0) {
+            return null;
+        }
+        int end = code.indexOf("&", start);
+        if (end < 0) {
+            end = code.length();
+        }
+        return code.substring(start, end).replace(key + "=", "");
+    }
+
+    private void rejectCode() {
+        CommonUtils.toast("无效的二维码");
+        // Resumes scanning after 2000 ms, not at once, so the toast stays readable before the
+        // next read.
+        BackgroundTasks.getInstance().postDelayed(() -> {
+            if (zBarView != null) {
+                zBarView.startSpot();
+            }
+        }, 2000);
     }
 
     /**
