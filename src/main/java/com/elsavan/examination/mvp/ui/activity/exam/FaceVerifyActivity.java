@@ -188,10 +188,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
                     Timber.e("YQL TAG " + "isAppForeground leftTime：%s", leftTime);
                     // The old timer is disposed before a new one starts, so only one countdown
                     // drives the display and the timeout.
-                    if (timer != null && !timer.isDisposed()) {
-                        timer.dispose();
-                        timer = null;
-                    }
+                    disposeTimer();
                     initTimer(leftTime);
                 }
             } else {
@@ -425,10 +422,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void lastVerifySuccess() {
         isTimeCounting = false;
-        if (timer != null && !timer.isDisposed()) {
-            timer.dispose();
-            timer = null;
-        }
+        disposeTimer();
         switch (verifyType) {
             case 1://考试
                 // State 0 is sent after a successful check, and state 1 after a timeout or a
@@ -491,10 +485,7 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     @Override
     public void lastVerifyAndScoreSuccess(SubmitExamBean submitExamBean) {
         isTimeCounting = false;
-        if (timer != null && !timer.isDisposed()) {
-            timer.dispose();
-            timer = null;
-        }
+        disposeTimer();
         showSpinnerProgress(false);
         ViewUtils.setViewEnabled(btn_takePhoto, true);
         Timber.e("%s submitAndScoreSuccess", TAG);
@@ -676,14 +667,18 @@ public class FaceVerifyActivity extends CustomNormalBaseActivity<FaceVerifyPrese
     }
 
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Disposed here so no later tick touches views or starts requests for a finished page.
+    private void disposeTimer() {
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
             timer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Disposed here so no later tick touches views or starts requests for a finished page.
+        disposeTimer();
     }
 
     /**
