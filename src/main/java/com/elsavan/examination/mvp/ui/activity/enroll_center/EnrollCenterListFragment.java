@@ -55,9 +55,26 @@ public class EnrollCenterListFragment extends BaseSupportFragment implements Tab
     private EmptyWrapper emptyWrapper;
     private String title;
 
+    public EnrollCenterListFragment() {
+    }
+
     public EnrollCenterListFragment(String title, int status) {
         this.title = title;
         this.enrollStatus = status;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("status", status);
+        setArguments(args);
+    }
+
+    /**
+     * A fragment that the system rebuilds with the no-argument constructor gets its values here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
+        enrollStatus = getArguments().getInt("status");
     }
 
     @Override
@@ -174,6 +191,7 @@ public class EnrollCenterListFragment extends BaseSupportFragment implements Tab
             public void onError(int code, String msg) {
                 showProgress(false);
                 CommonUtils.toast(msg);
+                if (refreshLayout == null) return;
                 if (isRefresh) {
                     curPage = prevPage;
                     refreshLayout.finishRefresh(false);
