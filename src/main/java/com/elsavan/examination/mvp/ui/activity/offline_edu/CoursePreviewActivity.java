@@ -45,6 +45,12 @@ public class CoursePreviewActivity extends BaseWebviewActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        titleName = intent.getStringExtra("titleName");
+        previewUrl = intent.getStringExtra("previewUrl");
+        tvTitle.setText(titleName);
+        // The reloaded page gets the new preview URL injected again.
+        isFirstLoad = true;
         mHydra.getView().reload();
     }
 
