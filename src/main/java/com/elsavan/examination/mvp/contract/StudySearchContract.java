@@ -30,6 +30,8 @@ public interface StudySearchContract {
 
         void getPublicClassList(List<PublicClassBean> list, boolean refresh);
 
+        void getPublicClassListFailed(String message, boolean refresh);
+
         void requestFailed(String error, boolean refresh);
     }
 

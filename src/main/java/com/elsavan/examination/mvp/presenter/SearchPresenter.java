@@ -130,9 +130,8 @@ public class SearchPresenter extends BasePresenter<StudySearchContract.Model, St
                         if (publicClassBeanBaseResponse.isSuccess()) {
                             mRootView.getPublicClassList(publicClassBeanBaseResponse.getData(), isRefresh);
                         } else {
-                            // This search has no dedicated failure callback, so requestFailed is
-                            // the only signal.
                             mRootView.requestFailed(publicClassBeanBaseResponse.getMsg(), isRefresh);
+                            mRootView.getPublicClassListFailed(publicClassBeanBaseResponse.getMsg(), isRefresh);
                         }
                     }
 
@@ -140,6 +139,7 @@ public class SearchPresenter extends BasePresenter<StudySearchContract.Model, St
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.requestFailed(ResponseErrorUtils.convertError(t), isRefresh);
+                        mRootView.getPublicClassListFailed(ResponseErrorUtils.convertError(t), isRefresh);
                     }
                 });
     }

@@ -424,9 +424,14 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
     //公开课列表呈现
     private List<PublicClassBean> publicClassList = new ArrayList<>();
 
+    /**
+     * In the combined modes a failed category counts as an empty answer, so the others still show.
+     */
     @Override
     public void getCourseListFailed(String message, boolean refresh) {
-
+        if (searchType == SEARCH_ALL || searchType == PAGE_TASK_MAP) {
+            getCourseListSuccess(null, refresh);
+        }
     }
 
     @Override
@@ -457,7 +462,16 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
 
     @Override
     public void getMapListFailed(String message, boolean refresh) {
+        if (searchType == SEARCH_ALL || searchType == PAGE_TASK_MAP) {
+            getMapListSuccess(new ArrayList<>(), refresh);
+        }
+    }
 
+    @Override
+    public void getPublicClassListFailed(String message, boolean refresh) {
+        if (searchType == SEARCH_ALL) {
+            getPublicClassList(new ArrayList<>(), refresh);
+        }
     }
 
     @Override
@@ -481,7 +495,8 @@ public class StudySearchActivity extends CustomNormalBaseActivity<SearchPresente
     }
     @Override
     public void requestFailed(String error, boolean refresh) {
-        // Combined modes clear the list without a toast. There is no paging state to unwind there.
+        // Combined modes clear the list without a toast. There is no paging state to unwind there;
+        // the category's own failure callback then joins the others.
         if (searchType == PAGE_TASK_MAP || searchType == SEARCH_ALL) {
             showProgress(false);
             resultList.clear();
