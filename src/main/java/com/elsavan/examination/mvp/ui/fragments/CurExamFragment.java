@@ -71,6 +71,12 @@ public class CurExamFragment extends BaseSupportFragment<MineExamPresenter> impl
         this.title = title;
     }
 
+    /**
+     * Used when the system rebuilds the fragment; the tab's title comes from the new page list.
+     */
+    public CurExamFragment() {
+    }
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineExamComponent
