@@ -109,6 +109,12 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
         this.title = title;
     }
 
+    /**
+     * Used when the system rebuilds the fragment; the tab's title comes from the new page list.
+     */
+    public PastExamFragment() {
+    }
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineExamComponent
@@ -258,6 +264,8 @@ public class PastExamFragment extends BaseSupportFragment<MineExamPresenter> imp
             curPageIndex = lastPageIndex;
             refreshLayout.finishRefresh(false);
         } else {
+            // The failed page is asked for again by the next load-more.
+            curPageIndex -= 1;
             refreshLayout.finishLoadMore(false);
         }
     }
