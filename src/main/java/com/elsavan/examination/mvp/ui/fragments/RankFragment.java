@@ -73,6 +73,25 @@ public class RankFragment extends BaseSupportFragment implements TabFragment {
         this.title = (rankType == 0 ? "按积分" : "按学分");
         this.trainId = trainId;
         this.rankRange = rankRange;
+        Bundle args = new Bundle();
+        args.putInt("rankType", rankType);
+        args.putString("trainId", trainId);
+        args.putInt("rankRange", rankRange);
+        setArguments(args);
+    }
+
+    public RankFragment() {
+    }
+
+    /**
+     * A fragment that the system rebuilds with the no-argument constructor gets its values here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rankType = getArguments().getInt("rankType");
+        trainId = getArguments().getString("trainId");
+        rankRange = getArguments().getInt("rankRange");
     }
 
     @Override
@@ -181,6 +200,7 @@ public class RankFragment extends BaseSupportFragment implements TabFragment {
         curIndex = 1;
         showProgress(true);
         curList.clear();
+        emptyWrapper.notifyDataSetChanged();
         RequestHelper.getInstance().getHybirdTrainRank(trainId,
                 rankRange, rankType, new ServerCallback<BaseResponse<HyBirdRankBean>>() {
                     @Override
