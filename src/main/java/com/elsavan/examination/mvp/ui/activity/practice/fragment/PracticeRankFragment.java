@@ -77,6 +77,23 @@ public class PracticeRankFragment extends BaseSupportFragment implements TabFrag
         this.rankType = rankType;
         this.title = rankType == 0 ? "题次排行" : "题数排行";
         this.practiceId = practiceId;
+        Bundle args = new Bundle();
+        args.putInt("rankType", rankType);
+        args.putInt("practiceId", practiceId);
+        setArguments(args);
+    }
+
+    public PracticeRankFragment() {
+    }
+
+    /**
+     * A fragment that the system rebuilds with the no-argument constructor gets its values here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rankType = getArguments().getInt("rankType");
+        practiceId = getArguments().getInt("practiceId");
     }
 
     @Override

@@ -32,6 +32,21 @@ public class RankDialogFragment extends DialogFragment {
 
     public RankDialogFragment(int practiceId) {
         this.practiceId = practiceId;
+        Bundle args = new Bundle();
+        args.putInt("practiceId", practiceId);
+        setArguments(args);
+    }
+
+    public RankDialogFragment() {
+    }
+
+    /**
+     * A dialog that the system rebuilds with the no-argument constructor gets its practice here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        practiceId = getArguments().getInt("practiceId");
     }
 
     @Override
