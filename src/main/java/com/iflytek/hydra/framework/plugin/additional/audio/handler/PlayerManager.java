@@ -147,6 +147,8 @@ public class PlayerManager implements IAudioHandler {
                 switch (mCurrentState.intValue()) {
                     case 2:
                     case LISTEN_PLAYING:
+                    case PREPARE_START_PLAY:
+                    case PREPARE_STOP_PLAY:
                         callback.callback(0, 70011, null, 0);
                         break;
                     case 1:
