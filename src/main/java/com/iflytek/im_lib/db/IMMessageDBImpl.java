@@ -131,7 +131,7 @@ public class IMMessageDBImpl implements IMMessageDBInterface {
         List<IMMessageVo> result = new ArrayList<>();
         Cursor cursor = mDB.rawQuery(
                 "select * from message where conversationId=? order by sendTime desc,seq desc limit ?,?",
-                new String[]{conversationId, String.valueOf(pageNum), String.valueOf(pageSize)});
+                new String[]{conversationId, String.valueOf(pageNum * pageSize), String.valueOf(pageSize)});
 
         while (cursor.moveToNext()) {
             IMMessageVo imMessage = new IMMessageVo();
