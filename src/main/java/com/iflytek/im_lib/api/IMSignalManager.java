@@ -637,7 +637,8 @@ public class IMSignalManager {
                                     if (signalMessageBody.isRetri()) {
                                         //插入缓存后统一上抛
                                         insertToCache(signalMessageBody, listener);
-                                        // The receive task is scheduled once, with callbackCycle
+                                        // The receive task is scheduled once (again after
+                                        // releaseTask), with callbackCycle
                                         // as read at this moment; later config changes do not
                                         // alter its period.
                                         if (!isReceiveTaskStart) {
@@ -1662,6 +1663,8 @@ public class IMSignalManager {
         if (mReceiveTask != null) {
             mReceiveTask.cancel();
         }
+        // The next cached signal schedules a new receive task.
+        isReceiveTaskStart = false;
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
