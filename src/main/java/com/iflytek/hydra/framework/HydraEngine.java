@@ -30,6 +30,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -109,6 +110,14 @@ public class HydraEngine {
     private final HydraContainerLifecycleCallbacks mLifecycleCallbacks;
     private WebViewListener mWebViewListener;
     private boolean mDestroyed;
+    /**
+     * Scheme, host and port of the page given to loadUrl: only pages there may call the plugins.
+     */
+    private String mOrigin;
+    /**
+     * Scheme, host and port of the page the WebView shows now.
+     */
+    private String mPageOrigin;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     public HydraEngine(Activity activity) {
@@ -160,7 +169,13 @@ public class HydraEngine {
     }
 
     public void loadUrl(String url) {
+        mOrigin = mPageOrigin = originOf(url);
         mWebView.loadUrl(url);
+    }
+
+    private static String originOf(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        return uri.getScheme() + "://" + uri.getAuthority();
     }
 
     /**
@@ -282,6 +297,11 @@ public class HydraEngine {
             return;
         }
         HydraLog.d(TAG, "exec " + message);
+        // A page of another site that the WebView has moved to gets no plugin and no answer.
+        if (!TextUtils.equals(mPageOrigin, mOrigin)) {
+            HydraLog.d(TAG, "refused for " + mPageOrigin);
+            return;
+        }
         HydraPlugin plugin = mPluginManager.getPlugin(message.pluginName);
         if (plugin == null) {
             sendToPage(message.callbackId, ErrorMessage.toJson(ErrorMessage.PLUGIN_NOT_FOUND,
@@ -341,6 +361,7 @@ public class HydraEngine {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mPageOrigin = originOf(url);
             for (HydraPlugin plugin : mPluginManager.getRunningPlugins()) {
                 plugin.onPageChanged(url);
             }
