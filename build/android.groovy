@@ -125,7 +125,7 @@ def inputs = [manifest] + resDirs
 def appRes = new File(base, 'src/main/res')
 def assets = new File(base, 'src/main/assets')
 def newest = 0L
-[manifest, appRes, assets].each { f ->
+(inputs + [appRes, assets]).each { f ->
     if (f.directory) f.eachFileRecurse { newest = Math.max(newest, it.lastModified()) }
     if (f.exists()) newest = Math.max(newest, f.lastModified())
 }
