@@ -437,7 +437,7 @@ public class IMDataManager {
         if (IMUtils.isEmpty(imMessageDB)) {
             return new ArrayList<>();
         }
-        return imMessageDB.getMessagesByPage(pageSize, pageNum, conversationId);
+        return imMessageDB.getMessagesByPage(pageNum, pageSize, conversationId);
     }
 
     /**
