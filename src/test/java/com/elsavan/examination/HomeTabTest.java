@@ -417,6 +417,50 @@ public class HomeTabTest {
         waitUntil(() -> past.getAdapter().getCount() == 1);
     }
 
+    @Test
+    public void s16_myExamsRebuiltByTheSystemStillListsTheExams() {
+        MainActivity main = signIn("tyzx", "zhangsan");
+        entrancePage(fragment(main, HomeFragment.class).getView(), 0).findViewById(R.id.tvExam).performClick();
+        Intent exams = nextStarted();
+        // the screen is rebuilt from its saved state, as after the app was stopped in the background
+        android.os.Bundle state = new android.os.Bundle();
+        Robolectric.buildActivity(MineExamActivity.class, exams).setup().pause().stop().saveInstanceState(state).destroy();
+        MineExamActivity mine = Robolectric.buildActivity(MineExamActivity.class, exams).setup(state).get();
+        ListView current = fragment(mine, CurExamFragment.class).getView().findViewById(R.id.lvExam);
+        waitUntil(() -> current.getAdapter() != null && current.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void s16_pastExamsLoadMoreAfterAFailedOneAsksForTheSamePage() {
+        List<Integer> pages = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AppHost.platform.route("GET", "/platform/examList/query", true, c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            if (c.intParam("queryType", 0) != 1) return rows;
+            int page = c.intParam("pageNo", 1);
+            pages.add(page);
+            if (pages.size() == 2) throw new standin.PlatformServer.ApiError(5000, "服务异常");
+            for (int i = 0; i < 15; i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("examId", "e-" + page + "-" + i);
+                row.addProperty("examTaskName", "往期考试" + i);
+                row.addProperty("startTime", "2026-11-01 09:00:00");
+                row.addProperty("examState", 4);
+                rows.add(row);
+            }
+            return rows;
+        });
+        MainActivity main = examTab(signIn("tyzx", "zhangsan"), 2);
+        PastExamFragment pastPage = fragment(main, PastExamFragment.class);
+        ListView past = pastPage.getView().findViewById(R.id.lvExam);
+        waitUntil(() -> past.getAdapter() != null && past.getAdapter().getCount() == 15);
+        SmartRefreshLayout refresh = pastPage.getView().findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitAdvancing(() -> pages.size() == 2 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        refresh.autoLoadMore();
+        waitAdvancing(() -> past.getAdapter().getCount() == 30);
+        assertEquals(List.of(1, 2, 2), pages);
+    }
+
     // ---- S17 leave
 
     @Test
