@@ -41,6 +41,7 @@ import com.elsavan.examination.mvp.ui.activity.practice.MinePracticeActivity;
 import com.elsavan.examination.mvp.ui.activity.practice.PracticeDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.practice.PracticeRuleActivity;
 import com.elsavan.examination.mvp.ui.activity.practice.PracticeWebActivity;
+import com.elsavan.examination.mvp.ui.activity.practice.fragment.PracticeRankFragment;
 import com.elsavan.examination.mvp.ui.activity.skills_certification.OfflineCertificationDetailActivity;
 import com.elsavan.examination.mvp.ui.activity.skills_certification.SkillsCertificationActivity;
 import com.elsavan.examination.mvp.ui.activity.study.CourseDetailActivity;
@@ -143,6 +144,23 @@ public class TrainingTest {
     private static <A extends Activity> A open(ActivityController<A> controller) {
         opened.add(controller);
         return controller.setup().get();
+    }
+
+    /**
+     * The system rebuilds the screen from its saved state, as when the user comes back after the
+     * app was stopped in the background (retained fragments are gone then); returns the new one.
+     */
+    @SuppressWarnings("unchecked")
+    private static <A extends Activity> A rebuilt(A screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() != screen) continue;
+            android.os.Bundle state = new android.os.Bundle();
+            controller.pause().stop().saveInstanceState(state).destroy();
+            ActivityController<A> again = Robolectric.buildActivity((Class<A>) screen.getClass(), screen.getIntent());
+            opened.add(again);
+            return again.setup(state).get();
+        }
+        throw new AssertionError("not open: " + screen);
     }
 
     /** Waits until the list holds n rows; on time-out says what it holds and the last toast. */
@@ -365,6 +383,25 @@ public class TrainingTest {
     }
 
     @Test
+    public void l15_practiceRankingShowsTheSamePracticeAfterARebuild() {
+        enterFromHome(R.id.tvPractice);
+        MinePracticeActivity practices = follow(MinePracticeActivity.class);
+        ListAdapterView current = list(tab(practices, 0).getView(), R.id.lvPractice);
+        current.waitCount(2);
+        current.click(0);
+        PracticeDetailActivity detail = follow(PracticeDetailActivity.class);
+        waitShows(detail, "覆盖安全规程");
+        AppHost.click(detail, R.id.tvPracticeRank);
+        // By attempts: 李四 30, 张三 12, 王五 7.
+        RecyclerView rank = AppHost.firstOfType(fragment(detail, PracticeRankFragment.class).getView(), RecyclerView.class);
+        waitCount(rank, 3);
+        assertTrue(texts(row(rank, 0)).toString(), shows(row(rank, 0), "李四"));
+        RecyclerView again = AppHost.firstOfType(fragment(rebuilt(detail), PracticeRankFragment.class).getView(), RecyclerView.class);
+        waitCount(again, 3);
+        assertTrue(texts(row(again, 0)).toString(), shows(row(again, 0), "李四"));
+    }
+
+    @Test
     public void l15_pastPracticesAreListedApart() {
         enterFromHome(R.id.tvPractice);
         MinePracticeActivity practices = follow(MinePracticeActivity.class);
@@ -452,6 +489,17 @@ public class TrainingTest {
         HybirdRankActivity group = follow(HybirdRankActivity.class);
         RecyclerView mine = AppHost.firstOfType(tab(group, 0).getView(), RecyclerView.class);
         waitCount(mine, 2);
+    }
+
+    @Test
+    public void l18_rankingRebuiltByTheSystemStillRanksTheTraining() {
+        HybirdTrainDetailActivity detail = trainingFromList();
+        waitCount(detail.findViewById(R.id.rvHybirdTrainTask), 4);
+        AppHost.click(detail, R.id.tvMixRanking);
+        HybirdRankActivity ranking = rebuilt(follow(HybirdRankActivity.class));
+        RecyclerView all = AppHost.firstOfType(tab(ranking, 0).getView(), RecyclerView.class);
+        waitCount(all, 4);
+        assertTrue(texts(row(all, 0)).toString(), shows(row(all, 0), "王五"));
     }
 
     // ---- L19 homework
@@ -543,6 +591,16 @@ public class TrainingTest {
         RecyclerView signedUp = AppHost.firstOfType(tab(follow(EnrollCenterListActivity.class), 1).getView(), RecyclerView.class);
         waitCount(signedUp, 3);
         assertTrue(texts(row(signedUp, 2)).toString(), shows(row(signedUp, 2), "应急处置演练直播"));
+    }
+
+    @Test
+    public void l21_enrolmentCentreRebuiltByTheSystemKeepsTheSignedUpTab() {
+        enterFromHome(R.id.tv_entrollCenter);
+        EnrollCenterListActivity centre = rebuilt(follow(EnrollCenterListActivity.class));
+        RecyclerView signedUp = AppHost.firstOfType(tab(centre, 1).getView(), RecyclerView.class);
+        // the tab still lists what the user signed up for (1 row; the other tab has 2)
+        AppHost.waitUntil(() -> shows(row(signedUp, 0), "班组长混合式培训"));
+        assertEquals(1, count(signedUp));
     }
 
     // ---- L22 face-to-face training
