@@ -64,6 +64,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -293,6 +295,18 @@ public class WebBridgeTest {
         assertTrue(noMethod.getString("message").contains("CommonPlugin.noSuchMethod"));
     }
 
+    @Test
+    public void s27_aPageOfAnotherSiteGetsNoAnswerFromThePlugins() throws Exception {
+        ManageActivity manage = open(ManageActivity.class);
+        loadPage(manage);
+        assertEquals(10000, reply(AppHost.pageExec(manage, "CommonPlugin", "getUserToken", "{}")).getInt("code"));
+        // a link takes the WebView to another site, whose script asks for the user's token
+        page(manage).getWebViewClient().onPageStarted(AppHost.webView(manage), "https://elsewhere.example/page.html", null);
+        String token = AppHost.pageExec(manage, "CommonPlugin", "getUserToken", "{}");
+        AppHost.drain(300);
+        assertTrue(replies(token).isEmpty());
+    }
+
     // ---- S31: CommonPlugin -------------------------------------------------------------------
 
     @Test
@@ -426,6 +440,22 @@ public class WebBridgeTest {
         assertTrue(noFile.getString("message").contains("filePath"));
         // nothing is recording any more, so listening is refused
         assertEquals(70005, reply(AppHost.pageExec(page, "AudioPlugin", "recordListener", "{}")).getInt("code"));
+    }
+
+    @Test
+    public void b16_aSecondPlayWhileTheFirstIsStartingIsRefused() throws Exception {
+        grant(Manifest.permission.RECORD_AUDIO);
+        ManageActivity page = open(ManageActivity.class);
+        AppHost.pageExec(page, "AudioPlugin", "startRecord", "{}");
+        String path = reply(AppHost.pageExec(page, "AudioPlugin", "stopRecord", "{}")).getJSONObject("data").getString("filePath");
+        // the player takes a second to prepare the recording
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 1000));
+        String args = new JSONObject().put("filePath", path).toString();
+        AppHost.pageExec(page, "AudioPlugin", "startPlay", args);
+        String second = AppHost.pageExec(page, "AudioPlugin", "startPlay", args);
+        assertEquals(70011, reply(second).getInt("code"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        AppHost.pageExec(page, "AudioPlugin", "stopPlay", "{}");
     }
 
     @Test
