@@ -143,7 +143,7 @@ public final class AppHost {
      */
     private static void pushServiceOnBind() {
         ComponentName name = new ComponentName(app(), DripPushService.class);
-        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new Binder() {
+        Binder service = new Binder() {
             private IBinder binder;
 
             @Override
@@ -159,7 +159,11 @@ public final class AppHost {
                 }
                 return binder.queryLocalInterface(descriptor);
             }
-        });
+        };
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, service);
+        // the push library's own restart (PushWebSocket's reconnect timer) binds with an action
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("android.intent.action.RESPOND_VIA_MESSAGE").setComponent(name), name, service);
     }
 
     /** The session interceptor is a process-wide singleton holding the app's context. */
