@@ -305,6 +305,34 @@ public class Conversation implements Serializable {
   }
 
   /**
+   * Runs create once OSS can upload: reports OSS_NOT_USED when OSS is off, and refreshes expired
+   * OSS credentials through initOss first (its failure goes to the callback).
+   */
+  private void withOss(final IMValueProgressCallback<?> callback, final Runnable create) {
+    if (!IMManager.getInstance().isUseOSS()){
+      callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
+      return;
+    }
+    if (IMManager.getInstance().checkIsOssExpire()) {
+      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
+        @Override
+        public void onSuccess(Response<GetConfigResponse> response) {
+          create.run();
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+          if (callback != null) {
+            callback.onError(code,desc);
+          }
+        }
+      });
+    } else {
+      create.run();
+    }
+  }
+
+  /**
    * Checks run in this order: null file, OSS enabled, OSS expired. Expired OSS credentials are
    * refreshed through initOss before uploading. The callback may be null only for the null-file
    * case, because later branches call it unconditionally.
@@ -318,28 +346,7 @@ public class Conversation implements Serializable {
       }
       return;
     }
-    if (!IMManager.getInstance().isUseOSS()){
-      callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
-
-      return;
-    }
-    if (IMManager.getInstance().checkIsOssExpire()) {
-      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
-        @Override
-        public void onSuccess(Response<GetConfigResponse> response) {
-          createImageMsgBody(imgFile, callback);
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-          if (callback != null) {
-            callback.onError(code,desc);
-          }
-        }
-      });
-    } else {
-      createImageMsgBody(imgFile, callback);
-    }
+    withOss(callback, () -> createImageMsgBody(imgFile, callback));
   }
 
   private void createImageMsgBody(final File imgFile, final IMValueProgressCallback<ImageMessageBody> callback) {
@@ -489,29 +496,7 @@ public class Conversation implements Serializable {
       }
       return;
     }
-    if (!IMManager.getInstance().isUseOSS()){
-      if (callback != null) {
-        callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
-      }
-      return;
-    }
-    if (IMManager.getInstance().checkIsOssExpire()) {
-      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
-        @Override
-        public void onSuccess(Response<GetConfigResponse> response) {
-          createVideoMsgBody(videoFile, callback);
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-          if (callback != null) {
-            callback.onError(code,desc);
-          }
-        }
-      });
-    } else {
-      createVideoMsgBody(videoFile, callback);
-    }
+    withOss(callback, () -> createVideoMsgBody(videoFile, callback));
   }
 
   private void createVideoMsgBody(final File videoFile, final IMValueProgressCallback<VideoMessageBody> callback){
@@ -641,28 +626,7 @@ public class Conversation implements Serializable {
       }
       return;
     }
-    if (!IMManager.getInstance().isUseOSS()){
-      callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
-
-      return;
-    }
-    if (IMManager.getInstance().checkIsOssExpire()) {
-      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
-        @Override
-        public void onSuccess(Response<GetConfigResponse> response) {
-          createAudioMsgBody(audioFile, callback);
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-          if (callback != null) {
-            callback.onError(code,desc);
-          }
-        }
-      });
-    } else {
-      createAudioMsgBody(audioFile, callback);
-    }
+    withOss(callback, () -> createAudioMsgBody(audioFile, callback));
   }
 
   private void createAudioMsgBody(final File audioFile, final IMValueProgressCallback<AudioMessageBody> callback){
@@ -796,28 +760,7 @@ public class Conversation implements Serializable {
       }
       return;
     }
-    if (!IMManager.getInstance().isUseOSS()){
-      callback.onError(Constants.ErrorCode.OSS_NOT_USED,"OSS未使用");
-
-      return;
-    }
-    if (IMManager.getInstance().checkIsOssExpire()) {
-      IMManager.getInstance().initOss(new IMServerCallback<GetConfigResponse>() {
-        @Override
-        public void onSuccess(Response<GetConfigResponse> response) {
-          createFileMsgBody(file, callback);
-        }
-
-        @Override
-        public void onError(int code, String desc) {
-          if (callback != null) {
-            callback.onError(code,desc);
-          }
-        }
-      });
-    } else {
-      createFileMsgBody(file, callback);
-    }
+    withOss(callback, () -> createFileMsgBody(file, callback));
   }
 
   private void createFileMsgBody(final File file, final IMValueProgressCallback<FileMessageBody> callback){
