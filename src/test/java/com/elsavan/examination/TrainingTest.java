@@ -362,8 +362,8 @@ public class TrainingTest {
 
     // ---- L15 practice
 
-    @Test
-    public void l15_practiceFromListThroughDetailAndRuleIntoH5() {
+    /** Signs in as zhangsan and opens the first current practice's detail from the practice list. */
+    private static PracticeDetailActivity practiceFromList() {
         enterFromHome(R.id.tvPractice);
         MinePracticeActivity practices = follow(MinePracticeActivity.class);
         ListAdapterView current = list(tab(practices, 0).getView(), R.id.lvPractice);
@@ -372,6 +372,12 @@ public class TrainingTest {
         current.click(0);
         PracticeDetailActivity detail = follow(PracticeDetailActivity.class);
         waitShows(detail, "覆盖安全规程");
+        return detail;
+    }
+
+    @Test
+    public void l15_practiceFromListThroughDetailAndRuleIntoH5() {
+        PracticeDetailActivity detail = practiceFromList();
         AppHost.click(detail, R.id.btnStartPractice);
         PracticeRuleActivity rule = follow(PracticeRuleActivity.class);
         AppHost.click(rule, R.id.rbRule2);
@@ -384,13 +390,7 @@ public class TrainingTest {
 
     @Test
     public void l15_practiceRankingShowsTheSamePracticeAfterARebuild() {
-        enterFromHome(R.id.tvPractice);
-        MinePracticeActivity practices = follow(MinePracticeActivity.class);
-        ListAdapterView current = list(tab(practices, 0).getView(), R.id.lvPractice);
-        current.waitCount(2);
-        current.click(0);
-        PracticeDetailActivity detail = follow(PracticeDetailActivity.class);
-        waitShows(detail, "覆盖安全规程");
+        PracticeDetailActivity detail = practiceFromList();
         AppHost.click(detail, R.id.tvPracticeRank);
         // By attempts: 李四 30, 张三 12, 王五 7.
         RecyclerView rank = AppHost.firstOfType(fragment(detail, PracticeRankFragment.class).getView(), RecyclerView.class);
